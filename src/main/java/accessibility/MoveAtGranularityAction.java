@@ -1,0 +1,8 @@
+package accessibility;
+
+import arguments.ActionArguments;
+
+/**
+ * Argument type of the move-at-granularity actions.
+ */
+public abstract class MoveAtGranularityAction extends ActionArguments {}

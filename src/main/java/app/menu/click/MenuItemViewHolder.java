@@ -1,0 +1,22 @@
+package app.menu.click;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.u0_2;
+
+import app.ui.detail.CartItemHolder;
+
+/**
+ * ViewHolder for one menu item card; keeps the card's view bindings.
+ */
+public final class MenuItemViewHolder extends u0_2 {
+
+    /**
+     * Card bindings; null until assigned after construction.
+     */
+    public CartItemHolder holder;
+
+    public MenuItemViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,459 @@
+package app.ui.detail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import util.ViewFinder;
+
+/**
+ * Classe do tipo ViewBinding que contém as referências às views de layout xml.
+ * Viabiliza o acesso a elas através de classes Java.
+ */
+
+public final class DetailBinding {
+    /**
+     * All view fields are final and assigned once in the constructor. inflate passes only views it
+     * has already checked for null.
+     */
+    public final LinearLayout rowOne;
+    public final LinearLayout rowTwo;
+    public final LinearLayout rowThree;
+    public final LinearLayout rowFour;
+    public final LinearLayout rowFive;
+
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final ImageView imageThird;
+    public final ImageView imageFourth;
+
+    public final RadioButton option1;
+    public final RadioButton option2;
+    public final RadioButton option3;
+    public final RadioButton option4;
+    public final RadioButton option5;
+
+    public final View separator;
+
+    public final RadioGroup radioGroup;
+
+    public final NestedScrollView scrollView;
+
+    public DetailBinding(
+            LinearLayout rootView,
+            MaterialButton button,
+            CardView card,
+            ImageButton leftButton,
+            ImageButton rightButton,
+            RadioGroup radioGroup,
+            View separator,
+            TextView labelA,
+            ImageView imageFirst,
+            ImageView imageSecond,
+            ImageView imageThird,
+            ImageView imageFourth,
+            LinearLayout rowOne,
+            LinearLayout rowTwo,
+            LinearLayout rowThree,
+            LinearLayout rowFour,
+            LinearLayout rowFive,
+            RadioButton option1,
+            RadioButton option2,
+            RadioButton option3,
+            RadioButton option4,
+            RadioButton option5,
+            RatingBar ratingBar,
+            NestedScrollView scrollView,
+            TextView labelB,
+            RadioGroup sortGroup,
+            TextView labelC,
+            TextView labelD,
+            TextView labelE,
+            TextView labelF,
+            TextView labelG,
+            TextView labelH,
+            TextView labelI,
+            TextView labelJ,
+            TextView labelK,
+            TextView labelL,
+            TextView labelM,
+            RecyclerView recyclerView
+    ) {
+        // The field root receives rootView, the same object inflate casts to LinearLayout.
+        this.root = rootView;
+        this.button = button;
+        this.card = card;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.radioGroup = radioGroup;
+        this.separator = separator;
+        // labelA, the first label parameter, is stored as titleView, and labelB is stored as
+        // descriptionView. Each of the remaining label parameters, labelC through labelM, goes to
+        // the field two letters earlier, labelA through labelK.
+        this.titleView = labelA;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+        this.imageFourth = imageFourth;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.option4 = option4;
+        this.option5 = option5;
+        this.ratingBar = ratingBar;
+        this.scrollView = scrollView;
+        this.descriptionView = labelB;
+        this.sortGroup = sortGroup;
+        this.labelA = labelC;
+        this.labelB = labelD;
+        this.labelC = labelE;
+        this.labelD = labelF;
+        this.labelE = labelG;
+        this.labelF = labelH;
+        this.labelG = labelI;
+        this.labelH = labelJ;
+        this.labelI = labelK;
+        this.labelJ = labelL;
+        this.labelK = labelM;
+        this.recyclerView = recyclerView;
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // The view is inflated with attachToParent false, so the caller decides when, and whether,
+        // to add it to parent.
+        View rootView = inflater.inflate(R.layout.activity_detail, parent, false);
+        int id;
+        // Every lookup below stores its ID in id before searching, so a break out of this block
+        // leaves id holding the first ID that was not found, and the error message after the block
+        // names exactly that view.
+        MissingId: {
+            id = R.id.button_back;
+
+            MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            if (button == null) break MissingId;
+
+            id = R.id.card;
+
+            CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+            if (card == null) break MissingId;
+
+            id = R.id.left_button;
+
+            ImageButton leftButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            if (leftButton == null) break MissingId;
+
+            id = R.id.right_button;
+
+            ImageButton rightButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            if (rightButton == null) break MissingId;
+
+            id = R.id.options_group;
+
+            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            if (radioGroup == null) break MissingId;
+
+            id = R.id.separator;
+
+            View separator = ViewFinder.findChildViewById(rootView, id);
+            if (separator == null) break MissingId;
+
+            id = R.id.label_a;
+
+            TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (titleView == null) break MissingId;
+
+            id = R.id.image_view_0;
+
+            ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (imageFirst == null) break MissingId;
+
+            id = R.id.image_view_1;
+
+            ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (imageSecond == null) break MissingId;
+
+            id = R.id.image_view_2;
+
+            ImageView imageThird = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (imageThird == null) break MissingId;
+
+            id = R.id.image_view_3;
+
+            ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (imageFourth == null) break MissingId;
+
+            // Apenas verificados; não são guardados no binding.
+            id = R.id.row_five;
+
+            // row_five and row_four must exist in the layout for inflation to succeed, but they
+            // get no field.
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+
+            id = R.id.row_four;
+
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+
+            id = R.id.row_one;
+
+            // The pairing of layout IDs to fields below is not ordered by name: row_three fills
+            // rowTwo, row_two fills rowThree, and row_six and row_seven fill rowFour and rowFive.
+            // Check this pairing before renaming an ID or a field.
+            LinearLayout rowOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (rowOne == null) break MissingId;
+
+            id = R.id.row_three;
+
+            LinearLayout rowTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (rowTwo == null) break MissingId;
+
+
+            id = R.id.row_two;
+
+            LinearLayout rowThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (rowThree == null) break MissingId;
+
+            id = R.id.row_six;
+
+            LinearLayout rowFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (rowFour == null) break MissingId;
+
+            id = R.id.row_seven;
+
+            LinearLayout rowFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (rowFive == null) break MissingId;
+
+            id = R.id.opcao_1;
+
+            RadioButton option1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            if (option1 == null) break MissingId;
+
+
+            id = R.id.opcao_2;
+
+            RadioButton option2 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            if (option2 == null) break MissingId;
+
+            id = R.id.opcao_3;
+
+            RadioButton option3 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            if (option3 == null) break MissingId;
+
+            id = R.id.opcao_4;
+
+            RadioButton option4 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            if (option4 == null) break MissingId;
+
+            id = R.id.opcao_5;
+
+            RadioButton option5 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            if (option5 == null) break MissingId;
+
+            id = R.id.rating_2;
+
+            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+            if (ratingBar == null) break MissingId;
+
+            id = R.id.scrollView;
+
+            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            if (scrollView == null) break MissingId;
+
+            id = R.id.sort_card;
+
+            // sort_card, like text_view_3 further down, is only checked for presence and is not
+            // stored.
+            if ((CardView) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+
+            id = R.id.label_b;
+
+            TextView descriptionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (descriptionView == null) break MissingId;
+
+            // This cast assumes the root element of activity_detail is a LinearLayout; any other
+            // root type throws ClassCastException here rather than the missing-view error.
+            LinearLayout root = (LinearLayout) rootView;
+
+            id = R.id.sort_group;
+
+            RadioGroup sortGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            if (sortGroup == null) break MissingId;
+
+            // From here on, each local labelX holds a different view than the constructor
+            // parameter of the same name. Local labelA is passed in the labelC position, which the
+            // constructor stores in the field labelA. Local and field names line up; the
+            // constructor parameter names are offset by two.
+            id = R.id.name;
+
+            TextView labelA = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelA == null) break MissingId;
+
+            id = R.id.deliveryTime;
+
+            TextView labelB = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelB == null) break MissingId;
+
+            id = R.id.closeToYou;
+
+            TextView labelC = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelC == null) break MissingId;
+
+            id = R.id.price;
+
+            TextView labelD = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelD == null) break MissingId;
+
+            id = R.id.rating;
+
+            TextView labelE = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelE == null) break MissingId;
+
+            id = R.id.sortBy;
+
+            TextView labelF = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelF == null) break MissingId;
+
+            id = R.id.cardView;
+
+            TextView labelG = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelG == null) break MissingId;
+
+            id = R.id.label;
+
+            TextView labelH = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelH == null) break MissingId;
+
+            id = R.id.text_view_0;
+
+            TextView labelI = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelI == null) break MissingId;
+
+            id = R.id.text_view_1;
+
+            TextView labelJ = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelJ == null) break MissingId;
+
+            id = R.id.text_view_2;
+
+            TextView labelK = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelK == null) break MissingId;
+
+            id = R.id.text_view_3;
+
+            // text_view_3 is required to exist but has no field.
+            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+
+            id = R.id.recyclerview;
+
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            if (recyclerView == null) break MissingId;
+
+            // Argument order must match the constructor signature exactly. Most arguments share a
+            // type, such as TextView, LinearLayout or RadioButton, so swapping two of them still
+            // compiles but binds the wrong view.
+            return new DetailBinding(
+                    root,
+                    button,
+                    card,
+                    leftButton,
+                    rightButton,
+                    radioGroup,
+                    separator,
+                    titleView,
+                    imageFirst,
+                    imageSecond,
+                    imageThird,
+                    imageFourth,
+                    rowOne,
+                    rowTwo,
+                    rowThree,
+                    rowFour,
+                    rowFive,
+                    option1,
+                    option2,
+                    option3,
+                    option4,
+                    option5,
+                    ratingBar,
+                    scrollView,
+                    descriptionView,
+                    sortGroup,
+                    labelA,
+                    labelB,
+                    labelC,
+                    labelD,
+                    labelE,
+                    labelF,
+                    labelG,
+                    labelH,
+                    labelI,
+                    labelJ,
+                    labelK,
+                    recyclerView
+            );
+        }
+        // This is reached only through a break. getResourceName turns the numeric ID into its
+        // package:type/name form for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Any single missing view aborts the whole binding. No partially built instance is ever
+        // returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public final TextView descriptionView;
+
+    public final RadioGroup sortGroup;
+
+    public final TextView labelA;
+
+    public final TextView labelB;
+
+    public final LinearLayout root;
+
+    public final TextView labelC;
+
+    public final TextView labelD;
+
+    public final TextView labelE;
+
+    public final TextView labelF;
+
+    public final TextView labelG;
+
+    public final TextView labelH;
+
+    public final TextView labelI;
+
+    public final TextView labelJ;
+
+    public final TextView labelK;
+
+    public final RecyclerView recyclerView;
+
+    public final MaterialButton button;
+    public final CardView card;
+    public final ImageButton leftButton;
+    public final ImageButton rightButton;
+
+    public final RatingBar ratingBar;
+
+    public final TextView titleView;
+
+}

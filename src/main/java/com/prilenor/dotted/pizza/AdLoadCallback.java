@@ -1,0 +1,48 @@
+package com.prilenor.dotted.pizza;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.gd;
+import A1.i;
+import A1.d_2;
+import M1.b_2;
+import app.dispatch2.j_2;
+import rewards.RewardListener;
+
+/**
+ * On a failed load, the next request starts at once with a new callback, so failures keep retrying
+ * without any limit.
+ */
+public final class AdLoadCallback extends b_2 {
+
+    public final CartActivity activity;
+
+    public AdLoadCallback(CartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(Object result) {
+        gd response = (gd) result;
+
+        activity.adHelper = response;
+        activity.progressDialog.dismiss();
+
+        // The null branch shows a toast, but the line after this check still dereferences
+        // adHelper.
+        if (activity.adHelper != null)
+            activity.adHelper.b(activity, new RewardListener(this, 22));
+        else
+            Toast.makeText(activity, "Ad not loaded, please check your Internet connection and try again", Toast.LENGTH_SHORT).show();
+
+        activity.adHelper.c.k = new AdCallback();
+    }
+
+    @Override
+    public final void b(i error) {
+        Log.e("Error", (String) error.m);
+        activity.adHelper = null;
+        gd.a(activity, activity.getString(2131820797), new d_2(new j_2(1)), new AdLoadCallback(activity));
+    }
+}

@@ -1,0 +1,239 @@
+package com.prilenor.dotted.pizza;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.fw;
+import com.prilenor.dotted.pizza.CartList.CartListAdapter;
+import com.prilenor.dotted.pizza.CartList.CartListModel;
+import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesAdapter;
+import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesListModel;
+import charges.DeliveryChargeListener;
+import app.dispatch.MultiCallback;
+import app.widgets.ClickDispatcher;
+
+import java.util.Iterator;
+
+/**
+ * Handles reads of saved addresses (action 0) and cart contents (any other value), and fills in
+ * the cart totals.
+ */
+public final class CartDataListener implements v3.l_2 {
+
+    public final int action;
+    public final CartActivity activity;
+
+    public CartDataListener(CartActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void m(P0.e_2 snapshot) {
+        switch (action) {
+            case 0:
+                // The first saved address becomes the default; the get(0) calls below rely on the
+                // loop having added at least one child.
+                if (snapshot.g() && snapshot.m()) {
+                    activity.itemList.clear();
+
+                    fw children = snapshot.i();
+                    while (true) {
+                        Iterator iterator = (Iterator) children.l;
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        I3.s_2 child = (I3.s_2) iterator.next();
+                        // Resolves the child reference for this entry
+                        ((v3.c_2) ((P0.e_2) children.m).m).n(child.a.k);
+
+                        SavedAddressesListModel addresses = (SavedAddressesListModel) E3.b_2.b(I3.o.i(child.b).k.getValue(), SavedAddressesListModel.class);
+                        activity.itemList.add(addresses);
+                    }
+                    activity.isLoading = true;
+
+                    activity.binding.nameText.setText(((SavedAddressesListModel) activity.itemList.get(0)).getName());
+                    activity.binding.addressText.setText(((SavedAddressesListModel) activity.itemList.get(0)).getAddress());
+                    activity.deliveryAddress = ((SavedAddressesListModel) activity.itemList.get(0)).getLocation();
+                    activity.customerName = ((SavedAddressesListModel) activity.itemList.get(0)).getAddress();
+                    // Fields are reused for other values: subTotal holds latitude, total holds
+                    // longitude, and discount holds distance.
+                    activity.subTotal = ((SavedAddressesListModel) activity.itemList.get(0)).getLatitude();
+                    activity.total = ((SavedAddressesListModel) activity.itemList.get(0)).getLongitude();
+                    activity.discount = ((SavedAddressesListModel) activity.itemList.get(0)).getDistance();
+
+                    ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setVisibility(View.VISIBLE);
+                    ((TextView) activity.deliverySheetBinding.noAddressText).setVisibility(View.GONE);
+
+                    SavedAddressesAdapter addressesAdapter = new SavedAddressesAdapter(activity, activity.itemList);
+                    ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setAdapter(addressesAdapter);
+                    addressesAdapter.cartCallback = new MultiCallback(this, 18);
+                    ((CardView) activity.deliverySheetBinding.addressCard).setOnClickListener(new ClickDispatcher(this, 8));
+                } else {
+                    activity.progressDialog.dismiss();
+                    activity.isLoading = false;
+                    ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setVisibility(View.GONE);
+                    ((TextView) activity.deliverySheetBinding.noAddressText).setVisibility(View.VISIBLE);
+                }
+
+                // Dine-in has no delivery distance, so its charge lookup is passed 0 instead of
+                // the stored distance.
+                if (activity.deliveryType.equals("Delivery at")) {
+                    activity.isActive = true;
+                    activity.binding.deliveryTypeText.setText(activity.deliveryType);
+                    activity.binding.deliveryLayout.setVisibility(View.VISIBLE);
+                    activity.binding.diningLayout.setVisibility(View.GONE);
+                    activity.binding.paymentText.setText("Cash on delivery");
+
+                    float discount = activity.discount;
+                    activity.adminRef.n("Delivery charge").d(new DeliveryChargeListener(activity, discount));
+                } else {
+                    activity.isActive = false;
+                    activity.binding.deliveryTypeText.setText(activity.deliveryType);
+                    activity.binding.deliveryLayout.setVisibility(View.GONE);
+                    activity.binding.diningLayout.setVisibility(View.VISIBLE);
+                    activity.binding.paymentText.setText("Cash at restaurant");
+
+                    activity.adminRef.n("Delivery charge").d(new DeliveryChargeListener(activity, 0.0f));
+                }
+                break;
+            default:
+                if (snapshot.g() && snapshot.m()) {
+                    activity.cartItems.clear();
+
+                    fw children = snapshot.i();
+                    while (true) {
+                        Iterator iterator = (Iterator) children.l;
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        I3.s_2 child = (I3.s_2) iterator.next();
+                        // Resolves the child reference for this entry
+                        ((v3.c_2) ((P0.e_2) children.m).m).n(child.a.k);
+
+                        CartListModel cartItems = (CartListModel) E3.b_2.b(I3.o.i(child.b).k.getValue(), CartListModel.class);
+                        activity.cartItems.add(cartItems);
+                    }
+
+                    CartListAdapter cartListAdapter = new CartListAdapter();
+                    cartListAdapter.cartActivity = activity;
+                    cartListAdapter.cartList = activity.cartItems;
+                    activity.cartAdapter = cartListAdapter;
+                    activity.binding.cartRecycler.setAdapter(cartListAdapter);
+                    activity.cartAdapter.notifyDataSetChanged();
+
+                    activity.binding.emptyCartView.setVisibility(View.GONE);
+                    activity.binding.cartContent.setVisibility(View.VISIBLE);
+                    activity.binding.totalItemsText.setVisibility(View.VISIBLE);
+                    activity.binding.totalItemsText.setText("Total : " + activity.cartItems.size() + " items");
+
+                    int totalPrice = 0;
+                    for (int i = 0; i < activity.cartItems.size(); i++)
+                        totalPrice += ((CartListModel) activity.cartItems.get(i)).getCartTotalPrice();
+
+                    float distance = activity.discount;
+
+                    // Free delivery depends on the distance band and the subtotal: up to 3000
+                    // needs 300, up to 5000 needs 500, up to 10000 needs 750, and up to 15000
+                    // needs 1000. A distance of 0 or one above 15000 never qualifies.
+                    if (distance > 0 && distance <= 3000 && totalPrice >= 300)
+                        activity.isProcessing = true;
+                    else if (distance > 3000 && distance <= 5000 && totalPrice >= 500)
+                        activity.isProcessing = true;
+                    else if (distance > 5000 && distance <= 10000 && totalPrice >= 750)
+                        activity.isProcessing = true;
+                    else if (distance > 10000 && distance <= 15000 && totalPrice >= 1000)
+                        activity.isProcessing = true;
+                    else
+                        activity.isProcessing = false;
+
+                    /* define charges */
+                    if (totalPrice >= 100) {
+                        if (!activity.deliveryType.equals("Dine-in at")) {
+                            activity.binding.packagingText.setText("FREE");
+                            activity.count = 0;
+                        } else
+                            activity.binding.packagingText.setText("N/A");
+                    } else {
+                        if (!activity.deliveryType.equals("Dine-in at")) {
+                            activity.binding.packagingText.setText("₹ 10");
+                            activity.count = 10;
+                        } else
+                            activity.binding.packagingText.setText("N/A");
+                    }
+
+                    if (activity.isProcessing) {
+                        activity.binding.deliveryChargeText.setText("FREE");
+                        // The grand total is the subtotal plus packaging minus the earned
+                        // discount, e.g. 320 + 0 - 20 = 300, with delivery added only when it is
+                        // not free.
+                        activity.binding.grandTotalText.setText("₹ " + (totalPrice + activity.count - activity.orderCount));
+                    } else {
+                        activity.binding.deliveryChargeText.setText("₹ " + activity.quantity);
+                        activity.binding.grandTotalText.setText("₹ " + (totalPrice + activity.quantity + activity.count - activity.orderCount));
+                    }
+
+                    /* define discount */
+                    if (totalPrice >= 150) {
+                        activity.binding.discountSection.setVisibility(View.VISIBLE);
+                        if (activity.orderCount == 0) {
+                            activity.binding.discountIcon.setVisibility(View.GONE);
+                            activity.binding.watchAdText.setText("Watch Ad");
+                        }
+                        if (totalPrice >= 200) {
+                            if (totalPrice >= 250) {
+                                activity.binding.discountImage.setImageResource(2131165271);
+                                activity.pendingCount = 12;
+                                activity.cartCount = 13;
+                            } else {
+                                activity.binding.discountImage.setImageResource(2131165270);
+                                activity.pendingCount = 13;
+                                activity.cartCount = 8;
+                            }
+                            activity.binding.discountDescText.setText("Upto ₹25 discount on order of more that ₹250");
+                        } else {
+                            activity.binding.discountImage.setImageResource(2131165269);
+                            activity.pendingCount = 12;
+                            activity.cartCount = 3;
+                            activity.binding.discountDescText.setText("Upto ₹20 discount on order of more that ₹200");
+                        }
+                    } else {
+                        // Below 150, any earned discount is reset to 0 so it no longer lowers the
+                        // total.
+                        activity.orderCount = 0;
+                        activity.binding.discountAmountText.setText("₹ 00");
+                        activity.binding.discountAmountText.setTypeface(activity.binding.discountAmountText.getTypeface(), Typeface.DEFAULT.getStyle());
+                        activity.binding.discountAmountText.setTextColor(activity.getColor(2131034228));
+                        activity.binding.discountSection.setVisibility(View.GONE);
+                        activity.binding.discountDescText.setText("Upto ₹15 discount on order of more that ₹150");
+                    }
+
+                    activity.binding.subtotalText.setText("₹ " + totalPrice);
+
+                    // The phone-number check runs last, so the button state follows the totals
+                    // that were just computed.
+                    activity.usersRef.n(activity.authStore.l.k).n("Personal details").n("phoneNumber").d(new CartStatusListener(activity, 1));
+                } else {
+                    activity.progressDialog.dismiss();
+                    activity.binding.emptyCartView.setVisibility(View.VISIBLE);
+                    activity.binding.cartContent.setVisibility(View.GONE);
+                    activity.binding.totalItemsText.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void k(v3.a_2 error) {
+        switch (action) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.FirebaseAuth;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.util.Calendar;
+
+/**
+ * Edit-account screen: name and email fields plus a profile picture that is picked, cropped to a
+ * square and uploaded to storage.
+ */
+public class EditAccountActivity extends h.i {
+
+    public H0.s_2 binding;
+    public Q2.i pickerDialog;
+    public Uri croppedImageUri;
+    public String displayName, phoneNumber, emailAddress, pendingPictureUrl;
+    public FirebaseAuth auth;
+    public s3.q_2 user;
+    public v3.c_2 usersRef;
+    public e4.f_2 storageRef;
+    public Dialog pictureDialog, loadingDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492897, null, false);
+        // missingId tracks the last view looked up, so the exception at the end names the first
+        // view that could not be found.
+        int missingId = 2131296446;
+        ImageButton imageButton = (ImageButton) m2.a_2.e(view, 2131296446);
+        if (imageButton != null) {
+            missingId = 2131296450;
+            TextView textView = (TextView) m2.a_2.e(view, 2131296450);
+            if (textView != null) {
+                missingId = 2131296451;
+                TextView secondTextView = (TextView) m2.a_2.e(view, 2131296451);
+                if (secondTextView != null) {
+                    missingId = 2131296452;
+                    TextView thirdTextView = (TextView) m2.a_2.e(view, 2131296452);
+                    if (thirdTextView != null) {
+                        missingId = 2131296490;
+                        MaterialButton saveButton = (MaterialButton) m2.a_2.e(view, 2131296490);
+                        if (saveButton != null) {
+                            missingId = 2131296674;
+                            ImageView profileImage = (ImageView) m2.a_2.e(view, 2131296674);
+                            if (profileImage != null) {
+                                missingId = 2131296696;
+                                TextInputEditText firstInput = (TextInputEditText) m2.a_2.e(view, 2131296696);
+                                if (firstInput != null) {
+                                    missingId = 2131296699;
+                                    TextInputEditText secondInput = (TextInputEditText) m2.a_2.e(view, 2131296699);
+                                    if (secondInput != null) {
+                                        missingId = 2131296702;
+                                        TextInputEditText thirdInput = (TextInputEditText) m2.a_2.e(view, 2131296702);
+                                        if (thirdInput != null) {
+                                            LinearLayout root = (LinearLayout) view;
+                                            binding = new H0.s_2(root, imageButton, textView, secondTextView,
+                                                    thirdTextView, saveButton, profileImage, firstInput,
+                                                    secondInput, thirdInput);
+                                            setContentView(root);
+
+                                            ((MaterialButton) binding.o).setEnabled(false);
+                                            pickerDialog = new Q2.i(EditAccountActivity.this);
+                                            pickerDialog.setCanceledOnTouchOutside(true);
+                                            pickerDialog.setContentView(R.layout.options_picker_layout);
+                                            auth = FirebaseAuth.getInstance();
+                                            usersRef = c6.p_2.l("Users");
+
+                                            // Storage folder for profile pictures in the default bucket
+                                            m3.h_2 app = m3.h_2.e();
+                                            app.b();
+                                            m3.j_2 options = app.c;
+                                            String bucket = options.f;
+                                            e4.c_2 storage;
+                                            if (bucket == null) {
+                                                storage = e4.c_2.a(null, app);
+                                            } else {
+                                                try {
+                                                    app.b();
+                                                    storage = e4.c_2.a(D2.b_2.o("gs://" + options.f), app);
+                                                } catch (UnsupportedEncodingException e) {
+                                                    Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), e);
+                                                    throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                                                }
+                                            }
+                                            String bucketName = storage.c;
+                                            // An empty bucket name cannot form a storage address,
+                                            // so setup stops here with an exception.
+                                            if (TextUtils.isEmpty(bucketName)) {
+                                                throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+                                            }
+                                            Uri rootUri = new Uri.Builder().scheme("gs").authority(bucketName).path("/").build();
+                                            f2.F_2.k(rootUri, "uri must not be null");
+                                            f2.F_2.a("The supplied bucketname does not match the storage bucket of the current instance.",
+                                                    TextUtils.isEmpty(bucketName) || rootUri.getAuthority().equalsIgnoreCase(bucketName));
+                                            f2.F_2.a("childName cannot be null or empty",
+                                                    !TextUtils.isEmpty("Users Profile Pictures"));
+                                            String childPath = C2.a_2.l("Users Profile Pictures");
+                                            Uri.Builder builder = rootUri.buildUpon();
+                                            String encodedPath;
+                                            if (TextUtils.isEmpty(childPath)) {
+                                                encodedPath = "";
+                                            } else {
+                                                // The child name is URI-encoded, then encoded
+                                                // slashes are restored so that they still separate
+                                                // path segments.
+                                                String encoded = Uri.encode(childPath);
+                                                f2.F_2.j(encoded);
+                                                encodedPath = encoded.replace("%2F", "/");
+                                            }
+                                            Uri childUri = builder.appendEncodedPath(encodedPath).build();
+                                            storageRef = new e4.f_2(childUri, storage);
+                                            user = auth.f;
+
+                                            c6.p_2.m(
+                                                    Color.TRANSPARENT,
+                                                    (loadingDialog = new Dialog(EditAccountActivity.this)).getWindow()
+                                            );
+                                            loadingDialog.setContentView(R.layout.dialog_loading);
+                                            loadingDialog.setCancelable(false);
+                                            loadingDialog.setCanceledOnTouchOutside(false);
+
+                                            c6.p_2.m(
+                                                    Color.TRANSPARENT,
+                                                    (pictureDialog = new Dialog(EditAccountActivity.this)).getWindow()
+                                            );
+                                            pictureDialog.setContentView(R.layout.dialog_profile_picture);
+                                            // The loading dialog is shown before the profile
+                                            // details are read; it cannot be cancelled, so the
+                                            // read's callback has to close it.
+                                            loadingDialog.show();
+                                            usersRef.n(user.l.k)
+                                                    .n("Personal details")
+                                                    .d(new a2.j_2((Object) this, 19));
+
+                                            ((TextInputEditText) binding.r).addTextChangedListener(new MultiFieldTextWatcher(this, 0));
+                                            ((TextView) binding.m).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 4));
+                                            ((TextView) binding.l).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 5));
+                                            ((MaterialButton) binding.o).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 6));
+                                            ((TextView) binding.n).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 7));
+                                            ((ImageView) binding.p).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 8));
+                                            ((ImageButton) binding.k).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 9));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Re-attaches the three option handlers each time the picker dialog is shown.
+     */
+    public static void showPictureOptions(EditAccountActivity activity) {
+        activity.pickerDialog.show();
+        activity.pickerDialog.findViewById(R.id.noPictureButton).setOnClickListener(
+                new EditAccountClickListener(activity, 0)
+        );
+        activity.pickerDialog.findViewById(R.id.removePictureButton).setOnClickListener(
+                new EditAccountClickListener(activity, 1)
+        );
+        activity.pickerDialog.findViewById(R.id.changePictureButton).setOnClickListener(
+                new EditAccountClickListener(activity, 2)
+        );
+    }
+
+    /**
+     * An empty picture URI updates only the name; otherwise the picture is written as well. Only
+     * the last write's task drives the listener, whose mode code tells which case finished.
+     */
+    public final void updateProfile(String newDisplayName, String profilePicUri) {
+        K2.k_2 task;
+        ProfileUpdateCompleteListener listener;
+        if (!profilePicUri.isEmpty()) {
+            usersRef.n(user.l.k)
+                    .n("Personal details")
+                    .n("name")
+                    .p(newDisplayName);
+            task = usersRef.n(user.l.k)
+                    .n("Personal details")
+                    .n("profilePicture")
+                    .p(profilePicUri);
+            listener = new ProfileUpdateCompleteListener(EditAccountActivity.this, 2);
+        } else {
+            task = usersRef.n(user.l.k)
+                    .n("Personal details")
+                    .n("name")
+                    .p(newDisplayName);
+            listener = new ProfileUpdateCompleteListener(EditAccountActivity.this, 0);
+        }
+        task.c(listener);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 101 returns the picked image and starts the crop; request 69 returns the cropped
+        // result.
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
+            Uri sourceImageUri = data.getData();
+            // The current time is appended to the source name so that each crop writes to a new
+            // cache file.
+            String destImageName = q4.b_2.c(
+                    sourceImageUri.getLastPathSegment() + Calendar.getInstance().getTime(),
+                    ".jpg"
+            );
+            Uri destImageUri = Uri.fromFile(
+                    new File(getCacheDir(), destImageName)
+            );
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("com.yalantis.ucrop.InputUri", sourceImageUri);
+            bundle.putParcelable("com.yalantis.ucrop.OutputUri", destImageUri);
+            // The 1:1 aspect ratio and the 512 by 512 maximum give a square picture no larger than
+            // 512 pixels on each side.
+            bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
+            bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
+            bundle.putInt("com.yalantis.ucrop.MaxSizeX", 512);
+            bundle.putInt("com.yalantis.ucrop.MaxSizeY", 512);
+            Bundle bundle2 = new Bundle();
+            bundle2.putInt("com.yalantis.ucrop.CompressionQuality", 100);
+            bundle2.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
+            bundle2.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
+            bundle2.putInt("com.yalantis.ucrop.StatusBarColor", getResources().getColor(R.color.theme_color));
+            bundle2.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.theme_color));
+            bundle2.putString("com.yalantis.ucrop.UcropToolbarTitleText", "CROP IMAGE");
+            bundle.putAll(bundle2);
+            intent.setClass(EditAccountActivity.this, UCropActivity.class);
+            intent.putExtras(bundle);
+            startActivityForResult(intent, 69);
+        } else if (requestCode == 69 && resultCode == RESULT_OK && data != null) {
+            croppedImageUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            new c6.B_2(c6.w_2.d(), croppedImageUri)
+                    .a((ImageView) binding.p);
+            ((MaterialButton) binding.o).setEnabled(true);
+            // Once a picture has been cropped, the picker offers removal and relabels its change
+            // option.
+            pickerDialog.findViewById(R.id.removePictureButton).setVisibility(View.VISIBLE);
+            ((TextView) pickerDialog.findViewById(R.id.changePictureButton))
+                    .setText("Change Profile Picture");
+        }
+    }
+}

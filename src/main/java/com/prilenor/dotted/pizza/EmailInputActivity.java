@@ -1,0 +1,83 @@
+package com.prilenor.dotted.pizza;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.FirebaseAuth;
+import com.hbb20.CountryCodePicker;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for adding or changing an email address; the "add" extra chooses which title is shown.
+ */
+public class EmailInputActivity extends h.i {
+
+    public b4.s_2 binding;
+    public v3.c_2 usersRef;
+    public ArrayList items;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492898, null, false);
+        int missingId = 2131296446;
+        ImageButton imageButton = (ImageButton) m2.a_2.e(view, 2131296446);
+        if (imageButton != null) {
+            missingId = 2131296491;
+            MaterialButton continueButton = (MaterialButton) m2.a_2.e(view, 2131296491);
+            if (continueButton != null) {
+                missingId = 2131296545;
+                // The country picker is only checked for presence and is not stored in the
+                // binding.
+                if ((CountryCodePicker) m2.a_2.e(view, 2131296545) != null) {
+                    missingId = 2131296696;
+                    TextInputEditText emailInput = (TextInputEditText) m2.a_2.e(view, 2131296696);
+                    if (emailInput != null) {
+                        missingId = 2131297117;
+                        TextView titleView = (TextView) m2.a_2.e(view, 2131297117);
+                        if (titleView != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            binding = new b4.s_2(root, imageButton, continueButton, emailInput, titleView);
+                            setContentView(root);
+                            // The returned instance is not kept; the call only ensures that
+                            // FirebaseAuth is initialised.
+                            FirebaseAuth.getInstance();
+                            usersRef = v3.f_2
+                                    .a()
+                                    .b()
+                                    .n("Users");
+                            // The list is created before the Users listener is attached, so the
+                            // callback never finds it null.
+                            items = new ArrayList();
+                            usersRef.d(new A3.b_2(this, 20));
+
+                            if (getIntent().getBooleanExtra("add", false)) {
+                                ((TextView) binding.o).setText(getString(R.string.add_email_title));
+                            } else {
+                                ((TextView) binding.o).setText(getString(R.string.email_changing_title));
+                            }
+                            ((TextInputEditText) binding.n).setText("");
+                            ((MaterialButton) binding.m).setEnabled(false);
+
+                            ((TextInputEditText) binding.n).addTextChangedListener(new MultiFieldTextWatcher(
+                                    EmailInputActivity.this,
+                                    1
+                            ));
+                            ((MaterialButton) binding.m).setOnClickListener(new EmailInputClickListener(EmailInputActivity.this, 0));
+                            ((ImageButton) binding.l).setOnClickListener(new EmailInputClickListener(EmailInputActivity.this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,134 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Screen shown after sign-up that sends a verification link to the address passed in the "email"
+ * extra.
+ */
+public class EmailVerificationActivity extends h.i {
+
+    public static final int DEFAULT_FLAGS;
+    public P0.s_2 binding;
+    public String name;
+    public String email;
+    public s3.q_2 user;
+    public v3.c_2 usersRef;
+    public Dialog alertDialog;
+    public Dialog loadingDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492899, null, false);
+        int missingId = 2131296472;
+        MaterialButton actionButton = (MaterialButton) m2.a_2.e(view, 2131296472);
+        if (actionButton != null) {
+            missingId = 2131297125;
+            TextView messageView = (TextView) m2.a_2.e(view, 2131297125);
+            if (messageView != null) {
+                LinearLayout root;
+                binding = new P0.s_2(root = (LinearLayout) view, actionButton, messageView);
+                setContentView(root);
+                name = getIntent().getStringExtra("name");
+                email = getIntent().getStringExtra("email");
+                ((TextView) binding.m).setText("A verification link has been sent to your email address ( " + email + " ). Please follow the link to verify your email address.");
+                usersRef = v3.f_2.a()
+                        .b()
+                        .n("Users");
+
+                ((MaterialButton) binding.l).setOnClickListener(new EmailVerificationClickListener(this, 2));
+
+                c6.p_2.m(0, (this.alertDialog = new Dialog(this)).getWindow());
+                this.alertDialog.setContentView(2131492928);
+                c6.p_2.m(0, (this.loadingDialog = new Dialog(this)).getWindow());
+                this.loadingDialog.setContentView(2131492930);
+                this.loadingDialog.setCancelable(false);
+                this.loadingDialog.setCanceledOnTouchOutside(false);
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The current user is read again on every resume, so returning from the mail app sends
+        // another verification email. A signed-out user makes the next lines throw.
+        this.user = FirebaseAuth.getInstance().f;
+        // The loading dialog cannot be cancelled, so only the send's completion listener can close
+        // it.
+        this.loadingDialog.show();
+        s3.q_2 firebaseUser = this.user;
+        // Sends the verification email to the current user
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(m3.h_2.f(firebaseUser.m));
+        p3.f_2 authCallback = new p3.f_2(firebaseAuth, 1);
+        r3.b_2 transport = firebaseAuth.e;
+        r3.s_2 request = new r3.d_2(2, 1);
+        request.c(firebaseAuth.a);
+        request.d = firebaseUser;
+        request.e = authCallback;
+        request.f = authCallback;
+        transport.a(transport.b(request), request).c(new Y5.b_2(this, 4));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.showAlert(
+                "",
+                "Do you really want to cancel this email verification process?",
+                "NO",
+                new EmailVerificationClickListener(this, 0),
+                "YES",
+                new EmailVerificationClickListener(this, 1));
+    }
+
+    /**
+     * Fills the shared alert dialog; a null listener is replaced by a default handler so both
+     * buttons always respond.
+     */
+    public final void showAlert(String title, String message, String label1, EmailVerificationClickListener listener1, String label2, EmailVerificationClickListener listener2) {
+        this.alertDialog.setCancelable(false);
+        this.alertDialog.setCanceledOnTouchOutside(false);
+        ((TextView) this.alertDialog.findViewById(2131297147)).setText(title);
+        ((TextView) this.alertDialog.findViewById(2131296802)).setText(message);
+        ((TextView) this.alertDialog.findViewById(2131296844)).setText(label1);
+        ((TextView) this.alertDialog.findViewById(2131296907)).setText(label2);
+        this.alertDialog.findViewById(2131296844).setOnClickListener((View.OnClickListener) (listener1 == null ? new EmailVerificationClickListener(this, 3) : listener1));
+        View view = this.alertDialog.findViewById(2131296907);
+        if (listener2 != null) {
+            view.setOnClickListener(listener2);
+        } else {
+            view.setOnClickListener(new EmailVerificationClickListener(this, 4));
+        }
+
+        // An empty title hides the title view.
+        if (title.isEmpty()) {
+            this.alertDialog.findViewById(2131297147).setVisibility(8);
+        } else {
+            this.alertDialog.findViewById(2131297147).setVisibility(0);
+        }
+
+        // An empty message hides the first button's view rather than the message view.
+        if (message.isEmpty()) {
+            this.alertDialog.findViewById(2131296844).setVisibility(8);
+        } else {
+            this.alertDialog.findViewById(2131296844).setVisibility(0);
+        }
+
+        this.alertDialog.show();
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

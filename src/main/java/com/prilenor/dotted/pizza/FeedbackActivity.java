@@ -1,0 +1,90 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.BaseActivity;
+import database.DatabaseProvider;
+import database.DatabaseReference;
+import layouts.FeedbackBinding;
+import support.DbHelper;
+import views.ViewFinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for sending feedback. Its records are written under Admin/Feedbacks.
+ */
+public class FeedbackActivity extends BaseActivity {
+    public FeedbackBinding binding;
+    public Dialog loadingDialog;
+    public DatabaseReference feedbackRef;
+    public ArrayList feedbacks;
+    public String feedbackText;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View layout = getLayoutInflater().inflate(2131492901, null, false);
+        // viewId tracks the view being looked up, so the exception names the first one that is
+        // missing.
+        int viewId = 2131296446;
+        ImageButton backButton = (ImageButton) ViewFinder.extract(layout, viewId);
+        if (backButton != null) {
+            viewId = 2131296484;
+            MaterialButton sendButton = (MaterialButton) ViewFinder.extract(layout, viewId);
+            if (sendButton != null) {
+                viewId = 2131296697;
+                TextInputEditText feedbackInput = (TextInputEditText) ViewFinder.extract(layout, viewId);
+                if (feedbackInput != null) {
+                    viewId = 2131297117;
+                    TextView titleText = (TextView) ViewFinder.extract(layout, viewId);
+                    if (titleText != null) {
+                        LinearLayout rootView = (LinearLayout) layout;
+                        binding = new FeedbackBinding(rootView, backButton, sendButton, feedbackInput);
+                        setContentView(rootView);
+                        loadingDialog = new Dialog(this);
+                        Window window = loadingDialog.getWindow();
+                        DbHelper.prepareWindow(0, window);
+                        loadingDialog.setContentView(2131492930);
+                        loadingDialog.setCancelable(false);
+                        loadingDialog.setCanceledOnTouchOutside(false);
+                        FirebaseAuth auth = FirebaseAuth.getInstance();
+                        // This Users reference is built but not kept in any field.
+                        DatabaseReference usersRef = DatabaseProvider.getInstance().getReference().child("Users");
+                        DatabaseReference feedbackNode = DatabaseProvider.getInstance().getReference();
+                        feedbackRef = feedbackNode.child("Admin").child("Feedbacks");
+                        feedbacks = new ArrayList();
+                        // Send starts disabled. The text watcher (variant 2) re-enables it once
+                        // there is input.
+                        binding.sendButton.setEnabled(false);
+                        // The input is cleared before the watcher is attached, so this setText
+                        // does not trigger it.
+                        binding.feedbackInput.setText("");
+                        binding.feedbackInput.addTextChangedListener(new TextChangeWatcher(this, 2));
+                        // Variant 0 handles back and variant 1 handles send.
+                        binding.backButton.setOnClickListener(new FeedbackClickListener(this, 0));
+                        binding.sendButton.setOnClickListener(new FeedbackClickListener(this, 1));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = layout.getResources().getResourceName(viewId);
+        StringBuilder sb = new StringBuilder();
+        sb.append("Missing required view with ID: ");
+        sb.append(resourceName);
+        String message = sb.toString();
+        NullPointerException npe = new NullPointerException(message);
+        throw npe;
+    }
+}

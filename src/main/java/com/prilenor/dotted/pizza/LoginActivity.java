@@ -1,0 +1,424 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import binding.LoginBinding;
+
+import checks.ApiChecks;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.Mv;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import com.hbb20.CountryCodePicker;
+
+import compat.CompatActivity;
+import compat.DialogHelper;
+
+import credentials.GoogleCredential;
+
+import database.DbReference;
+
+import errors.ApiError;
+
+import helpers.DbHelper;
+
+import listeners.CheckedChangeHandler;
+
+import session.SessionHelper;
+
+import signin.SignInClients;
+
+import signinapi.GoogleClient;
+import signinapi.SignInResult;
+
+import tasks.PendingTask;
+
+import taskutil.TaskResults;
+
+import views.ViewFinder;
+
+/**
+ * Login screen: shows a login form by default, swaps to a signup form, and finishes Google sign-in
+ * through onActivityResult before opening MainActivity.
+ */
+public class LoginActivity extends CompatActivity {
+
+    public SessionHelper helper;
+    // dialogs
+    public Dialog infoDialog, progressDialog, loadingDialog;
+    public Animation fadeIn, slideUp, fadeOut, slideDown;
+    public String pendingText;
+
+    //bind views
+    public LoginBinding binding;
+
+    //firebase
+    public FirebaseAuth auth;
+    public DbReference usersRef;
+
+    // show info dialog
+
+    public void showInfoDialog(
+            String title,
+            String msg,
+            String pButtonName,
+            String nButtonName,
+            LoginToSignupClickListener clickListener) {
+
+        // The text-and-button dialog is built on loadingDialog, not infoDialog; it cannot be
+        // dismissed by back or an outside touch, so one of its two buttons must close it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+
+        ((TextView) loadingDialog.findViewById(2131297147)).setText(title);
+        ((TextView) loadingDialog.findViewById(2131296802)).setText(msg);
+
+        ((TextView) loadingDialog.findViewById(2131296844)).setText(pButtonName);
+        ((TextView) loadingDialog.findViewById(2131296907)).setText(nButtonName);
+
+        // The positive button always gets the same handler; only the negative button can be
+        // overridden by the caller.
+        loadingDialog.findViewById(2131296844).setOnClickListener(new LoginClickListener(this,3));
+
+        // A null clickListener falls back to the default negative-button handler rather than
+        // leaving the button inert.
+        if (clickListener != null) {
+            loadingDialog.findViewById(2131296907).setOnClickListener(clickListener);
+        } else {
+            loadingDialog.findViewById(2131296907)
+                    .setOnClickListener(new LoginClickListener(this,4));
+        }
+
+        // An empty title hides the title view. title and msg must be non-null or isEmpty throws.
+        if (title.isEmpty()) {
+            loadingDialog.findViewById(2131297147).setVisibility(View.GONE);
+        } else {
+            loadingDialog.findViewById(2131297147).setVisibility(View.VISIBLE);
+        }
+
+        // An empty message hides the positive button, not the message view, so a call with no
+        // message shows no positive button.
+        if (msg.isEmpty()) {
+            loadingDialog.findViewById(2131296844).setVisibility(View.GONE);
+        } else {
+            loadingDialog.findViewById(2131296844).setVisibility(View.VISIBLE);
+        }
+
+        loadingDialog.show();
+    }
+
+    /**
+     * Every result reaches this method with progressDialog shown; each branch below must dismiss
+     * it or hand off to the auth listener, or the non-cancelable dialog stays up.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        progressDialog.show();
+        // Request code 1 is the Google sign-in request; any other code or a non-OK result only
+        // dismisses the progress dialog.
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+
+                // read the Google sign-in result carried by the returned intent
+                Status errorStatus = Status.q;
+                SignInResult result;
+                // A missing intent is treated as a failed sign-in carrying the error status.
+                if (data == null) {
+                    result = new SignInResult(null, errorStatus);
+                } else {
+                    Status returnedStatus = (Status) data.getParcelableExtra("googleSignInStatus");
+                    GoogleSignInAccount returnedAccount =
+                            (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                    if (returnedAccount == null) {
+                        // With no account, the returned status is kept when present so the failure
+                        // reason survives, otherwise the error status is used.
+                        result = new SignInResult(null, returnedStatus != null ? returnedStatus : errorStatus);
+                    } else {
+                        result = new SignInResult(returnedAccount, Status.o);
+                    }
+                }
+                Status status = result.status;
+                GoogleSignInAccount signedInAccount;
+                PendingTask task;
+                // Success needs both a success status and a non-null account; either missing turns
+                // into a failed task.
+                if (status.d() && (signedInAccount = result.account) != null) {
+                    task = TaskResults.forResult(signedInAccount);
+                } else {
+                    task = TaskResults.forException(ApiChecks.exceptionFromStatus(status));
+                }
+                if (task.isSuccessful()) {
+                    try {
+                        GoogleSignInAccount google_account = (GoogleSignInAccount)
+                                task.getResult(ApiError.class);
+                        // Authentication with app
+                        if (google_account != null) {
+                            // The account field read here is passed as the first argument of the
+                            // credential and used to sign in with FirebaseAuth.
+                            String password = google_account.m;
+                            Intent intent = new Intent(this, MainActivity.class);
+                            GoogleCredential credential = new GoogleCredential(password, null);
+                            // The completion listener receives the MainActivity intent and is
+                            // responsible for dismissing progress and navigating.
+                            auth.a(credential)
+                                    .addOnCompleteListener(new Mv
+                                            (this, intent, 3,false));
+                        } else {
+                            progressDialog.dismiss();
+                        }
+                    } catch (Exception e) {
+                        // Any failure reading the result is rethrown unchecked and ends the
+                        // activity with a crash, not a toast.
+                        throw new RuntimeException(e);
+                    }
+                } else {
+                    // A failed task reports a generic message; the underlying status is not shown.
+                    progressDialog.dismiss();
+                    Toast.makeText(this, "An error occurred. Please try again", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                progressDialog.dismiss();
+            }
+        } else {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Binds the layout, sets up dialogs, animations, Google sign-in and all click handlers. The
+     * login form starts visible and the signup form hidden.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // bind the layout's views; the first missing one is reported below
+        View view = getLayoutInflater().inflate(2131492905, null, false);
+        // missingId is set before each lookup, so when a lookup returns null it still names that
+        // view for the error below.
+        int missingId = 2131296455;
+        TextView backBtn = (TextView) ViewFinder.findChildViewById(view, 2131296455);
+        if (backBtn != null) {
+            missingId = 2131296462;
+            CardView signInPhone = (CardView) ViewFinder.findChildViewById(view, 2131296462);
+            if (signInPhone != null) {
+                missingId = 2131296467;
+                TextView backLogin = (TextView) ViewFinder.findChildViewById(view, 2131296467);
+                if (backLogin != null) {
+                    missingId = 2131296468;
+                    CardView googleBtn = (CardView) ViewFinder.findChildViewById(view, 2131296468);
+                    if (googleBtn != null) {
+                        missingId = 2131296469;
+                        CardView signupGoogle = (CardView) ViewFinder.findChildViewById(view, 2131296469);
+                        if (signupGoogle != null) {
+                            missingId = 2131296478;
+                            CardView signUpBtn = (CardView) ViewFinder.findChildViewById(view, 2131296478);
+                            if (signUpBtn != null) {
+                                missingId = 2131296485;
+                                MaterialButton signinPass =
+                                        (MaterialButton) ViewFinder.findChildViewById(view, 2131296485);
+                                if (signinPass != null) {
+                                    missingId = 2131296486;
+                                    MaterialButton forgotPass =
+                                            (MaterialButton) ViewFinder.findChildViewById(view, 2131296486);
+                                    if (forgotPass != null) {
+                                        missingId = 2131296487;
+                                        TextView termsAndCondition =
+                                                (TextView) ViewFinder.findChildViewById(view, 2131296487);
+                                        if (termsAndCondition != null) {
+                                            missingId = 2131296488;
+                                            TextView privacyPolicy =
+                                                    (TextView) ViewFinder.findChildViewById(view, 2131296488);
+                                            if (privacyPolicy != null) {
+                                                missingId = 2131296514;
+                                                CheckBox checkbox =
+                                                        (CheckBox) ViewFinder.findChildViewById(view, 2131296514);
+                                                if (checkbox != null) {
+                                                    missingId = 2131296545;
+                                                    CountryCodePicker ccp = (CountryCodePicker)
+                                                            ViewFinder.findChildViewById(view, 2131296545);
+                                                    if (ccp != null) {
+                                                        missingId = 2131296696;
+                                                        TextInputEditText firstInput = (TextInputEditText)
+                                                                ViewFinder.findChildViewById(view, 2131296696);
+                                                        if (firstInput != null) {
+                                                            missingId = 2131296700;
+                                                            TextInputEditText secondInput = (TextInputEditText)
+                                                                    ViewFinder.findChildViewById(view, 2131296700);
+                                                            if (secondInput != null) {
+                                                                missingId = 2131296701;
+                                                                TextInputLayout inputLayout = (TextInputLayout)
+                                                                        ViewFinder.findChildViewById(view, 2131296701);
+                                                                if (inputLayout != null) {
+                                                                    missingId = 2131296702;
+                                                                    TextInputEditText etPhone = (TextInputEditText)
+                                                                            ViewFinder.findChildViewById(view, 2131296702);
+                                                                    if (etPhone != null) {
+                                                                        missingId = 2131296732;
+                                                                        LinearLayout signupForm = (LinearLayout)
+                                                                                ViewFinder.findChildViewById(view, 2131296732);
+                                                                        if (signupForm != null) {
+                                                                            missingId = 2131296743;
+                                                                            LinearLayout loginForm = (LinearLayout)
+                                                                                    ViewFinder.findChildViewById(view, 2131296743);
+                                                                            if (loginForm != null) {
+                                                                                missingId = 2131296770;
+                                                                                // These two views are required to exist but are not
+                                                                                // kept in the binding.
+                                                                                if ((ImageView) ViewFinder.findChildViewById(view,
+                                                                                        2131296770) != null) {
+                                                                                    missingId = 2131297102;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(view,
+                                                                                            2131297102) != null) {
+                                                                                        LinearLayout rootLayout = (LinearLayout) view;
+                                                                                        binding = new LoginBinding(rootLayout, backBtn,
+                                                                                                signInPhone, backLogin, googleBtn,
+                                                                                                signupGoogle, signUpBtn, signinPass,
+                                                                                                forgotPass, termsAndCondition,
+                                                                                                privacyPolicy, checkbox, ccp, firstInput,
+                                                                                                secondInput, inputLayout, etPhone,
+                                                                                                signupForm, loginForm);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // binding stays null only if some required view was missing; the activity then fails at
+        // once, naming the resource, rather than failing later on a null field.
+        if (binding == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        setContentView(view);
+
+        // ctw and inflater are created here but the shown code does not use them further.
+        Context ctw = new ContextThemeWrapper(this, DialogHelper.resolveDialogTheme(this,
+                2131886362));
+        LayoutInflater inflater = (LayoutInflater) ctw.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        Window window = getWindow();
+
+        // Lets content draw behind the system bars, so the layout must make room for them itself.
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        window.getDecorView().setSystemUiVisibility(flags);
+
+        //init firebase authentication
+        auth = FirebaseAuth.getInstance();
+        usersRef = DbHelper.getReference("Users");
+        //init dialogs
+        loadingDialog = new Dialog(LoginActivity.this);
+        // Each dialog window is prepared before its content view is set.
+        DbHelper.prepareWindow(0,
+                loadingDialog.getWindow());
+        loadingDialog.setContentView(2131492928);
+
+        infoDialog = new Dialog(this);
+        DbHelper.prepareWindow(0,
+                infoDialog.getWindow());
+        infoDialog.setContentView(2131492914);
+        progressDialog = new Dialog(this);
+        DbHelper.prepareWindow(0,
+                progressDialog.getWindow());
+
+        // The progress dialog cannot be cancelled by the user; only code dismisses it.
+        progressDialog.setContentView(2131492930);
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+
+        ((LinearLayout) binding.signupForm).setVisibility(View.GONE);
+        ((LinearLayout) binding.loginForm).setVisibility(View.VISIBLE);
+
+        //Animations
+        fadeIn = AnimationUtils.loadAnimation(this, 2130771996);
+        slideUp = AnimationUtils.loadAnimation(this, 2130771997);
+        fadeOut = AnimationUtils.loadAnimation(this, 2130772009);
+        slideDown = AnimationUtils.loadAnimation(this, 2130772006);
+
+        //bind views
+        ((CountryCodePicker) binding.ccp).setEditText_registeredCarrierNumber((TextInputEditText) binding.etPhone);
+
+        binding.backBtn.setOnClickListener(new LoginClickListener(this,5));
+        ((CardView) binding.signUpBtn).setOnClickListener(new LoginClickListener(this,6));
+
+        ((CardView) binding.signInPhone).setOnClickListener(new LoginClickListener(this,7));
+
+        //text watcher
+        ((TextInputEditText) binding.etPhone).addTextChangedListener(new MultiFieldTextWatcher(
+                this, 3));
+
+        ((CheckBox) binding.checkbox).setOnCheckedChangeListener(new
+                CheckedChangeHandler(this, 1));
+
+        ((MaterialButton) binding.forgotPass).setOnClickListener(new LoginClickListener(this,8));
+
+        //Google signin
+        GoogleSignInOptions options =
+                new GoogleSignInOptions.Builder(
+                        GoogleSignInOptions.DEFAULT_SIGN_IN).
+                        requestIdToken(getString(2131820631)).requestEmail().build();
+        GoogleClient googleSignInClient =
+                SignInClients.getClient(this, options);
+        ((CardView) binding.googleBtn).setOnClickListener(new LoginIntentClickListener(this, googleSignInClient,0));
+        ((CardView) binding.signupGoogle).setOnClickListener(new LoginIntentClickListener(this, googleSignInClient,1));
+
+        ((MaterialButton) binding.signinPass).setOnClickListener(new LoginClickListener(this,9));
+        // LoginClickListener cases 0–2 serve the back-to-login, terms and privacy views; 3–4 the
+        // dialog buttons; 5–9 the other controls.
+        binding.backLogin.setOnClickListener(new LoginClickListener(this,0));
+        binding.termsAndCondition.setOnClickListener(new LoginClickListener(this,1));
+        binding.privacyPolicy.setOnClickListener(new LoginClickListener(this,2));
+    }
+
+    /**
+     * Back closes the activity only from the login form; from the signup form it animates back to
+     * login instead.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (((LinearLayout) binding.loginForm).getVisibility() == View.VISIBLE) {
+            super.onBackPressed();
+        } else {
+
+            ((LinearLayout) binding.loginForm).startAnimation(slideUp);
+            ((LinearLayout) binding.signupForm).startAnimation(slideDown);
+            ((LinearLayout) binding.loginForm).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.signupForm).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.prilenor.dotted.pizza;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+/**
+ * Completion listener with two modes set by its constructors: 0 handles a login result, 1 chains a
+ * continuation task.
+ */
+public final class LoginResultListener implements K2.e_2 {
+
+    /**
+     * The four fields hold different types in each mode, so every cast below depends on the mode.
+     */
+    public final int mode;
+    public final Object activity;
+    public final Object intent;
+    public final Object email;
+    public final Object password;
+
+    public LoginResultListener(LoginActivity activity, Intent intent, String email, String password) {
+        mode = 0;
+        this.activity = activity;
+        this.intent = intent;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final void onComplete(K2.k_2 task) {
+        switch (mode) {
+            case 0:
+                LoginActivity loginActivity = (LoginActivity) activity;
+                int errorCaseNumber = -1;
+                // The progress dialog is dismissed first so that it closes on every outcome,
+                // including failures.
+                loginActivity.progressDialog.dismiss();
+
+                loginActivity.helper = loginActivity.auth.f;
+                if (task.q()) {
+                    // A correct sign-in still only proceeds when the email is verified; otherwise
+                    // the user stays on the login screen.
+                    if (loginActivity.helper.l.q) loginActivity.startActivity((Intent) intent);
+                    else
+                        Toast.makeText(loginActivity, "Your email is not been verified", Toast.LENGTH_SHORT).show();
+                } else {
+                    Throwable throwable = task.l();
+                    // This cast assumes every failure carries this exception type; any other type
+                    // throws ClassCastException here.
+                    switch (((p3.h_2) throwable)
+                            .k) {
+                        case "ERROR_INVALID_EMAIL":
+                            errorCaseNumber = 3;
+                            break;
+                        case "ERROR_WRONG_PASSWORD":
+                            errorCaseNumber = 2;
+                            break;
+                        case "ERROR_USER_DISABLED":
+                            errorCaseNumber = 1;
+                            break;
+                        case "ERROR_USER_NOT_FOUND":
+                            errorCaseNumber = 0;
+                            break;
+                    }
+                    // Error codes not listed above leave the number at -1, so the default branch
+                    // shows the exception's own message.
+                    switch (errorCaseNumber) {
+                        case 0:
+                            // Only the no-account case offers a second action, which carries the
+                            // entered credentials into sign-up.
+                            loginActivity.showInfoDialog(
+                                    "Error",
+                                    "There is no user record corresponding to this email address. Try signing in with different account or create a new account.",
+                                    "Cancel",
+                                    "Create account",
+                                    new LoginToSignupClickListener(loginActivity, (String) email, (String) password)
+                            );
+                            break;
+                        case 1:
+                            loginActivity.showInfoDialog(
+                                    "Account disabled",
+                                    "This user account has been disabled by an administrator.",
+                                    "",
+                                    "OK",
+                                    null
+                            );
+                            break;
+                        case 2:
+                            loginActivity.showInfoDialog(
+                                    "Wrong password",
+                                    "The password you have entered is wrong for this account.",
+                                    "",
+                                    "OK",
+                                    null
+                            );
+                            break;
+                        case 3:
+                            loginActivity.showInfoDialog(
+                                    "Error",
+                                    "Please enter a valid email address.",
+                                    "",
+                                    "OK",
+                                    null
+                            );
+                            break;
+                        default:
+                            loginActivity.showInfoDialog(
+                                    "Error",
+                                    throwable.getMessage(),
+                                    "",
+                                    "OK",
+                                    null
+                            );
+                    }
+                }
+                break;
+            // Mode 1: the fields set by the second constructor are read back here as registry,
+            // continuation, helper and cancel helper.
+            case 1:
+                // Runs the continuation and forwards the outcome of its task to the completion source
+                e4.q_2 registry = (e4.q_2) intent;
+                K2.c_2 continuation = (K2.c_2) email;
+                K2.l_2 helper = (K2.l_2) password;
+                K2.b_2 cancelHelper = (K2.b_2) activity;
+                HashMap map = e4.q_2.x;
+                K2.k_2 task2;
+                try {
+                    task2 = (K2.k_2) continuation.then(registry);
+                } catch (K2.i throwable2) {
+                    // A wrapped exception is unwrapped, but only when its cause is itself an
+                    // Exception, so the caller sees the underlying failure.
+                    Exception ex = throwable2;
+                    if (ex.getCause() instanceof Exception) {
+                        ex = (Exception) ex.getCause();
+                    }
+                    helper.a(ex);
+                    return;
+                } catch (Exception throwable3) {
+                    helper.a(throwable3);
+                    return;
+                }
+                // If the helper's task has already completed, the continuation's result is
+                // dropped.
+                if (helper.a.p()) {
+                    return;
+                }
+                // The success, failure and cancel outcomes of the returned task are each
+                // forwarded; a null task fails the chain instead.
+                if (task2 != null) {
+                    task2.g(new e4.i(helper, 1));
+                    task2.e(new e4.j_2(helper, 1));
+                    task2.a(new e4.k_2(cancelHelper, 1));
+                } else {
+                    helper.a(new NullPointerException("Continuation returned null"));
+                }
+        }
+    }
+
+    public LoginResultListener(e4.q_2 registry, K2.c_2 continuation, K2.l_2 helper, K2.b_2 cancelHelper) {
+        mode = 1;
+        this.intent = registry;
+        this.email = continuation;
+        this.password = helper;
+        this.activity = cancelHelper;
+    }
+}

@@ -1,0 +1,171 @@
+package com.prilenor.dotted.pizza.OrderDetailList;
+
+import callbacks.CartAddCallback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.DbHelper;
+import util.ImageLoader;
+import util.ImageRequest;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.prilenor.dotted.pizza.OrderList.OrderItemsListModel;
+import com.prilenor.dotted.pizza.R;
+
+import app.auth.FirebaseUser;
+import app.ui.detail.OrderDetailBinding;
+
+import viewbinding.ViewFinder;
+
+import database.DatabaseReference;
+
+import java.util.ArrayList;
+
+public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public OrderDetailBinding binding;
+    public Dialog progressDialog;
+    public final ArrayList items;
+    public DatabaseReference menuRef;
+    public final boolean showRated;
+    public final Context context;
+    public DatabaseReference usersRef;
+    public FirebaseAuth auth;
+    public FirebaseUser currentUser;
+    public ArrayList userRatings;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        OrderDetailViewHolder orderDetailViewHolder = (OrderDetailViewHolder) holder;
+        OrderDetailBinding setView = orderDetailViewHolder.binding;
+        auth = FirebaseAuth.getInstance();
+        usersRef = DbHelper.getReference("Users");
+        menuRef = DbHelper.getReference("Menu");
+        currentUser = auth.f;
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.rating_dialogue);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        TextView textView = (TextView) dialog.findViewById(R.id.titleTV);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.itemNameTV);
+        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        TextView textView3 = (TextView) dialog.findViewById(R.id.positiveButton);
+        TextView textView4 = (TextView) dialog.findViewById(R.id.negativeButton);
+        Dialog dialog2 = new Dialog(context);
+        progressDialog = dialog2;
+        DbHelper.setWindowBackground(0, dialog2.getWindow());
+        progressDialog.setContentView(R.layout.progress_layout);
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        userRatings = new ArrayList();
+        ImageRequest request = ImageLoader.get().load(((OrderItemsListModel) items.get(i)).getItemImage());
+        request.placeholder(R.drawable.editable_bg);
+        request.into((ImageView) setView.itemImage);
+        setView.nameText.setText(((OrderItemsListModel) items.get(i)).getItemName());
+        setView.customizationText.setText(((OrderItemsListModel) items.get(i)).getItemCustomization());
+        TextView textView5 = setView.priceText;
+        textView5.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemPrice());
+        TextView textView6 = setView.totalPriceText;
+        textView6.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemTotalPrice());
+        TextView textView7 = setView.quantityText;
+        textView7.setText(String.valueOf(((OrderItemsListModel) items.get(i)).getTotalItems()));
+        View ratingBar2 = setView.ratingBar;
+        View materialButton = setView.rateButton;
+        if (showRated) {
+            usersRef.child(currentUser.profile.uid).child("Rated items").addValueListener(new CartAddCallback(this, i, setView, 8));
+        } else {
+            materialButton.setVisibility(8);
+            setView.ratedText.setVisibility(8);
+            ratingBar2.setVisibility(8);
+        }
+
+        RatingDialogOpener ratingDialogOpener = new RatingDialogOpener(i, dialog, ratingBar, textView, textView2, textView3, textView4, this);
+        materialButton.setOnClickListener(ratingDialogOpener);
+        EditRatingTouchListener editRatingTouchListener = new EditRatingTouchListener(i, dialog, ratingBar, textView, textView2, textView3, textView4, this);
+        ratingBar2.setOnTouchListener(editRatingTouchListener);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cart_item_layout, viewGroup, false);
+        // Each required child is looked up in turn; missingId names the first one not found
+        int missingId = 2131296479;
+        TextView rateButton = (TextView) ViewFinder.findChildViewById(view, 2131296479);
+        if (rateButton != null) {
+            missingId = 2131296499;
+            if ((CardView) ViewFinder.findChildViewById(view, 2131296499) != null) {
+                missingId = 2131296708;
+                TextView customizationText = (TextView) ViewFinder.findChildViewById(view, 2131296708);
+                if (customizationText != null) {
+                    missingId = 2131296709;
+                    ImageView itemImage = (ImageView) ViewFinder.findChildViewById(view, 2131296709);
+                    if (itemImage != null) {
+                        missingId = 2131296712;
+                        TextView nameText = (TextView) ViewFinder.findChildViewById(view, 2131296712);
+                        if (nameText != null) {
+                            missingId = 2131296713;
+                            TextView priceText = (TextView) ViewFinder.findChildViewById(view, 2131296713);
+                            if (priceText != null) {
+                                missingId = 2131296714;
+                                TextView quantityText = (TextView) ViewFinder.findChildViewById(view, 2131296714);
+                                if (quantityText != null) {
+                                    missingId = 2131296715;
+                                    TextView totalPriceText = (TextView) ViewFinder.findChildViewById(view, 2131296715);
+                                    if (totalPriceText != null) {
+                                        missingId = 2131297088;
+                                        if ((TextView) ViewFinder.findChildViewById(view, 2131297088) != null) {
+                                            missingId = 2131297132;
+                                            TextView ratedText = (TextView) ViewFinder.findChildViewById(view, 2131297132);
+                                            if (ratedText != null) {
+                                                missingId = 2131297175;
+                                                RatingBar itemRatingBar = (RatingBar) ViewFinder.findChildViewById(view, 2131297175);
+                                                if (itemRatingBar != null) {
+                                                    binding = new OrderDetailBinding((CardView) view, rateButton, customizationText, itemImage,
+                                                            nameText, priceText, quantityText, totalPriceText, ratedText, itemRatingBar);
+                                                    OrderDetailBinding created = binding;
+                                                    OrderDetailViewHolder orderDetailViewHolder = new OrderDetailViewHolder(created.root);
+                                                    orderDetailViewHolder.binding = created;
+                                                    return orderDetailViewHolder;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public OrderDetailAdapter(Context context, ArrayList arrayList, boolean showRated) {
+        this.context = context;
+        this.items = arrayList;
+        this.showRated = showRated;
+    }
+
+    public static void submitRating(OrderDetailAdapter orderDetailAdapter, int i,
+                             RatingBar ratingBar) {
+        orderDetailAdapter.progressDialog.show();
+        orderDetailAdapter.menuRef.child(
+                ((OrderItemsListModel) orderDetailAdapter.items.get(i)).getItemName()).addSingleValueListener(new CartAddCallback(orderDetailAdapter, i, ratingBar, 9));
+    }
+}

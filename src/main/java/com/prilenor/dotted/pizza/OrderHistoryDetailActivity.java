@@ -1,0 +1,118 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Zi;
+import com.google.firebase.auth.FirebaseAuth;
+
+import account.UserAccount;
+import base.BaseActivity;
+import app.dispatch.MultiCallback;
+import data.DbHelper;
+import database.DbNode;
+import app.dispatch3.TaskDispatcher;
+import views.ViewFinder;
+import app.widgets.ClickDispatcher;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one past order. Views are bound by hand from the inflated layout, then the order and its
+ * item list are read from the signed-in user's "Order history" node.
+ */
+public class OrderHistoryDetailActivity extends BaseActivity {
+    public Zi binding;
+    public Dialog loadingDialog;
+    public FirebaseAuth auth;
+    public DbNode databaseRef;
+    public UserAccount currentUser;
+    public ArrayList orderItems;
+
+    // Looks up a child view of the inflated layout and fails with the resource name when it is absent.
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T requireView(View root, int id) {
+        View found = ViewFinder.findChild(root, id);
+        if (found == null) {
+            // Failing here names the missing resource. A later cast or binding use would otherwise
+            // fail with no hint of which view is absent.
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) found;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492910, null, false);
+        ImageButton backButton = requireView(view, 2131296446);
+        // These lookups keep no result. They only ensure the layout still holds each of these
+        // views, so onCreate fails early if one is removed.
+        requireView(view, 2131296724);
+        requireView(view, 2131296740);
+        requireView(view, 2131296741);
+        requireView(view, 2131296752);
+        NestedScrollView scrollView = requireView(view, 2131296773);
+        RecyclerView recyclerView = requireView(view, 2131296862);
+        TextView text1 = requireView(view, 2131297054);
+        TextView text2 = requireView(view, 2131297055);
+        requireView(view, 2131297056);
+        TextView text3 = requireView(view, 2131297057);
+        TextView text4 = requireView(view, 2131297059);
+        requireView(view, 2131297063);
+        TextView text5 = requireView(view, 2131297066);
+        TextView text6 = requireView(view, 2131297074);
+        TextView text7 = requireView(view, 2131297091);
+        TextView text8 = requireView(view, 2131297093);
+        requireView(view, 2131297094);
+        requireView(view, 2131297098);
+        TextView text9 = requireView(view, 2131297099);
+        TextView text10 = requireView(view, 2131297100);
+        TextView text11 = requireView(view, 2131297101);
+        requireView(view, 2131297114);
+        TextView text12 = requireView(view, 2131297115);
+        requireView(view, 2131297117);
+        TextView text13 = requireView(view, 2131297120);
+        requireView(view, 2131297139);
+        // The cast requires the layout's root element to be a LinearLayout, or a
+        // ClassCastException is thrown.
+        LinearLayout root = (LinearLayout) view;
+        binding = new Zi(root, backButton, scrollView, recyclerView, text1, text2, text3, text4, text5, text6,
+                text7, text8, text9, text10, text11, text12, text13);
+        this.setContentView(root);
+        this.loadingDialog = new Dialog(this);
+        DbHelper.applyWindow(0, this.loadingDialog.getWindow());
+        this.loadingDialog.setContentView(2131492930);
+        // The loading dialog can be neither cancelled nor dismissed by touch, so only the
+        // listeners can close it.
+        this.loadingDialog.setCancelable(false);
+        this.loadingDialog.setCanceledOnTouchOutside(false);
+        this.auth = FirebaseAuth.getInstance();
+        this.databaseRef = DbHelper.getReference("Users");
+        // The node paths below read currentUser.profile, so this activity expects a signed-in user
+        // when it starts.
+        this.currentUser = this.auth.f;
+        this.orderItems = new ArrayList();
+        RecyclerView rv = (RecyclerView) binding.c;
+        rv.setLayoutManager(new LinearLayoutManager(1));
+        Intent intent = this.getIntent();
+        // A missing "orderId" extra falls back to 0, so the node "0" is read rather than failing.
+        long orderId = intent.getLongExtra("orderId", 0L);
+        this.loadingDialog.show();
+        // The order summary and its item list are two separate listeners on sibling paths. The
+        // dialog is shown before each, and either may return first.
+        this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).listen(new MultiCallback(this, 23));
+        this.loadingDialog.show();
+        this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).child("orderItemsList").listen(new TaskDispatcher((Object) this, 25));
+        ((ImageButton) binding.a).setOnClickListener(new ClickDispatcher(this, 19));
+    }
+}

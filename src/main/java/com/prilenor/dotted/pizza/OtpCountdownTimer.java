@@ -1,0 +1,33 @@
+package com.prilenor.dotted.pizza;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Counts down 30 seconds, ticking every second, then reveals the resend option.
+ */
+public final class OtpCountdownTimer extends CountDownTimer {
+    public final OtpActivity activity;
+
+    public OtpCountdownTimer(OtpActivity otpActivity) {
+        super(30000, 1000);
+        this.activity = otpActivity;
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        DecimalFormat _decimalFormat = new DecimalFormat("00");
+        // For example, 25,400 ms left gives minutes 0 and seconds 25, shown as "00:25".
+        long _secondsCond = (millisUntilFinished / 1000) % 60;
+        ((TextView) this.activity.binding.countdownText).setText(_decimalFormat.format((millisUntilFinished / 60000) % 60) + ':' + _decimalFormat.format(_secondsCond));
+    }
+
+    @Override
+    public final void onFinish() {
+        ((TextView) this.activity.binding.countdownText).setVisibility(8);
+        ((TextView) this.activity.binding.resendHint).setVisibility(0);
+        ((TextView) this.activity.binding.resendText).setVisibility(0);
+    }
+}

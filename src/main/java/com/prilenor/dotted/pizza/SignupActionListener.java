@@ -1,0 +1,102 @@
+package com.prilenor.dotted.pizza;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.FirebaseAuth;
+
+import authapi.ApiRequest;
+import authapi.AuthApiClient;
+import authapi.CreateUserRequest;
+import authcore.AuthResultCallback;
+import checks.Checks;
+import app.pizza.handlers.CompletionListener;
+
+/**
+ * Signup screen buttons share this listener; kind picks the action, and 3 and higher both dismiss
+ * the message dialog.
+ */
+public final class SignupActionListener implements View.OnClickListener {
+    public final int kind;
+    public final SignupActivity activity;
+
+    public SignupActionListener(SignupActivity signupActivity, int i) {
+        this.kind = i;
+        this.activity = signupActivity;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        switch (this.kind) {
+            case 0:
+                onBackClick(this.activity, view2);
+                return;
+            case 1:
+                onSignupClick(this.activity, view2);
+                return;
+            case 2:
+                onTermsClick(this.activity, view2);
+                return;
+            case 3:
+                onMessageDismiss(this.activity, view2);
+                return;
+            default:
+                onMessageClose(this.activity, view2);
+                return;
+        }
+    }
+
+    private static final void onBackClick(SignupActivity signupActivity, View it) {
+        signupActivity.onBackPressed();
+    }
+
+    private static final void onTermsClick(SignupActivity signupActivity, View it) {
+        Context context = signupActivity;
+        context.startActivity(new Intent(context, TermsAndConditionsActivity.class));
+    }
+
+    private static final void onMessageDismiss(SignupActivity signupActivity, View it) {
+        signupActivity.messageDialog.dismiss();
+    }
+
+    private static final void onMessageClose(SignupActivity signupActivity, View it) {
+        signupActivity.messageDialog.dismiss();
+    }
+
+    private static final void onSignupClick(SignupActivity signupActivity, View it) {
+        String name = ((TextInputEditText) signupActivity.binding.nameInput).getText().toString();
+        String email = ((TextInputEditText) signupActivity.binding.emailInput).getText().toString();
+        String password = ((TextInputEditText) signupActivity.binding.passwordInput).getText().toString();
+        // Fields are validated in order name, email, password; only the first empty one gets an
+        // error and focus.
+        if (name.isEmpty()) {
+            ((TextInputEditText) signupActivity.binding.nameInput).setError("Enter your name");
+            ((TextInputEditText) signupActivity.binding.nameInput).requestFocus();
+        } else if (email.isEmpty()) {
+            ((TextInputEditText) signupActivity.binding.emailInput).setError("Enter Email address");
+            ((TextInputEditText) signupActivity.binding.emailInput).requestFocus();
+        } else if (password.isEmpty()) {
+            ((TextInputEditText) signupActivity.binding.passwordInput).setError("Enter password");
+            ((TextInputEditText) signupActivity.binding.passwordInput).requestFocus();
+        } else {
+            // The loading dialog is shown before the request and is left for the completion
+            // listener to close.
+            signupActivity.loadingDialog.show();
+            FirebaseAuth auth = signupActivity.auth;
+            // These checks repeat the emptiness tests above, so they pass on this path.
+            Checks.requireNotEmpty(email);
+            Checks.requireNotEmpty(password);
+            String authId = auth.i_2;
+            AuthResultCallback resultCallback = new AuthResultCallback(auth, 0);
+            AuthApiClient apiClient = auth.e;
+            ApiRequest request = new CreateUserRequest(email, password, authId);
+            request.setApp(auth.a);
+            request.callback = resultCallback;
+            // The account is created through the auth API client, and the result goes to a
+            // completion listener bound to this activity.
+            apiClient.execute(apiClient.prepare(request), request).c(new CompletionListener(signupActivity, 18));
+        }
+    }
+}
