@@ -40,6 +40,7 @@ for n in appcompat material; do for z in "$flat"/$n-[0-9]*.zip; do [ -f "$z" ] &
 rm -f "$flat/app.zip"; aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
 overlays+=(-R "$flat/app.zip")   # app last: its values win over libraries'; its public.xml fixes the ids
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+for a in "$aars"/*/assets; do [ -d "$a" ] && assets+=(-A "$a"); done   # library assets (e.g. phone-number metadata)
 
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -o "$target/app.ap_" -I "$framework" \

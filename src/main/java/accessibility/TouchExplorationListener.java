@@ -49,7 +49,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     @Override
     public final void onTouchExplorationStateChanged(boolean isEnabled) {
         // owner.delegate must be a DropdownIconDelegate, or this cast throws.
-        IconDelegate state = (DropdownIconDelegate) owner.delegate;
+        IconDelegate state = (DropdownIconDelegate) owner.target;
         TextInputLayout textInputLayout = state.textInputLayout;
         if (textInputLayout == null) {
             return;

@@ -3,7 +3,7 @@ package async;
 import android.content.Context;
 import android.speech.tts.UtteranceProgressListener;
 
-import data.DbHelper;
+import helpers.DbHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -20,7 +20,8 @@ import app.dispatch3.TaskDispatcher;
 import dynamic.ObjectWrapper;
 import dynamic.ObjectWrappers;
 import holders.TokenHandler;
-import mapsinternal.MapDelegate;
+import common.CompositeCallback;
+import mapcore.MapDelegateProxy;
 import messaging.TokenResult;
 import parcels.ParcelHelper;
 import remote.RemoteCallException;
@@ -83,7 +84,7 @@ public final class ListenerDispatcher implements OnSuccessListener
                 if(T != null)
                 {
                     Log.d("LocationNULL", "False");
-                    int REQUEST_CHECK_SETTINGS = LocationPickerActivity.__REQUEST_CHECK_SETTINGS;
+                    int REQUEST_CHECK_SETTINGS = LocationPickerActivity.DEFAULT_REQUEST_CODE;
                     LocationPickerActivity activity = (LocationPickerActivity) target;
                     // Step 1: Extract latitude and longitude from Location object
                     activity.selectedLatitude = T.getLatitude();
@@ -96,7 +97,7 @@ public final class ListenerDispatcher implements OnSuccessListener
                     activity.googleMap.moveCamera(CameraUpdates.fromLatLng(latLng));
 
                     // Step 4: Build a camera update for zoom level 17
-                    TaskDispatcher map = activity.googleMap;
+                    CompositeCallback map = activity.googleMap;
                     // Zoom 17 is built through the remote camera factory rather than a local
                     // object, so each call below can throw RemoteException.
                     ObjectWrapper zoomUpdate;
@@ -126,7 +127,7 @@ public final class ListenerDispatcher implements OnSuccessListener
                     // Step 5: Hand the zoom update to the map delegate
                     try
                     {
-                        J5_2 delegate = (MapDelegate) map.delegate;
+                        J5_2 delegate = (MapDelegateProxy) map.target;
                         Parcel request = delegate.N1();
                         ParcelHelper.writeInterface(request, zoomUpdate);
                         delegate.x2(request, 5);

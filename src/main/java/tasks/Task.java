@@ -127,6 +127,7 @@ public abstract class Task {
    */
   public abstract TaskImpl continueWithTask(
           Continuation continuation);
+  public abstract TaskImpl continueWithTask(Executor executor, Continuation continuation);
 
   /**
    * Applies a {@link SuccessContinuation} to the result of this task and returns a new task.

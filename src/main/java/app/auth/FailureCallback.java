@@ -4,9 +4,9 @@ import app.dispatch.NotifyRunnable;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import tasks.f_2;
+import tasks.OnFailureListener;
 
-public final class FailureCallback implements f_2 {
+public final class FailureCallback implements OnFailureListener {
 
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class FailureCallback implements f_2 {
     }
 
     @Override
-    public final void c(Exception exc) {
+    public final void onFailure(Exception exc) {
         switch (this.kind) {
             case 0:
                 // Kind 0 reschedules a token refresh, but only for retryable failures; any other

@@ -15,7 +15,7 @@ public final class SignInResponse implements ParcelableData {
 
     public static final Parcelable.Creator<SignInResponse> CREATOR = new ParcelCreator(9);
 
-    public q_2 user;
+    public FirebaseUser user;
 
     public ExchangeCredential credential;
 
@@ -45,7 +45,7 @@ public final class SignInResponse implements ParcelableData {
      * Picks the last provider entry with non-empty raw info; with none, the credential carries
      * only the new-user flag.
      */
-    public SignInResponse(q_2 user) {
+    public SignInResponse(FirebaseUser user) {
         this.user = user;
         List<ProviderEntry> list = user.providerEntries;
         ExchangeCredential exchangeCredential = null;

@@ -443,13 +443,13 @@ public final class DispatchRunnable implements Runnable {
                     // Cleared first so a later settle request can post this task again.
                     task.posted = false;
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) task.behavior;
-                    drag.DragTracker tracker = bottomSheetBehavior.K;
+                    drag.DragTracker tracker = (drag.DragTracker) app.dispatch2.LibraryFields.get(bottomSheetBehavior, "viewDragHelper");
                     // While the drag tracker is still settling the target state is applied again;
                     // otherwise the state is set only if the sheet is in state 2.
                     if (tracker != null && tracker.isSettling()) {
                         task.apply(task.targetState);
-                    } else if (bottomSheetBehavior.J == 2) {
-                        bottomSheetBehavior.C(task.targetState);
+                    } else if (bottomSheetBehavior.getState() == 2) {
+                        app.dispatch2.LibraryFields.call(bottomSheetBehavior, "setStateInternal", task.targetState);
                     }
                     return;
                 }
@@ -551,29 +551,29 @@ public final class DispatchRunnable implements Runnable {
                     View view;
                     int left;
                     if (leftEdge) {
-                        view = drawerLayout.e(3);
+                        view = (View) app.dispatch2.LibraryFields.call(drawerLayout, "findDrawerWithGravity", 3);
                         // The left drawer peeks by edgeSize past its hidden position: width 300
                         // and edge 20 give left = −280.
                         left = (view != null ? -view.getWidth() : 0) + edgeSize;
                     } else {
-                        view = drawerLayout.e(5);
+                        view = (View) app.dispatch2.LibraryFields.call(drawerLayout, "findDrawerWithGravity", 5);
                         left = drawerLayout.getWidth() - edgeSize;
                     }
                     if (view != null && (leftEdge && view.getLeft() < left || !leftEdge && view.getLeft() > left)
-                            && drawerLayout.h(view) == 0) {
+                            && drawerLayout.getDrawerLockMode(view) == 0) {
                         drawer.DrawerParams params = (drawer.DrawerParams) view.getLayoutParams();
                         task.dragger.moveTo(view, left, view.getTop());
                         params.peeking = true;
                         drawerLayout.invalidate();
                         // rightGravity is 5; the drawer on the other side is closed while this one
                         // peeks.
-                        View other = drawerLayout.e(gravity != 3 ? 3 : rightGravity);
+                        View other = (View) app.dispatch2.LibraryFields.call(drawerLayout, "findDrawerWithGravity", gravity != 3 ? 3 : rightGravity);
                         if (other != null) {
-                            drawerLayout.c(other);
+                            drawerLayout.closeDrawer(other);
                         }
                         // Cancel events go to every child once, so touches in progress stop; flag
                         // B keeps this from repeating.
-                        if (!drawerLayout.B) {
+                        if (!(Boolean) app.dispatch2.LibraryFields.get(drawerLayout, "mChildrenCanceledTouch")) {
                             long uptimeMillis2 = SystemClock.uptimeMillis();
                             MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
@@ -581,7 +581,7 @@ public final class DispatchRunnable implements Runnable {
                                 drawerLayout.getChildAt(index).dispatchTouchEvent(obtain2);
                             }
                             obtain2.recycle();
-                            drawerLayout.B = true;
+                            app.dispatch2.LibraryFields.set(drawerLayout, "mChildrenCanceledTouch", true);
                         }
                     }
                     return;

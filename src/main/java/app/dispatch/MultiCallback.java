@@ -3,7 +3,7 @@ package app.dispatch;
 import A3.A_2;
 import A3.H_2;
 import A3.d_2;
-import A3.j_2;
+import core.Path;
 import A3.m_2;
 import A3.y_2;
 
@@ -51,7 +51,7 @@ import com.prilenor.dotted.pizza.OrderHistoryDetailActivity;
 import com.prilenor.dotted.pizza.OrderList.OrderDetailsModel;
 import com.prilenor.dotted.pizza.OtpActivity;
 import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
-import com.prilenor.dotted.pizza.ToppingsListener;
+import com.prilenor.dotted.pizza.ToppingSelectionListener;
 
 import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ import app.menu.click.PizzaMenuAdapter;
  * whatever object that behaviour acts on, so each method casts target to the type its classId
  * expects.
  */
-public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBoundaryInterface, G3.c_2, Q3_2, O.v_2, ToppingsListener, v3.l_2, ActivityResultCallback, PermissionRequestErrorListener, e4.o {
+public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBoundaryInterface, G3.c_2, Q3_2, O.v_2, ToppingSelectionListener, database.Observable, ActivityResultCallback, PermissionRequestErrorListener, e4.o {
     // Selects which of the merged behaviours this instance performs.
     public final int classId;
     /**
@@ -116,16 +116,16 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
         this.target = source;
     }
 
-    private final void onChildAdded(v3.a_2 error) {
+    private final void onChildAdded(database.DatabaseError error) {
     }
 
-    private final void onChildChanged(v3.a_2 error) {
+    private final void onChildChanged(database.DatabaseError error) {
     }
 
-    private final void onChildMoved(v3.a_2 error) {
+    private final void onChildMoved(database.DatabaseError error) {
     }
 
-    private final void onChildRemoved(v3.a_2 error) {
+    private final void onChildRemoved(database.DatabaseError error) {
     }
 
     /**
@@ -166,11 +166,11 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
      * ones, to the accumulator; the result is always the new node.
      */
     @Override // G3.c_2
-    public final I3.o n(I3.o nodeValue, I3.o nodeValue2, a2.j_2 accumulator) {
-        I3.u_2 value;
+    public final nodes.NodeValue n(nodes.NodeValue nodeValue, nodes.NodeValue nodeValue2, app.dispatch2.DispatchHandler accumulator) {
+        node.Value value;
         // Both nodes must be indexed by this filter's index, held in target, or the change diff
         // would compare differently ordered children.
-        D3.m_2.b("Can't use IndexedNode that doesn't have filter's index", nodeValue2.m == (I3.n_2) this.target);
+        D3.m_2.b("Can't use IndexedNode that doesn't have filter's index", nodeValue2.m == (tree.NodeOrder) this.target);
         if (accumulator != null) {
             Iterator it = nodeValue.k.iterator();
             while (true) {
@@ -179,27 +179,27 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                 if (!hasNext) {
                     break;
                 }
-                I3.s_2 change = (I3.s_2) it.next();
+                nodes.Change change = (nodes.Change) it.next();
                 // A child present before but not in the new node is reported as a removal (kind
                 // 1).
                 if (!value.j(change.a)) {
-                    accumulator.v(new F3.c_2(1, I3.o.i(change.b), change.a, null));
+                    accumulator.recordChange(new app.events.ChildChange(1, nodes.NodeValue.i(change.b), change.a, null));
                 }
             }
             // A leaf new node has no children to compare, so only removals can apply.
             if (!value.g()) {
-                for (I3.s_2 change2 : (Iterable<I3.s_2>) value) {
-                    I3.c_2 pathKey = change2.a;
+                for (nodes.Change change2 : (Iterable<nodes.Change>) value) {
+                    nodes.Change.Key pathKey = change2.a;
                     if (nodeValue.k.j(pathKey)) {
-                        I3.u_2 oldChild = nodeValue.k.n(pathKey);
+                        node.Value oldChild = nodeValue.k.n(pathKey);
                         // Unchanged children produce no event; only value differences are reported
                         // as kind 4 with the old child attached.
                         if (!oldChild.equals(change2.b)) {
-                            accumulator.v(new F3.c_2(4, I3.o.i(change2.b), pathKey, I3.o.i(oldChild)));
+                            accumulator.recordChange(new app.events.ChildChange(4, nodes.NodeValue.i(change2.b), pathKey, nodes.NodeValue.i(oldChild)));
                         }
                     } else {
                         // Children absent from the old node are reported as additions (kind 2).
-                        accumulator.v(new F3.c_2(2, I3.o.i(change2.b), pathKey, null));
+                        accumulator.recordChange(new app.events.ChildChange(2, nodes.NodeValue.i(change2.b), pathKey, null));
                     }
                 }
             }
@@ -211,13 +211,13 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
     }
 
     @Override // G3.c_2
-    public final I3.o o(I3.o nodeValue, I3.u_2 value) {
+    public final nodes.NodeValue o(nodes.NodeValue nodeValue, node.Value value) {
         // An empty node has no priority worth keeping, so it is returned as is rather than
         // rebuilt.
         if (nodeValue.k.isEmpty()) {
             return nodeValue;
         }
-        return new I3.o(nodeValue.k.e(value), nodeValue.m, nodeValue.l);
+        return new nodes.NodeValue(nodeValue.k.e(value), nodeValue.m, nodeValue.l);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
             layout.l = new Rect();
         }
         layout.l.set(insets.b(), insets.d(), insets.c(), insets.a());
-        X2.r_2 presenter = ((NavigationView) layout).q;
+        X2.r_2 presenter = (X2.r_2) app.dispatch2.LibraryFields.get((NavigationView) layout, "presenter");
         int d = insets.d();
         // Header top padding is recomputed only when the top inset changes, so repeated passes
         // with the same inset leave it untouched.
@@ -265,8 +265,8 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
         Toast.makeText((MenuActivity) this.target, dexterError2, 0).show();
     }
 
-    @Override // com.prilenor.dotted.pizza.ToppingsListener
-    public final void onToppingChanged(int i, boolean z, ToppingsListModel toppingsListModel) {
+    @Override // com.prilenor.dotted.pizza.ToppingSelectionListener
+    public final void onToppingSelected(int i, boolean z, ToppingsListModel toppingsListModel) {
         PizzaMenuAdapter pizzaMenuAdapter = (PizzaMenuAdapter) this.target;
         if (z) {
             pizzaMenuAdapter.extraPrice += i;
@@ -279,9 +279,9 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
     }
 
     @Override // D3.e_2
-    public final Object j(j_2 path, Object obj, Object obj2) {
-        I3.u_2 node = (I3.u_2) obj;
-        return ((d_2) obj2).c(((j_2) this.target).i(path), node);
+    public final Object j(Path path, Object obj, Object obj2) {
+        node.Value node = (node.Value) obj;
+        return ((d_2) obj2).c(((Path) this.target).i(path), node);
     }
 
     @Override // org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
@@ -295,20 +295,20 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
      */
     @Override // e4.o
     public final void h(Object obj, e4.p_2 message) {
-        K2.f_2 listener = (K2.f_2) obj;
+        tasks.OnFailureListener listener = (tasks.OnFailureListener) obj;
         HashMap registry = e4.q_2.x;
         e4.l_2.c.a((e4.q_2) this.target);
-        listener.c(message.a);
+        listener.onFailure(message.a);
     }
 
-    @Override // v3.l_2
-    public final void k(v3.a_2 error) {
+    @Override // database.Observable
+    public final void k(database.DatabaseError error) {
         int kind = this.classId;
     }
 
     @Override // G3.c_2
-    public final I3.n_2 i() {
-        return (I3.n_2) this.target;
+    public final tree.NodeOrder i() {
+        return (tree.NodeOrder) this.target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -338,19 +338,19 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
      * Handles a data snapshot according to classId: 17 fills the account screen, 20 collects email
      * addresses, 23 fills the order detail screen, and any other id continues the OTP flow.
      */
-    @Override // v3.l_2
-    public final void m(P0.e_2 dataSnapshot) {
+    @Override // database.Observable
+    public final void m(snapshot.DataSnapshot dataSnapshot) {
         switch (this.classId) {
             case 17:
                 // Only a snapshot that exists and has children is used; otherwise the handler does
                 // nothing, and the progress dialog stays open.
                 if (dataSnapshot.g() && dataSnapshot.m()) {
                     if (dataSnapshot.f("profilePicture").g()) {
-                        c6.B_2 d = c6.w_2.d().e(dataSnapshot.f("profilePicture").k().toString());
-                        d.b(2131165665);
-                        d.a((ImageView) ((AccountActivity) this.target).binding.profileImage);
+                        com.squareup.picasso.RequestCreator d = com.squareup.picasso.Picasso.get().load(dataSnapshot.f("profilePicture").k().toString());
+                        d.placeholder(2131165665);
+                        d.into((ImageView) ((AccountActivity) this.target).binding.avatarImage);
                     } else {
-                        ((ImageView) ((AccountActivity) this.target).binding.profileImage).setImageResource(2131165665);
+                        ((ImageView) ((AccountActivity) this.target).binding.avatarImage).setImageResource(2131165665);
                     }
                     if (dataSnapshot.f("phoneNumber").g()) {
                         ((AccountActivity) this.target).userId = dataSnapshot.f("phoneNumber").k().toString();
@@ -360,15 +360,15 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                     }
                     if (dataSnapshot.f("emailAddress").g()) {
                         ((AccountActivity) this.target).userEmail = dataSnapshot.f("emailAddress").k().toString();
-                        ((TextView) ((AccountActivity) this.target).binding.emailText).setVisibility(0);
+                        ((TextView) ((AccountActivity) this.target).binding.editText).setVisibility(0);
                     } else {
-                        ((TextView) ((AccountActivity) this.target).binding.emailText).setVisibility(8);
+                        ((TextView) ((AccountActivity) this.target).binding.editText).setVisibility(8);
                     }
                     // Unlike the phone and email fields, name is read without an existence check.
                     String obj = dataSnapshot.f("name").k().toString();
                     ((TextView) ((AccountActivity) this.target).binding.nameText).setText(obj);
                     ((TextView) ((AccountActivity) this.target).binding.phoneText).setText(((AccountActivity) this.target).userId);
-                    ((TextView) ((AccountActivity) this.target).binding.emailText).setText(((AccountActivity) this.target).userEmail);
+                    ((TextView) ((AccountActivity) this.target).binding.editText).setText(((AccountActivity) this.target).userEmail);
                     ((AccountActivity) this.target).progressDialog.dismiss();
                     return;
                 }
@@ -383,18 +383,18 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                         if (!it.hasNext()) {
                             return;
                         }
-                        I3.s_2 change = (I3.s_2) it.next();
-                        v3.c_2 n = ((v3.c_2) ((P0.e_2) children.m).m).n(change.a.k);
-                        I3.o childNode = I3.o.i(change.b);
-                        v3.c_2 detailsRef = n.n("Personal details");
-                        j_2 detailsPath = new j_2("Personal details");
-                        I3.u_2 node = childNode.k;
-                        I3.o detailsNode = I3.o.i(node.k(detailsPath));
-                        if (new P0.e_2(19, detailsRef, detailsNode).f("emailAddress").g()) {
+                        nodes.Change change = (nodes.Change) it.next();
+                        database.DatabaseReference n = ((database.DatabaseReference) ((snapshot.DataSnapshot) children.m).m).n(change.a.k);
+                        nodes.NodeValue childNode = nodes.NodeValue.i(change.b);
+                        database.DatabaseReference detailsRef = n.n("Personal details");
+                        Path detailsPath = new Path("Personal details");
+                        node.Value node = childNode.k;
+                        nodes.NodeValue detailsNode = nodes.NodeValue.i(node.k(detailsPath));
+                        if (new snapshot.DataSnapshot(19, detailsRef, detailsNode).f("emailAddress").g()) {
                             ArrayList arrayList = ((EmailInputActivity) this.target).items;
-                            v3.c_2 emailRef = n.n("Personal details");
-                            I3.o emailNode = I3.o.i(node.k(new j_2("Personal details")));
-                            arrayList.add(new P0.e_2(19, emailRef, emailNode).f("emailAddress").k().toString());
+                            database.DatabaseReference emailRef = n.n("Personal details");
+                            nodes.NodeValue emailNode = nodes.NodeValue.i(node.k(new Path("Personal details")));
+                            arrayList.add(new snapshot.DataSnapshot(19, emailRef, emailNode).f("emailAddress").k().toString());
                         }
                     }
                 }
@@ -466,10 +466,10 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                 // paths.
                 if (dataSnapshot.g()) {
                     ((OtpActivity) ((Mv) this.target).c).startActivity((Intent) ((Mv) this.target).b);
-                    ((OtpActivity) ((Mv) this.target).c).progressDialog.dismiss();
+                    ((OtpActivity) ((Mv) this.target).c).loadingDialog.dismiss();
                     return;
                 }
-                ((OtpActivity) ((Mv) this.target).c).progressDialog.dismiss();
+                ((OtpActivity) ((Mv) this.target).c).loadingDialog.dismiss();
                 ((OtpActivity) ((Mv) this.target).c).startActivity(new Intent((OtpActivity) ((Mv) this.target).c, (Class<?>) InputDetailsActivity.class));
                 return;
         }
@@ -490,10 +490,10 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
      * returns the node unchanged when nothing differs at the given path.
      */
     @Override // G3.c_2
-    public final I3.o a(I3.o nodeValue, I3.c_2 pathKey, I3.u_2 value, j_2 path, G3.b_2 childSource, a2.j_2 accumulator) {
-        D3.m_2.b("The index must match the filter", nodeValue.m == (I3.n_2) this.target);
-        I3.u_2 value2 = nodeValue.k;
-        I3.u_2 n = value2.n(pathKey);
+    public final nodes.NodeValue a(nodes.NodeValue nodeValue, nodes.Change.Key pathKey, node.Value value, Path path, G3.b_2 childSource, app.dispatch2.DispatchHandler accumulator) {
+        D3.m_2.b("The index must match the filter", nodeValue.m == (tree.NodeOrder) this.target);
+        node.Value value2 = nodeValue.k;
+        node.Value n = value2.n(pathKey);
         // Returns early only when the value at the path and the emptiness of the child both match,
         // so an empty-to-empty update emits no event.
         if (n.k(path).equals(value.k(path)) && n.isEmpty() == value.isEmpty()) {
@@ -502,16 +502,16 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
         if (accumulator != null) {
             if (value.isEmpty()) {
                 if (value2.j(pathKey)) {
-                    accumulator.v(new F3.c_2(1, I3.o.i(n), pathKey, null));
+                    accumulator.recordChange(new app.events.ChildChange(1, nodes.NodeValue.i(n), pathKey, null));
                 } else {
                     // Removing a child that was never present is valid only when the node is a
                     // leaf.
                     D3.m_2.b("A child remove without an old child only makes sense on a leaf node", value2.g());
                 }
             } else if (n.isEmpty()) {
-                accumulator.v(new F3.c_2(2, I3.o.i(value), pathKey, null));
+                accumulator.recordChange(new app.events.ChildChange(2, nodes.NodeValue.i(value), pathKey, null));
             } else {
-                accumulator.v(new F3.c_2(4, I3.o.i(value), pathKey, I3.o.i(n)));
+                accumulator.recordChange(new app.events.ChildChange(4, nodes.NodeValue.i(value), pathKey, nodes.NodeValue.i(n)));
             }
         }
         // Removing a child from a leaf keeps the same node instead of rebuilding it.
@@ -544,7 +544,7 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
         ArrayList path = query.a.c();
         HashMap params = query.b.b();
         Long valueOf = tag != null ? Long.valueOf(tag.a) : null;
-        P0.e_2 callback = new P0.e_2(1, this, onComplete);
+        snapshot.DataSnapshot callback = new snapshot.DataSnapshot(1, this, onComplete);
         y3.i querySpec = new y3.i(path, params);
         A1.p_2 logger = connection.u;
         if (logger.J()) {
@@ -602,11 +602,11 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
     public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
         WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface) e7.b_2.d(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessage.getPorts();
-        d1.c_2[] portAdapters = new d1.c_2[ports.length];
+        app.dispatch3.TaskDispatcher[] portAdapters = new app.dispatch3.TaskDispatcher[ports.length];
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler port = ports[i];
-            d1.c_2 portAdapter = new d1.c_2(4, false);
-            portAdapter.l = (WebMessagePortBoundaryInterface) e7.b_2.d(WebMessagePortBoundaryInterface.class, port);
+            app.dispatch3.TaskDispatcher portAdapter = new app.dispatch3.TaskDispatcher(4, false);
+            portAdapter.target = (WebMessagePortBoundaryInterface) e7.b_2.d(WebMessagePortBoundaryInterface.class, port);
             portAdapters[i] = portAdapter;
         }
         E0.b_2 messageCompat;

@@ -26,34 +26,34 @@ import app.assertions.Assert
 import app.clip.ClipWrapper
 import app.compat.ClipWrapperLegacy
 import app.config.Config
-import app.data.DataSnapshot
-import app.db.DatabaseError
-import app.db.DatabaseReference
-import app.db.Observable
+import snapshot.DataSnapshot
+import database.DatabaseError
+import database.DatabaseReference
+import database.Observable
 import app.dispatch.ActivityClickListener
-import app.dispatch.Callback
+import app.dispatch.DispatchRunnable
 import app.dispatch.Dispatcher
 import app.dispatch.FlushRunnable
-import app.dispatch.ListenHandler
-import app.dispatch.Path2
+import app.dispatch.ButtonClickListener as ListenHandler
+import core.Path as Path2
 import app.dispatch.QueryTag
 import app.edit.EditorHelper
 import app.events.ChildChange
-import app.events.ChildEvent
-import app.images.ImageLoader
+import query.ChildEvent
+import com.squareup.picasso.Picasso
 import app.io.Sink
-import app.json.Json
+import mapping.JsonParser as Json
 import app.lifecycle.Guards
 import app.lifecycle.Lifecycle
 import app.menu.click.CartClickListener
-import app.model.NodeEntry
-import app.model.NodeValue
+import nodes.Change as NodeEntry
+import nodes.NodeValue
 import app.model.PathKey
 import app.net.Constants
 import app.net.Hashing
 import app.net.Interceptor
 import app.pizza.handlers.CompletionListener
-import app.pizza.orders.OrderAdapter
+import app.orders.OrderAdapter
 import app.rx.Disposable
 import app.session.SessionState
 import app.state.ViewState
@@ -68,7 +68,7 @@ import app.tracking.Tracker
 import app.util.Checks
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.IterationState
-import com.google.android.gms.internal.ads.ValueHolder
+import com.google.android.gms.internal.ads.Mv
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -144,7 +144,7 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
 
         // Layout direction 1 is right to left, which mirrors which way a swipe moves the view.
         val isRtl = view.layoutDirection == 1
-        val swipeDir = behavior.swipeDirection
+        val swipeDir = LibraryFields.get(behavior, "swipeDirection") as Int
         // Moves the view one full width off screen: left for direction 0 in RTL or direction 1 in
         // LTR, right otherwise.
         view.offsetLeftAndRight(
@@ -212,13 +212,13 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
      */
     private fun check10(view: View, insets: WindowInsetsCompat) {
         val sheet = target as BottomSheetDialog
-        val previous = sheet.edgeToEdgeCallback
+        val previous = LibraryFields.get(sheet, "edgeToEdgeCallback") as com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback?
         if (previous != null) {
-            sheet.behavior.callbacks.remove(previous)
+            sheet.behavior.removeBottomSheetCallback(previous)
         }
-        val h = BottomSheetDialog.EdgeToEdgeCallback(sheet.bottomSheet, insets)
-        sheet.edgeToEdgeCallback = h
-        val callbacks = sheet.behavior.callbacks
+        val h = LibraryFields.create("com.google.android.material.bottomsheet.BottomSheetDialog\$EdgeToEdgeCallback", LibraryFields.get(sheet, "bottomSheet"), insets) as com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+        LibraryFields.set(sheet, "edgeToEdgeCallback", h)
+        val callbacks = LibraryFields.get(sheet.behavior, "callbacks") as ArrayList<com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback>
         // Adds the new callback only when it is not already registered.
         if (!callbacks.contains(h)) {
             callbacks.add(h)
@@ -228,23 +228,23 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
     private fun check03(view: View, insets: WindowInsetsCompat) {
         val layout = target as CoordinatorLayout
         // Equal insets mean nothing changed, so layout and redraw work is skipped.
-        if (layout.mLastInsets == insets) return
+        if (layout.lastWindowInsets == insets) return
 
-        layout.mLastInsets = insets
+        LibraryFields.set(layout, "mLastInsets", insets)
         // Status bar background is drawn only when there is a top inset.
-        layout.mDrawStatusBarBackground = insets.systemWindowInsetTop > 0
+        LibraryFields.set(layout, "mDrawStatusBarBackground", insets.systemWindowInsetTop > 0)
         // With no status bar background and no view background the layout has nothing to draw, so
         // it is flagged willNotDraw.
-        layout.setWillNotDraw(!layout.mDrawStatusBarBackground && layout.background == null)
+        layout.setWillNotDraw(!(LibraryFields.get(layout, "mDrawStatusBarBackground") as Boolean) && layout.background == null)
 
-        val p = insets.mImpl
+        val p = insets
         if (!p.isConsumed) {
             var i = 0
             val n = layout.childCount
             while (i < n) {
                 val child = layout.getChildAt(i)
                 // Stops at the first fitting child with a behaviour once the insets are consumed.
-                if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).mBehavior != null && p.isConsumed) break
+                if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && p.isConsumed) break
                 i++
             }
         }
@@ -329,7 +329,7 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
      * record is first written from the signed-in account.
      */
     private fun handleUserExists(snapshot: DataSnapshot) {
-        val carrier = target as ValueHolder
+        val carrier = target as Mv
         if (snapshot.exists()) {
             (carrier.owner as LoginActivity).startActivity(carrier.payload as Intent)
             return
@@ -339,7 +339,7 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
         val login = carrier.owner as LoginActivity
         map["emailAddress"] = login.helper.account.email
         map["userId"] = login.helper.account.id
-        login.usersRef.child(login.userId)
+        login.usersRef.child(login.helper.account.id)
             .child("Personal details").setValue(map)
             .addOnCompleteListener(CompletionListener(this, 8))
     }
@@ -361,17 +361,17 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
             ctx.menuItems.add(obj)
         }
         val adapter = MenuListAdapter(ctx, ctx.menuItems)
-        (ctx.binding.menuList as RecyclerView).adapter = adapter
+        (ctx.binding.menuRecycler as RecyclerView).adapter = adapter
         // The callback is posted 500 ms after the adapter is attached.
-        ctx.mainHandler.postDelayed(Callback(this, 27), 500L)
-        (ctx.binding.menuContainer as LinearLayout).visibility = View.VISIBLE
+        ctx.mainHandler.postDelayed(DispatchRunnable(this, 27), 500L)
+        (ctx.binding.contentLayout as LinearLayout).visibility = View.VISIBLE
     }
 
     private fun handleHistory(snapshot: DataSnapshot) {
         val host = target as HistoryActivity
         host.loadingDialog.dismiss()
-        // Loaded orders are appended to the existing list without clearing it, so a second
-        // delivery would duplicate entries.
+        // Rebuilt on every delivery; keys are order times, so each order goes to the front (newest first).
+        host.orders.clear()
         if (snapshot.exists() && snapshot.hasChildren()) {
             (host.binding.emptyView as LinearLayout).visibility = View.GONE
             (host.binding.orderList as RecyclerView).visibility = View.VISIBLE
@@ -382,7 +382,7 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
                 val entry = iterator.next() as NodeEntry
                 ((children.snapshot as DataSnapshot).query as DatabaseReference).child(entry.childKey.key)
                 val model = Json.parse(NodeValue.from(entry.node).node.value, OrderDetailsModel::class.java) as OrderDetailsModel
-                host.orders.add(model)
+                host.orders.add(0, model)
             }
             (host.binding.orderList as RecyclerView).adapter = OrderAdapter(host, host.orders, false)
         } else {
@@ -397,8 +397,8 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
         if (snapshot.exists() && snapshot.hasChildren()) {
             // Cleared first so each update replaces the ongoing orders instead of appending.
             host.orders.clear()
-            (host.binding.orderList as RecyclerView).visibility = View.VISIBLE
-            (host.binding.emptyView as LinearLayout).visibility = View.GONE
+            (host.binding.ordersRecycler as RecyclerView).visibility = View.VISIBLE
+            (host.binding.emptyLayout as LinearLayout).visibility = View.GONE
             val children = snapshot.children
             while (true) {
                 val iterator = children.iterator as Iterator<*>
@@ -408,10 +408,10 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
                 val model = Json.parse(NodeValue.from(entry.node).node.value, OrderDetailsModel::class.java) as OrderDetailsModel
                 host.orders.add(model)
             }
-            (host.binding.orderList as RecyclerView).adapter = OrderAdapter(host, host.orders, true)
+            (host.binding.ordersRecycler as RecyclerView).adapter = OrderAdapter(host, host.orders, true)
         } else {
-            (host.binding.orderList as RecyclerView).visibility = View.GONE
-            (host.binding.emptyView as LinearLayout).visibility = View.VISIBLE
+            (host.binding.ordersRecycler as RecyclerView).visibility = View.GONE
+            (host.binding.emptyLayout as LinearLayout).visibility = View.VISIBLE
         }
     }
 
@@ -441,14 +441,14 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
             val hasPicture = snapshot.child("profilePicture").exists()
             val host = target as EditAccountActivity
             if (hasPicture) {
-                host.pictureDialog.findViewById<View>(R.id.removeProfilePicture).visibility = View.VISIBLE
-                (host.pictureDialog.findViewById<View>(R.id.profileCta) as TextView).text = "Change Profile Picture"
-                val req = ImageLoader.get().load(snapshot.child("profilePicture").value.toString())
+                host.pickerDialog.findViewById<View>(R.id.removePictureButton)!!.visibility = View.VISIBLE
+                (host.pickerDialog.findViewById<View>(R.id.changePictureButton) as TextView).text = "Change Profile Picture"
+                val req = Picasso.get().load(snapshot.child("profilePicture").value.toString())
                 req.placeholder(R.drawable.editimageplaceholder)
                 req.into(host.binding.profileImage as ImageView)
             } else {
-                host.pictureDialog.findViewById<View>(R.id.removeProfilePicture).visibility = View.GONE
-                (host.pictureDialog.findViewById<View>(R.id.profileCta) as TextView).text = "Add Profile Picture"
+                host.pickerDialog.findViewById<View>(R.id.removePictureButton)!!.visibility = View.GONE
+                (host.pickerDialog.findViewById<View>(R.id.changePictureButton) as TextView).text = "Add Profile Picture"
                 (host.binding.profileImage as ImageView).setImageResource(R.drawable.editimageplaceholder)
             }
             if (snapshot.child("phoneNumber").exists()) {
@@ -489,9 +489,9 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
                 val otherNode = child.node.getChild(k)
                 val name = DataSnapshot(19, otherRef, NodeValue.from(otherNode)).value.toString()
                 val clickTarget = target as CartClickListener
-                val model = clickTarget.adapter.items[clickTarget.position] as MenuListModel
+                val model = clickTarget.owner.menuItems[clickTarget.position] as MenuListModel
                 if (name == model.getItemName()) {
-                    val adapter = clickTarget.adapter
+                    val adapter = clickTarget.owner
                     // Item count is set to zero before the cart entry is removed.
                     adapter.userRef.child(adapter.auth.currentUser.uid).child("Cart").child(childRef.key).child("cartTotalItems").setValue(0)
                     adapter.userRef.child(adapter.auth.currentUser.uid).child("Cart").child(childRef.key).setValue(null)

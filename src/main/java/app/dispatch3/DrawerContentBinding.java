@@ -11,11 +11,11 @@ import events.DataEvent;
 import client.FlagRegistry;
 import client.LoadCallback;
 
-import tree.Change;
+import nodes.Change;
 import tree.DefaultOrder;
 import tree.NodeOrder;
-import tree.NodeValue;
-import tree.Value;
+import nodes.NodeValue;
+import node.Value;
 
 import animation.AnimationFactory;
 import animation.AnimationResult;
@@ -86,29 +86,29 @@ import java.util.zip.ZipInputStream;
 
 import util.Ordinals;
 
-import database.LoadError;
+import database.DatabaseError;
 import database.Observable;
-import database.Reference;
+import database.DatabaseReference;
 
 import callbacks.ResultSource;
 
 import tasks.Continuation;
 import tasks.Task;
-import tasks.TaskSource;
+import tasks.CompletionHelper;
 
 import collection.SortedEntries;
 import model.LoaderHolder;
-import model.Snapshot;
+import snapshot.DataSnapshot;
 import api.ApiClient;
 import api.ServiceApiException;
 import availability.AvailabilityChecker;
-import availability.ConnectionOutcome;
+import result.ConnectionOutcome;
 import adapi.AdFailure;
 import results.ResultEvent;
 import logging.Logger;
 import adlog.AdLog;
 import web.ResultHolder;
-import mapping.ClassMapper;
+import mapping.JsonParser;
 import app.pizza.handlers.CompletionListener;
 import async.EditorHelper;
 import loaders.AdQueue;
@@ -207,9 +207,9 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
 
                             ChildChange childChange = new ChildChange(change.eventType, node2, change.childKey, change.previous);
 
-                            Reference path = new Reference(target.repository, ((ChildEvent) this.primary).path);
+                            DatabaseReference path = new DatabaseReference(target.repository, ((ChildEvent) this.primary).path);
 
-                            Snapshot snapshot = new Snapshot(19, path, childChange.indexedNode);
+                            DataSnapshot snapshot = new DataSnapshot(19, path, childChange.indexedNode);
 
                             DataEvent y = new DataEvent(target, snapshot);
 
@@ -220,7 +220,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
 
                     } else {
                         // Types 5 and 1 are emitted as they arrive, with no index check.
-                        list.add(new DataEvent(target, new Snapshot(19, new Reference(target.repository, ((ChildEvent) this.primary).path), change.indexedNode)));
+                        list.add(new DataEvent(target, new DataSnapshot(19, new DatabaseReference(target.repository, ((ChildEvent) this.primary).path), change.indexedNode)));
                     }
                 }
             }
@@ -441,7 +441,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
     }
 
     @Override
-    public void onVoidEvent(LoadError error) {
+    public void onVoidEvent(DatabaseError error) {
     }
 
     @Override
@@ -457,7 +457,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
      * and reference are used.
      */
     @Override
-    public void onFeedbackLoaded(Snapshot snapshot) {
+    public void onFeedbackLoaded(DataSnapshot snapshot) {
         FeedbackListModel list = (FeedbackListModel) this.primary;
         FeedbackActivity activity = (FeedbackActivity) this.secondary;
 
@@ -473,15 +473,15 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
                 if (iterator.hasNext()) {
                     Change next = (Change) iterator.next();
 
-                    ((Reference) ((Snapshot) cloneIterator.m).reference).child(next.key.name);
+                    ((DatabaseReference) ((DataSnapshot) cloneIterator.m).reference).child(next.key.name);
 
                     NodeValue node = NodeValue.of(next.value);
-                    activity.feedbackItems.add(ClassMapper.convert(node.node.getValue(), FeedbackListModel.class));
+                    activity.feedbacks.add(JsonParser.convert(node.node.getValue(), FeedbackListModel.class));
                 } else {
-                    // The new entry's key is the number of items in feedbackItems after the loaded
+                    // The new entry's key is the number of items in feedbacks after the loaded
                     // children are appended. For example, three stored children put the new entry
                     // under "3". With no data at all, the key is "0".
-                    size = String.valueOf(activity.feedbackItems.size());
+                    size = String.valueOf(activity.feedbacks.size());
                     task = activity.feedbackRef.child(size).save(list);
                     listener = new CompletionListener(activity, 5);
                     break;
@@ -493,7 +493,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
             task = activity.feedbackRef.child(size).save(list);
             listener = new CompletionListener(activity, 5);
         }
-        task.addCompleteListener(listener);
+        task.addOnCompleteListener(listener);
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
     public Object then(Task task) {
         // A ServiceApiException triggers one rerun with the request marked as retried. Any other
         // outcome passes the task through unchanged.
-        if (task.getError() instanceof ServiceApiException) {
+        if (task.getException() instanceof ServiceApiException) {
             RetryRequest retryRequest = (RetryRequest) this.primary;
             retryRequest.retried = true;
             return ((RequestRunner) this.secondary).run(retryRequest);
@@ -547,7 +547,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
 
     @Override
     public void zzb() {
-        ((TaskSource) this.secondary).setResult(null);
+        ((CompletionHelper) this.secondary).setResult(null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.dispatch3;
 
-import node.Change;
-import node.NodeValue;
+import nodes.Change;
+import nodes.NodeValue;
 import node.Value;
 
 import compat.HandlerHelper;
@@ -43,10 +43,8 @@ import androidx.emoji2.text.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.MultiCallback;
-import app.dispatch.Path2;
 
 import imagecache.ButtonClickListener;
-import imagecache.MemoryCache;
 
 import com.google.android.gms.internal.ads.J5_2;
 import com.google.android.gms.internal.ads.Xe;
@@ -104,7 +102,7 @@ import options.Config;
 
 import snapshot.DataSnapshot;
 
-import json.JsonParser;
+import mapping.JsonParser;
 
 import database.DatabaseError;
 import database.DatabaseReference;
@@ -170,7 +168,7 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                 // a seventh of the app's heap limit (large heap if requested), in bytes
                 int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0
                         ? systemService.getLargeMemoryClass() : systemService.getMemoryClass()) * 1048576L / 7L);
-                target = new MemoryCache(maxSize);
+                target = new com.squareup.picasso.LruCache(maxSize);
             }
             default -> target = context.getApplicationContext();
         }
@@ -288,11 +286,11 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
     @Override
     public boolean closeDrawer(View i) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
-        // Only acts when m accepts the view, and does not close it when h returns 2. The return
-        // value says whether a close was started.
-        if (DrawerLayout.m(i)) {
-            if (drawerLayout.h(i) != 2) {
-                drawerLayout.c(i);
+        // Only acts when the drawer is open, and does not close it when it is locked open (2). The
+        // return value says whether a close was started.
+        if (drawerLayout.isDrawerOpen(i)) {
+            if (drawerLayout.getDrawerLockMode(i) != 2) {
+                drawerLayout.closeDrawer(i);
                 return true;
             }
         }
@@ -579,10 +577,10 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                     // Only a stored true makes the update compulsory. A missing, null or false
                     // flag gives the dialog with the "Later" button and a null listener.
                     if (Boolean.TRUE.equals(snapshot.child("updateCompulsory").getValueAs(Boolean.class))) {
-                        MainActivity mainActivity = (MainActivity) ((ListenerDispatcher) target).host;
+                        MainActivity mainActivity = (MainActivity) ((ListenerDispatcher) target).target;
                         OnDialogButtonClickListener exitListener = new OnDialogButtonClickListener(this, 0);
                         OnDialogButtonClickListener updateListener = new OnDialogButtonClickListener(this, 1);
-                        int requestCode = MainActivity.requestCode;
+                        int requestCode = MainActivity.STATE_IDLE;
                         mainActivity.showAlertDialog(
                                 "Update Available",
                                 "Newer version of Sample Eatery is available. Update for new features and better experience.\n\n" + "It is recommended to be updated.",
@@ -592,9 +590,9 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                                 updateListener
                         );
                     } else {
-                        MainActivity mainActivity = (MainActivity) ((ListenerDispatcher) target).host;
+                        MainActivity mainActivity = (MainActivity) ((ListenerDispatcher) target).target;
                         OnDialogButtonClickListener updateListener = new OnDialogButtonClickListener(this, 2);
-                        int requestCode = MainActivity.requestCode;
+                        int requestCode = MainActivity.STATE_IDLE;
                         mainActivity.showAlertDialog(
                                 "Update Available",
                                 "Newer version of Sample Eatery is available. Update for new features and better experience.\n\n" + "It is recommended to be updated.",
@@ -615,7 +613,7 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                         DatabaseReference reference = ((DatabaseReference) ((DataSnapshot) children.m).reference).child(change.key.name);
                         NodeValue nodeValue = NodeValue.from(change.node);
                         DatabaseReference n = reference.child("cartName");
-                        Path2 path2 = new Path2("cartName");
+                        core.Path path2 = new core.Path("cartName");
                         Value cartNode = nodeValue.node.getChild(path2);
                         String cartName = new DataSnapshot(19, n, NodeValue.from(cartNode)).getValue().toString();
                         AddToCartClickListener addToCartClickListener = (AddToCartClickListener) target;
@@ -661,14 +659,14 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                         DatabaseReference reference = ((DatabaseReference) ((DataSnapshot) children.m).reference).child(change.key.name);
                         NodeValue nodeValue = NodeValue.from(change.node);
                         DatabaseReference reference1 = reference.child("Personal details");
-                        Path2 path2 = new Path2("Personal details");
+                        core.Path path2 = new core.Path("Personal details");
                         Value node = nodeValue.node;
                         Value snapshotValue = node.getChild(path2);
                         // Only users whose "Personal details" holds a phoneNumber are collected.
                         if (new DataSnapshot(19, reference1, NodeValue.from(snapshotValue)).child("phoneNumber").exists()) {
-                            ArrayList arrayList = ((PhoneInputActivity) target).phoneNumbers;
+                            ArrayList arrayList = ((PhoneInputActivity) target).numbers;
                             DatabaseReference reference2 = reference.child("Personal details");
-                            Value userNode = node.getChild(new Path2("Personal details"));
+                            Value userNode = node.getChild(new core.Path("Personal details"));
                             String snapshotValue1 = new DataSnapshot(19, reference2, NodeValue.from(userNode))
                                     .child("phoneNumber")
                                     .getValue()

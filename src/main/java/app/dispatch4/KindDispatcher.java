@@ -69,7 +69,7 @@ import v2.z_2;
  * Shared callback implementation; {@code kind} selects the behaviour and {@code target} holds the object it acts on.
  */
 public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_2, k.v_2, k.i, l4.m_2,
-        K2.Continuation, m6.a_2, K2.h_2, e2.j_2 {
+        tasks.Continuation, m6.a_2, tasks.OnCanceledListener, e2.j_2 {
     /**
      * Only t() branches on kind; every other method casts target to the type it expects, so an
      * instance must only be registered for the callback that matches the target it was built with,
@@ -369,7 +369,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
      */
     @Override
     public void h(Object onCompleteListener, p_2 message) {
-        K2.OnCompleteListener listener = (K2.OnCompleteListener) onCompleteListener;
+        tasks.OnCompleteListener listener = (tasks.OnCompleteListener) onCompleteListener;
         HashMap pending = q_2.x;
         e4.l_2 m = e4.l_2.c;
         q_2 task = (q_2) this.target;
@@ -386,7 +386,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
     @Override
     public boolean n(k.k_2 menu, MenuItem item) {
         // False when no listener is set.
-        k.i listener = ((Toolbar) this.target).b0;
+        k.i listener = (k.i) app.dispatch2.LibraryFields.get(this.target, "mMenuBuilderCallback");
         return listener != null && listener.n(menu, item);
     }
 
@@ -434,13 +434,13 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
     @Override
     public void s(k.k_2 menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        l.l_2 presenter = toolbar.k.D;
+        l.l_2 presenter = (l.l_2) app.dispatch2.LibraryFields.get(app.dispatch2.LibraryFields.get(toolbar, "mMenuView"), "mPresenter");
         if (presenter == null || !presenter.i()) {
-            for (O.q_2 provider : (CopyOnWriteArrayList<O.q_2>) toolbar.Q.b) {
+            for (O.q_2 provider : (CopyOnWriteArrayList<O.q_2>) app.dispatch2.LibraryFields.get(app.dispatch2.LibraryFields.get(toolbar, "mMenuHostHelper"), "mMenuProviders")) {
                 ((O_2) provider).a.s(menu);
             }
         }
-        k.i listener = toolbar.b0;
+        k.i listener = (k.i) app.dispatch2.LibraryFields.get(toolbar, "mMenuBuilderCallback");
         if (listener != null) {
             listener.s(menu);
         }
@@ -455,7 +455,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                 // never called.
                 case 4: {
                     f2.f_2 connection = (h2.c_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     J5_2 client = (h2.a_2) connection.x();
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(client.m);
@@ -472,12 +472,12 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                     } finally {
                         data.recycle();
                     }
-                    completionHelper.b(null);
+                    completionHelper.setResult(null);
                     return;
                 }
                 case 12: {
                     r3.m_2 client = (r3.m_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     r3.c_2 request = (r3.c_2) this.target;
                     // g is assigned before the remote call. n selects between the two request
                     // layouts and their transaction codes.
@@ -504,7 +504,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                 }
                 case 13: {
                     r3.m_2 client = (r3.m_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     r3.c_2 request = (r3.c_2) this.target;
                     request.g = new q2.e_2(18, request, completionHelper);
                     boolean flagged = request.n;
@@ -532,7 +532,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                 // Same request as case 16, including the transaction codes.
                 case 14: {
                     r3.m_2 client = (r3.m_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     r3.h_2 request = (r3.h_2) this.target;
                     request.g = new q2.e_2(18, request, completionHelper);
                     boolean flagged = request.n;
@@ -556,7 +556,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                 }
                 case 15: {
                     r3.m_2 client = (r3.m_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     r3.c_2 request = (r3.c_2) this.target;
                     request.g = new q2.e_2(18, request, completionHelper);
                     boolean flagged = request.n;
@@ -581,7 +581,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                 }
                 case 16: {
                     r3.m_2 client = (r3.m_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     r3.h_2 request = (r3.h_2) this.target;
                     request.g = new q2.e_2(18, request, completionHelper);
                     boolean flagged = request.n;
@@ -607,7 +607,7 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
                 // B_2.
                 default: {
                     r3.m_2 client = (r3.m_2) update;
-                    K2.l_2 completionHelper = (K2.l_2) callback;
+                    tasks.CompletionHelper completionHelper = (tasks.CompletionHelper) callback;
                     r3.c_2 request = (r3.c_2) this.target;
                     request.g = new q2.e_2(18, request, completionHelper);
                     boolean flagged = request.n;
@@ -638,10 +638,10 @@ public final class KindDispatcher implements o, v_2, U0_2, e2.m_2, i3.c_2, e6.b_
     }
 
     @Override
-    public Object then(K2.Task continuation) {
+    public Object then(tasks.Task continuation) {
         // The token must pass Preconditions.f before it is used to build the request.
-        p3.k_2 result = (p3.k_2) continuation.m();
-        FirebaseAuth instance = FirebaseAuth.getInstance(m3.h_2.f(((s3.q_2) this.target).m));
+        p3.k_2 result = (p3.k_2) continuation.getResult();
+        FirebaseAuth instance = FirebaseAuth.getInstance(m3.h_2.f(((app.auth.FirebaseUser) this.target).m));
         String token = result.a;
         Preconditions.f(token);
         r3.b_2 api = instance.e;

@@ -25,7 +25,7 @@ import authclient.Listener;
 
 import authmodel.PhoneResult;
 
-import authrefresh.AuthUser;
+import app.auth.FirebaseUser;
 import authrefresh.RefreshFailureListener;
 import authrefresh.TokenRefresher;
 
@@ -35,7 +35,6 @@ import checks.Preconditions;
 
 import concurrent.SequentialExecutor;
 
-import core.AppInstance;
 
 import errors.Failure;
 
@@ -316,8 +315,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7: {
-                FirebaseAuth instance = FirebaseAuth.getInstance(AppInstance.forName((String) arg));
-                AuthUser user = instance.f;
+                FirebaseAuth instance = FirebaseAuth.getInstance(m3.h_2.forName((String) arg));
+                FirebaseUser user = instance.f;
                 // With no signed-in user, no refresh is started.
                 if (user != null) {
                     Task task = instance.c(user, true);

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.DbHelper;
+import helpers.DbHelper;
 
 import app.delegates.GoogleMapDelegate;
 import app.dispatch3.TaskDispatcher;
@@ -61,7 +61,7 @@ public final class MapCallbackStub extends BinderStub {
                         throw new BadParcelableException(DbHelper.appendNumber(unread, "Parcel data not fully consumed, unread size: "));
                     }
                     TaskDispatcher delegate = new TaskDispatcher((GoogleMapDelegate) mapDelegate);
-                    ((LocationPickerActivity) this.target).initMap(delegate);
+                    ((LocationPickerActivity) this.target).onMapReady(new common.CompositeCallback(new mapcore.MapDelegateProxy(mapDelegate.asBinder())));
                     reply.writeNoException();
                     return true;
                 }

@@ -12,8 +12,8 @@ import api.RemoteTask
 import api.ServiceProxy
 import api.SettingsRequest
 import api.VerifyRequest
-import auth.SmsCredential
-import auth.VerificationCallbacks
+import authcore.PhoneCredential as SmsCredential
+import authcore.VerificationCallbacks
 import cache.CacheState
 import collection.LruMap
 import com.chaos.view.PinView
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.Mv
 import com.prilenor.dotted.pizza.MainActivity
 import com.prilenor.dotted.pizza.OtpActivity
 import com.prilenor.dotted.pizza.PhoneAuthCallbacks
-import completion.CompletionSource
+import tasks.CompletionHelper as CompletionSource
 import construct.Allocator
 import construct.InstanceFactory
 import holder.HolderSource
@@ -30,7 +30,7 @@ import holder.Observer
 import install.DiagnosticsListener
 import json.JsonFailure
 import listeners.ListenerHost
-import listeners.SuccessListener
+import tasks.OnSuccessListener as SuccessListener
 import menu.MenuCallback
 import menu.MenuModel
 import migration.Migration
@@ -40,7 +40,7 @@ import parcels.SettingsPayload
 import parcels.TokenPayload
 import tasks.TaskResultHandler
 import ui.DelegateImpl
-import util.DbHelper
+import helpers.DbHelper
 import widget.ChangeListener
 import java.io.Serializable
 import java.lang.reflect.ParameterizedType
@@ -134,15 +134,15 @@ open class ResultDispatcher : MenuCallback, ChangeListener, InstanceFactory, Dia
         val credential = instance as SmsCredential
         val smsCode = credential.smsCode
         val activity = callbacks.activity
-        (activity.binding.pinView as PinView).setText(smsCode)
+        (activity.binding.d as PinView).setText(smsCode)
         // When linking, the credential completes the OTP flow directly; otherwise a progress
         // dialog is shown and a sign-in starts, with MainActivity as the follow-up intent.
-        if (activity.linking) {
-            OtpActivity.completeWithCredential(activity, credential)
+        if (activity.fromCart) {
+            OtpActivity.updateCredential(activity, credential)
         } else {
-            activity.progressDialog.show()
+            activity.loadingDialog.show()
             val intent = Intent(activity, MainActivity::class.java)
-            activity.auth.signIn(credential).addListener(Mv(activity, intent, 4, false))
+            activity.auth.signIn(credential).addOnCompleteListener(Mv(activity, intent, 4, false))
         }
     }
 
@@ -153,7 +153,7 @@ open class ResultDispatcher : MenuCallback, ChangeListener, InstanceFactory, Dia
     override fun onOpenSubMenu(menu: MenuModel?): Boolean {
         val callback = (instance as DelegateImpl).window.callback
         // 108 is the support action bar feature id
-        callback?.onMenuOpened(108, menu)
+        callback?.onMenuOpened(108, menu!!)
         // The submenu is always reported as handled, even when the window has no callback.
         return true
     }

@@ -55,7 +55,7 @@ import com.google.android.gms.internal.ads.dm;
 import com.prilenor.dotted.pizza.MainActivity;
 import com.prilenor.dotted.pizza.MenuActivity;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -93,7 +93,7 @@ import useragent.UserAgentPublisher;
 
 import util.LogTypes;
 
-import taskutil.TaskUtils;
+import taskutil.TaskResults;
 
 import packages.PackageInfoHelper;
 
@@ -223,7 +223,7 @@ public final class SpeechResultsListener {
      * Layout read by the speech callbacks. Type 6 expects a MainActivity owner, and any other type
      * a MenuActivity.
      */
-    public SpeechResultsListener(HostActivity hostActivity,
+    public SpeechResultsListener(AppCompatActivity hostActivity,
                                  TextView textView,
                                  TextView textView2,
                                  TextView resultTextView,
@@ -502,7 +502,7 @@ public final class SpeechResultsListener {
         String fisToken;
         // A token failure is only logged and the request continues without the auth header.
         try {
-            InstallationToken iidToken = (InstallationToken) TaskUtils.await(((InstallationIds) this.owner).getAuthToken()); // iidClient
+            InstallationToken iidToken = (InstallationToken) TaskResults.await(((InstallationIds) this.owner).getAuthToken()); // iidClient
             fisToken = iidToken.token;
             if (!TextUtils.isEmpty(fisToken)) {
                 extras.putString("Goog-Firebase-Installations-Auth", fisToken);
@@ -514,7 +514,7 @@ public final class SpeechResultsListener {
         }
         InstallationIds iidClient = (InstallationIds) this.owner;
         // Unlike the token, a failure here propagates to the caller.
-        String iid = (String) TaskUtils.await(iidClient.getId());
+        String iid = (String) TaskResults.await(iidClient.getId());
         extras.putString("appid", iid);
         extras.putString("cliv", "fcm-23.2.1");
         HeartBeatInfo heartBeatInfo = ((Provider<HeartBeatInfo>) this.icon).get();
@@ -568,7 +568,7 @@ public final class SpeechResultsListener {
         try {
             addRequestHeaders(senderId, to, aExtras);
         } catch (InterruptedException | ExecutionException exception) {
-            return TaskUtils.forException(exception);
+            return TaskResults.forException(exception);
         }
 
         CloudMessagingClient client1 = (CloudMessagingClient) this.tertiary;
@@ -595,13 +595,13 @@ public final class SpeechResultsListener {
         if (playServicesVersion < 12000000) {
             // Status 0 fails fast with MISSING_INSTANCEID_SERVICE instead of sending.
             if (client1.metadata.getStatus() == 0) {
-                return TaskUtils.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
+                return TaskResults.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
             }
             // Google Play Services is an older version, so messages
             // are sent the old way
             return
                     client1.sendRequest(aExtras)
-                            .continueWithTaskOn(
+                            .continueWithTask(
                                     TaskExecutors.EXECUTOR,
                                     new ConnectivityChangeReceiver(client1, aExtras, false));
         } else {

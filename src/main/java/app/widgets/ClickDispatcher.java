@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import auth.AuthProvider;
-import callbacks.ResultCallback;
+import auth.TokenProvider;
+import app.events.EventCallback;
 
 import com.google.android.gms.internal.ads.Mv;
 import com.google.android.material.button.MaterialButton;
@@ -23,16 +23,16 @@ import com.prilenor.dotted.pizza.AboutActivity;
 import com.prilenor.dotted.pizza.AccountActivity;
 import com.prilenor.dotted.pizza.CartActivity;
 import com.prilenor.dotted.pizza.CartClickListener;
-import com.prilenor.dotted.pizza.CartDataListener;
+import com.prilenor.dotted.pizza.MenuLoadListener;
 import com.prilenor.dotted.pizza.CartList.CartItemClickListener;
 import com.prilenor.dotted.pizza.CartList.CartListAdapter;
 import com.prilenor.dotted.pizza.CartList.CartListModel;
-import com.prilenor.dotted.pizza.DismissClickListener;
+import com.prilenor.dotted.pizza.CartDataListener;
 import com.prilenor.dotted.pizza.EditAccountActivity;
 import com.prilenor.dotted.pizza.EditAccountClickListener;
 import com.prilenor.dotted.pizza.InputDetailsActivity;
 import com.prilenor.dotted.pizza.LoginActivity;
-import com.prilenor.dotted.pizza.LogoutDialogListener;
+import com.prilenor.dotted.pizza.SnackbarActionListener;
 import com.prilenor.dotted.pizza.MainActivity;
 import com.prilenor.dotted.pizza.MenuActivity;
 import com.prilenor.dotted.pizza.MenuList.AddToCartClickListener;
@@ -41,34 +41,32 @@ import com.prilenor.dotted.pizza.OrderHistoryDetailActivity;
 import com.prilenor.dotted.pizza.OrderItemDetailActivity;
 import com.prilenor.dotted.pizza.OrderList.OrderItemsListModel;
 import com.prilenor.dotted.pizza.OtpActivity;
-import com.prilenor.dotted.pizza.PermissionHelper;
+import com.prilenor.dotted.pizza.CallPermissionClickListener;
 import com.prilenor.dotted.pizza.PermissionResultListener;
 import com.prilenor.dotted.pizza.PhoneAuthCallbacks;
 import com.prilenor.dotted.pizza.SavedAddressesList.AddressActionListener;
 import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesAdapter;
-import com.prilenor.dotted.pizza.SettingsPermissionListener;
+import com.prilenor.dotted.pizza.PermissionResultListener2;
 import com.prilenor.dotted.pizza.SplashActivity;
 import com.prilenor.dotted.pizza.TermsAndConditionsActivity;
 import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
 
-import core.ContextHolder;
 import endicon.ClearHelper;
 import endicon.DropdownHelper;
 import endicon.EndIconHelper;
 import icons.IconHelper;
-import inject.LazyProvider;
-import menu.MenuItemData;
+import inject.ValueProvider;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import navigation.NavigationMenuAdapter;
 import navigation.NavigationPresenter;
 import network.RetrySender;
-import ordering.DeliveryClickListener;
 import sheet.BottomSheetDialog;
-import signin.SessionCleaner;
-import storage.StorageRef;
+import signin.SignInClient;
+import storage.StorageLocation;
 import storage.StorageService;
 import storage.StorageTask;
-import storage.TaskRunner;
-import tasks.CompletionSource;
+import storage.StorageExecutors;
+import tasks.CompletionHelper;
 import app.pizza.handlers.CompletionListener;
 
 import java.util.ArrayList;
@@ -95,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Cleared only when the navigation item action did not check an item, so the menu view is
         // refreshed just after a real check change.
         int checkChanged = 1;
-        AuthProvider noAuthProvider = null;
+        TokenProvider noAuthProvider = null;
         Object source = this.target;
         switch (this.kind) {
             case 0:
@@ -139,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (adapter != null) {
                         adapter.updateSuspended = true;
                     }
-                    MenuItemData itemData = itemView.getItemData();
+                    MenuItemImpl itemData = itemView.getItemData();
                     boolean result = presenter.menu.performItemAction(itemData, presenter, 0);
                     if (itemData != null && itemData.isCheckable() && result) {
                         // Only a checkable item whose action reported success becomes the checked
@@ -160,13 +158,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 {
-                    DeliveryClickListener listener = (DeliveryClickListener) source;
-                    Context context = listener.adapter.context;
-                    Context packageContext = listener.adapter.context;
+                    app.menu.click.CartClickListener listener = (app.menu.click.CartClickListener) source;
+                    Context context = listener.owner.context;
+                    Context packageContext = listener.owner.context;
                     // Opens the cart with delivery as the chosen type, then dismisses the
                     // adapter's dialog.
                     context.startActivity(new Intent(packageContext, CartActivity.class).putExtra("deliveryType", "Delivery at"));
-                    listener.adapter.dialog.dismiss();
+                    listener.owner.loadingDialog.dismiss();
                     return;
                 }
             case 4:
@@ -194,10 +192,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 {
-                    LogoutDialogListener listener = (LogoutDialogListener) source;
-                    ((AccountActivity) listener.activity).auth.signOut();
-                    ((SessionCleaner) listener.sessionCleaner).clear();
-                    Context context = (AccountActivity) listener.activity;
+                    SnackbarActionListener listener = (SnackbarActionListener) source;
+                    ((AccountActivity) listener.target).auth.signOut();
+                    ((SignInClient) listener.owner).clear();
+                    Context context = (AccountActivity) listener.target;
                     Intent intent = new Intent(context, LoginActivity.class);
                     // This value is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK,
                     // which drops the back stack so Back cannot return to the account screen.
@@ -206,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 8:
-                ((DismissClickListener) source).owner.dialog.dismiss();
+                ((CartDataListener) source).activity.deliverySheet.dismiss();
                 return;
             case 9:
                 {
@@ -235,10 +233,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 cartToppings);
                         activity.orderItems.add(model);
                     }
-                    // The order continues in CartDataListener after a single read of the user's
+                    // The order continues in MenuLoadListener after a single read of the user's
                     // personal details; the progress dialog stays up until then.
                     activity.database.child(activity.auth.user.uid).child("Personal details")
-                            .addListenerForSingleValueEvent(new CartDataListener(activity, 0));
+                            .addListenerForSingleValueEvent(new MenuLoadListener(activity, 0));
                     listener.activity.confirmDialog.dismiss();
                     return;
                 }
@@ -249,8 +247,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // while the position still points to the same item.
                     CartListAdapter.updateCart(listener.adapter, listener.position, false);
                     CartListAdapter adapter = listener.adapter;
-                    adapter.database.child(adapter.auth.user.uid).child("Cart")
-                            .child(((CartListModel) listener.adapter.items.get(listener.position)).getCartCustomization())
+                    adapter.database.child(adapter.currentUser.l.k).child("Cart")
+                            .child(((CartListModel) listener.adapter.cartItems.get(listener.position)).getCartCustomization())
                             .setValue(null);
                     listener.adapter.dialog.dismiss();
                     return;
@@ -260,54 +258,54 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 {
-                    SettingsPermissionListener listener = (SettingsPermissionListener) source;
-                    ((PermissionHelper) listener.helper).activity.permissionDialog.cancel();
+                    PermissionResultListener2 listener = (PermissionResultListener2) source;
+                    ((CallPermissionClickListener) listener.host).activity.dialog.cancel();
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package",
-                            ((PermissionHelper) listener.helper).activity.getPackageName(), null));
-                    ((PermissionHelper) listener.helper).activity.startActivity(intent);
+                            ((CallPermissionClickListener) listener.host).activity.getPackageName(), null));
+                    ((CallPermissionClickListener) listener.host).activity.startActivity(intent);
                     return;
                 }
             case 13:
                 {
                     EditAccountClickListener listener = (EditAccountClickListener) source;
-                    listener.activity.photoDialog.cancel();
+                    listener.activity.pictureDialog.cancel();
                     EditAccountActivity activity = listener.activity;
                     // Clearing the picked URI and disabling save stops a later save from uploading
                     // a photo that was just removed.
-                    activity.imageUri = null;
+                    activity.croppedImageUri = null;
                     ((ImageView) activity.binding.profileImage).setImageResource(2131165665);
                     ((MaterialButton) activity.binding.saveButton).setEnabled(false);
                     // Removes the database link to the picture first; the stored file itself is
                     // deleted by the background task below.
-                    activity.database.child(activity.auth.user.uid).child("Personal details").child("profilePicture").setValue(null);
+                    activity.usersRef.child(activity.user.l.k).child("Personal details").child("profilePicture").setValue(null);
                     // Deletes the stored profile picture in the background.
-                    StorageRef reference = activity.storage.getReference(activity.auth.user.uid);
-                    CompletionSource completionSource = new CompletionSource();
-                    ThreadPoolExecutor executor = TaskRunner.executor;
+                    StorageLocation reference = activity.storageRef.child(activity.user.l.k);
+                    CompletionHelper completionSource = new CompletionHelper();
+                    ThreadPoolExecutor executor = StorageExecutors.commandExecutor;
                     StorageTask task = new StorageTask(0);
                     task.reference = reference;
                     task.completionSource = completionSource;
                     Object clock = RetrySender.clock;
                     StorageService service = reference.service;
-                    ContextHolder app = service.app;
+                    m3.h_2 app = service.app;
                     app.checkNotDeleted();
-                    LazyProvider authProviderRef = service.authProvider;
+                    ValueProvider authProviderRef = service.authProvider;
                     // Without an auth provider the request is sent unauthenticated.
-                    AuthProvider authProvider = authProviderRef != null ? (AuthProvider) authProviderRef.get() : noAuthProvider;
+                    TokenProvider authProvider = authProviderRef != null ? (TokenProvider) authProviderRef.get() : noAuthProvider;
                     Context context = app.context;
                     // Retries are limited to 600000 ms, which is ten minutes.
                     task.sender = new RetrySender(context, authProvider, 600000L);
-                    TaskRunner.executor.execute(task);
+                    StorageExecutors.commandExecutor.execute(task);
                     // Hides the remove option and relabels the action, since no picture is left.
-                    activity.sheetView.findViewById(2131296458).setVisibility(8);
-                    ((TextView) activity.sheetView.findViewById(2131296452)).setText("Add Profile Picture");
+                    activity.pickerDialog.findViewById(2131296458).setVisibility(8);
+                    ((TextView) activity.pickerDialog.findViewById(2131296452)).setText("Add Profile Picture");
                     return;
                 }
             case 14:
                 {
                     InputDetailsActivity activity = (InputDetailsActivity) source;
-                    activity.progressDialog.show();
+                    activity.loadingDialog.show();
                     Intent intent = new Intent(activity, MainActivity.class);
                     // The name is stored on the activity before the check; an empty name only
                     // shows an error and never writes to the database.
@@ -319,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         map.put("userId", activity.userId);
                         // Overwrites the whole personal-details node; MainActivity is opened from
                         // the completion listener once the write finishes.
-                        activity.database.child(activity.userId).child("Personal details").setValue(map)
+                        activity.usersRef.child(activity.userId).child("Personal details").setValue(map)
                                 .addOnCompleteListener(new Mv(this, intent, 2, false));
                     } else {
                         ((TextInputEditText) activity.binding.nameInput).setError("please enter your name");
@@ -330,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 {
                     PermissionResultListener listener = (PermissionResultListener) source;
-                    ((MainActivity) listener.activity).permissionDialog.cancel();
+                    ((MainActivity) listener.activity).alertDialog.cancel();
                     // Sends the user to this app's system settings page, so a permission that was
                     // denied can be granted there.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -341,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 {
                     PermissionResultListener listener = (PermissionResultListener) source;
-                    ((MenuActivity) listener.activity).permissionDialog.cancel();
+                    ((MenuActivity) listener.activity).alertDialog.cancel();
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", ((MenuActivity) listener.activity).getPackageName(), null));
                     ((MenuActivity) listener.activity).startActivity(intent);
@@ -350,14 +348,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 {
                     AddToCartClickListener listener = (AddToCartClickListener) source;
-                    Context context = listener.adapter.context;
-                    Context packageContext = listener.adapter.context;
+                    Context context = listener.owner.context;
+                    Context packageContext = listener.owner.context;
                     context.startActivity(new Intent(packageContext, CartActivity.class).putExtra("deliveryType", "Delivery at"));
-                    listener.adapter.dialog.dismiss();
+                    listener.owner.itemDialog.dismiss();
                     return;
                 }
             case 18:
-                ((EditRatingTouchListener) source).dialog.dismiss();
+                ((EditRatingTouchListener) source).ratingDialog.dismiss();
                 return;
             case 19:
                 ((OrderHistoryDetailActivity) source).finish();
@@ -366,7 +364,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((OrderItemDetailActivity) source).finish();
                 return;
             case 21:
-                ((OtpActivity) ((CompletionListener) source).activity).finish();
+                ((OtpActivity) ((CompletionListener) source).owner).finish();
                 return;
             case 22:
                 ((PhoneAuthCallbacks) source).activity.finish();
@@ -379,10 +377,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AddressActionListener listener = (AddressActionListener) source;
                     listener.adapter.progressDialog.show();
                     SavedAddressesAdapter adapter = listener.adapter;
-                    // This is a persistent listener, so it fires again on every later change under
-                    // Addresses and not only once.
-                    adapter.database.child(adapter.auth.user.uid).child("Addresses")
-                            .addValueEventListener(new ResultCallback(this, 28));
+                    adapter.usersRef.child(adapter.authUser.uid).child("Addresses")
+                            .addListenerForSingleValueEvent(new EventCallback(this, 28));
                     return;
                 }
             case 25:
@@ -390,8 +386,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 {
-                    int requestCode = SplashActivity.requestCode;
-                    ((SplashActivity) source).openNextScreen();
+                    int requestCode = SplashActivity.DEFAULT_STATE;
+                    ((SplashActivity) source).checkNetworkAndProceed();
                     return;
                 }
             case 27:
@@ -408,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     TextInputLayout layout = helper.layout;
                     // Refreshes the end icon so it matches the text that was just cleared.
-                    IconHelper.refreshIconState(layout, layout.o0, layout.q0);
+                    layout.refreshEndIconDrawableState();
                     return;
                 }
             default:

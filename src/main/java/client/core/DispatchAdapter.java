@@ -153,15 +153,15 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
             case 5:
                 return false;
             default: {
-                widget.ClickListener listener = ((ActionMenuView) this.target).K;
+                Object listener = app.dispatch2.LibraryFields.get(this.target, "mOnMenuItemClickListener");
                 boolean handled = false;
                 if (listener != null) {
-                    Toolbar bar = (Toolbar) ((app.dispatch5.MultiCallback) listener).delegate;
+                    Toolbar bar = (Toolbar) ((app.dispatch5.MultiCallback) listener).target;
                     boolean selected;
-                    if (bar.Q.a(item)) {
+                    if ((Boolean) app.dispatch2.LibraryFields.call(app.dispatch2.LibraryFields.get(bar, "mMenuHostHelper"), "onMenuItemSelected", item)) {
                         selected = true;
                     } else {
-                        MenuViewCallback clickCallback = bar.S;
+                        Object clickCallback = app.dispatch2.LibraryFields.get(bar, "mOnMenuItemClickListener");
                         selected = clickCallback != null ? ((actionbar.MenuHolder) ((app.dispatch4.KindDispatcher) clickCallback).target).callback.onMenuItemSelected(0, item) : false;
                     }
                     if (selected) {
@@ -244,7 +244,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
         ConnectionManager manager = (ConnectionManager) this.target;
         manager.lock.lock();
         try {
-            manager.result = common.ConnectionResult.INITIAL;
+            manager.result = result.ConnectionOutcome.INITIAL;
             ConnectionManager.handleConnectionResult(manager);
         } finally {
             manager.lock.unlock();
@@ -274,7 +274,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
     }
 
     @Override
-    public void onResultAvailable(common.ConnectionResult result, api.ConnectionInfo info, boolean optional) {
+    public void onResultAvailable(result.ConnectionOutcome result, api.ConnectionInfo info, boolean optional) {
     }
 
     /**
@@ -444,7 +444,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
                         }
                         failure = new Exception("The operation to get app set ID timed out. Please try again later.");
                     }
-                    task = taskutil.TaskUtil.fromException(failure);
+                    task = taskutil.TaskResults.forException(failure);
                 } else {
                     // these codes fall back to the alternative source
                     task = ((results.ResultCallback) ((providers.Provider) this.target).delegate).fallback();
@@ -492,7 +492,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
      * between.
      */
     @Override
-    public void onConnectionResult(common.ConnectionResult result) {
+    public void onConnectionResult(result.ConnectionOutcome result) {
         ConnectionManager manager = (ConnectionManager) this.target;
         manager.lock.lock();
         try {
@@ -610,7 +610,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
                 return;
             }
             default: {
-                menu.MenuCallback callback = ((ActionMenuView) this.target).F;
+                menu.MenuCallback callback = (menu.MenuCallback) app.dispatch2.LibraryFields.get(this.target, "mMenuBuilderCallback");
                 if (callback != null) {
                     callback.onMenuStateChanged(source);
                 }

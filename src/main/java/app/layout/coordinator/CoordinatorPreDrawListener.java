@@ -13,7 +13,7 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
 
     public final boolean onPreDraw() {
         // Returning true lets every frame draw; p(0) runs just before each one.
-        this.layout.p(0);
+        app.dispatch2.LibraryFields.call(this.layout, "onChildViewsChanged", 0);
         return true;
     }
 }

@@ -29,7 +29,7 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewGroup;
                 // Passes the event on only when the layout has its own listener set; otherwise it
                 // is dropped.
-                android.view.ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.A_3;
+                android.view.ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = (android.view.ViewGroup.OnHierarchyChangeListener) app.dispatch2.LibraryFields.get(coordinatorLayout, "mOnHierarchyChangeListener");
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewAdded(view, view2);
                     return;
@@ -52,8 +52,8 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewGroup;
                 // p(2) runs before the event is passed on, so any forwarded listener sees the
                 // result.
-                coordinatorLayout.p(2);
-                android.view.ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.A_3;
+                app.dispatch2.LibraryFields.call(coordinatorLayout, "onChildViewsChanged", 2);
+                android.view.ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = (android.view.ViewGroup.OnHierarchyChangeListener) app.dispatch2.LibraryFields.get(coordinatorLayout, "mOnHierarchyChangeListener");
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewRemoved(view, view2);
                     return;

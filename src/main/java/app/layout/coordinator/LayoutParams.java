@@ -60,7 +60,7 @@ public final class LayoutParams extends MarginLayoutParams {
         this.behaviorResolved = a.hasValue(3);
         if (this.behaviorResolved) {
             String coordinatorClassName = a.getString(3);
-            String str = CoordinatorLayout.D;
+            String str = CoordinatorLayout.class.getPackage().getName();
             if (TextUtils.isEmpty(coordinatorClassName)) {
                 this.behavior = null;
             } else {
@@ -71,7 +71,7 @@ public final class LayoutParams extends MarginLayoutParams {
                     coordinatorClassName = context.getPackageName() + coordinatorClassName;
                 } else if (coordinatorClassName.indexOf(46) < 0) {
                     // No package given: fall back to the widget package, if any
-                    String fullBehaviorPackageName = CoordinatorLayout.D;
+                    String fullBehaviorPackageName = CoordinatorLayout.class.getPackage().getName();
                     // With no widget package, the bare name is passed to Class.forName unchanged.
                     if (!TextUtils.isEmpty(fullBehaviorPackageName)) {
                         coordinatorClassName = fullBehaviorPackageName + "." + coordinatorClassName;
@@ -81,7 +81,7 @@ public final class LayoutParams extends MarginLayoutParams {
                     // Constructors are cached per thread and keyed by the resolved class name, so
                     // each thread runs the reflective lookup once per class and the map needs no
                     // locking.
-                    ThreadLocal constructorCache = CoordinatorLayout.F;
+                    ThreadLocal constructorCache = (ThreadLocal) app.dispatch2.LibraryFields.get(CoordinatorLayout.class, "sConstructors");
                     Map constructors = (Map) constructorCache.get();
                     if (constructors == null) {
                         constructors = new HashMap<>();
@@ -91,7 +91,7 @@ public final class LayoutParams extends MarginLayoutParams {
                     if (constructor == null) {
                         // false defers static initialization of the class until newInstance runs.
                         constructor = Class.forName(coordinatorClassName, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.E_3);
+                                .getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         constructors.put(coordinatorClassName, constructor);
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 
 import app.ordering.OrderedEntry;
-import app.paths.PathKey;
+import app.model.PathKey;
 import app.views.NavigationItemListener;
 import app.views.ViewRegistry;
 

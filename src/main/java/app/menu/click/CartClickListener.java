@@ -6,9 +6,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.cart.CartAddCallback;
+import callbacks.CartAddCallback;
 import app.dispatch2.DispatchHandler;
-import app.sort.ToppingComparator;
+import app.layout.coordinator.ToppingComparator;
 import app.ui.detail.CartItemHolder;
 import app.widgets.ClickDispatcher;
 
@@ -133,15 +133,15 @@ public final class CartClickListener implements View.OnClickListener {
                 // not close it.
                 owner.loadingDialog.setCancelable(false);
                 owner.loadingDialog.setCanceledOnTouchOutside(false);
-                ((TextView) owner.loadingDialog.findViewById(R.id.dialogTitle)).setText("");
-                ((TextView) owner.loadingDialog.findViewById(R.id.dialogMessage)).setText("This item may have customization. Visit to the cart list to remove items from cart.");
-                ((TextView) owner.loadingDialog.findViewById(R.id.negativeButton)).setText("Cancel");
-                ((TextView) owner.loadingDialog.findViewById(R.id.positiveButton)).setText("View Cart");
+                ((TextView) owner.loadingDialog.findViewById(R.id.dialog_header)).setText("");
+                ((TextView) owner.loadingDialog.findViewById(R.id.dialog_message)).setText("This item may have customization. Visit to the cart list to remove items from cart.");
+                ((TextView) owner.loadingDialog.findViewById(R.id.dialog_negative)).setText("Cancel");
+                ((TextView) owner.loadingDialog.findViewById(R.id.dialog_positive)).setText("View Cart");
                 // Cancel only dismisses the dialog (QuantityClickListener mode 1).
-                owner.loadingDialog.findViewById(R.id.negativeButton).setOnClickListener(new QuantityClickListener(owner, 1));
-                owner.loadingDialog.findViewById(R.id.positiveButton).setOnClickListener(viewCartDispatch);
-                owner.loadingDialog.findViewById(R.id.dialogTitle).setVisibility(View.GONE);
-                owner.loadingDialog.findViewById(R.id.negativeButton).setVisibility(View.VISIBLE);
+                owner.loadingDialog.findViewById(R.id.dialog_negative).setOnClickListener(new QuantityClickListener(owner, 1));
+                owner.loadingDialog.findViewById(R.id.dialog_positive).setOnClickListener(viewCartDispatch);
+                owner.loadingDialog.findViewById(R.id.dialog_header).setVisibility(View.GONE);
+                owner.loadingDialog.findViewById(R.id.dialog_negative).setVisibility(View.VISIBLE);
                 owner.loadingDialog.show();
             }
         }

@@ -2,14 +2,14 @@ package app.menu.click;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.detail.CartItemHolder;
 
 /**
  * ViewHolder for one menu item card; keeps the card's view bindings.
  */
-public final class MenuItemViewHolder extends u0_2 {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Card bindings; null until assigned after construction.

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.detail.CartItemHolder;
 import app.ui.detail.DetailBinding;
 
-import imaging.DbHelper;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import helpers.DbHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
@@ -33,9 +33,9 @@ import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
 import app.dispatch.MultiCallback;
 import app.auth.FirebaseUser;
 import dialogs.DialogCancelListener;
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import callbacks.CartAddCallback;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import database.DatabaseReference;
 
 import java.util.ArrayList;
@@ -82,63 +82,63 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         ArrayList menuItems = menuAdapter.menuItems;
 
-        ImageRequest reque1 = ImageLoader.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        RequestCreator reque1 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         reque1.placeholder(2131165668);
-        reque1.into(menuAdapter.sheetBinding.itemImage);
+        reque1.into(menuAdapter.sheetBinding.imageFirst);
 
-        ImageRequest reque2 = ImageLoader.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        RequestCreator reque2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         reque2.placeholder(2131165668);
-        reque2.into(menuAdapter.sheetBinding.thumbnailImage);
+        reque2.into(menuAdapter.sheetBinding.imageSecond);
 
-        menuAdapter.sheetBinding.nameText.setText(((MenuListModel) menuItems.get(position)).getItemName());
-        menuAdapter.sheetBinding.headerNameText.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        menuAdapter.sheetBinding.labelA.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        menuAdapter.sheetBinding.labelB.setText(((MenuListModel) menuItems.get(position)).getItemName());
 
         if (((MenuListModel) menuItems.get(position)).isVeg()) {
-            menuAdapter.sheetBinding.vegIcon.setImageResource(R.drawable.pure_vegetarian_symbol);
-            menuAdapter.sheetBinding.headerVegIcon.setImageResource(R.drawable.pure_vegetarian_symbol);
+            menuAdapter.sheetBinding.imageThird.setImageResource(R.drawable.pure_vegetarian_symbol);
+            menuAdapter.sheetBinding.imageFourth.setImageResource(R.drawable.pure_vegetarian_symbol);
         } else {
-            menuAdapter.sheetBinding.vegIcon.setImageResource(R.drawable.vegetarian_food_symbol);
-            menuAdapter.sheetBinding.headerVegIcon.setImageResource(R.drawable.vegetarian_food_symbol);
+            menuAdapter.sheetBinding.imageThird.setImageResource(R.drawable.vegetarian_food_symbol);
+            menuAdapter.sheetBinding.imageFourth.setImageResource(R.drawable.vegetarian_food_symbol);
         }
 
         if (((MenuListModel) menuItems.get(position)).isBestSeller()) {
-            menuAdapter.sheetBinding.bestSellerText.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.labelC.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.bestSellerText.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.labelC.setVisibility(View.GONE);
         }
 
         if (((MenuListModel) menuItems.get(position)).getTotalRating() != 0) {
-            menuAdapter.sheetBinding.ratingCountText.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.labelD.setVisibility(View.VISIBLE);
             menuAdapter.sheetBinding.ratingBar.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.ratingCountText.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.labelD.setVisibility(View.GONE);
             menuAdapter.sheetBinding.ratingBar.setVisibility(View.GONE);
         }
 
-        menuAdapter.sheetBinding.descriptionText.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
+        menuAdapter.sheetBinding.labelE.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
 
         if (((MenuListModel) menuItems.get(position)).isRegularAvailable()) {
-            menuAdapter.sheetBinding.regularOption.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.regularPriceText.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option4.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.labelF.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.regularOption.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.regularPriceText.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option4.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.labelF.setVisibility(View.GONE);
         }
 
         if (((MenuListModel) menuItems.get(position)).isMediumAvailable()) {
-            menuAdapter.sheetBinding.mediumOption.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.mediumPriceText.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option3.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.labelG.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.mediumOption.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.mediumPriceText.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option3.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.labelG.setVisibility(View.GONE);
         }
 
         if (((MenuListModel) menuItems.get(position)).isLargeAvailable()) {
-            menuAdapter.sheetBinding.largeOption.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.largePriceText.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option2.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.labelH.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.largeOption.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.largePriceText.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option2.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.labelH.setVisibility(View.GONE);
         }
 
         // The first available size is pre-selected, checked in regular, medium, large order. The
@@ -146,15 +146,15 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         // either. If no size is available, neither label is updated and still holds the previous
         // item's price.
         if (((MenuListModel) menuItems.get(position)).isRegularAvailable()) {
-            menuAdapter.sheetBinding.regularOption.setChecked(true);
+            menuAdapter.sheetBinding.option4.setChecked(true);
             menuAdapter.sheetBinding.titleView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
             menuAdapter.sheetBinding.descriptionView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
         } else if (((MenuListModel) menuItems.get(position)).isMediumAvailable()) {
-            menuAdapter.sheetBinding.mediumOption.setChecked(true);
+            menuAdapter.sheetBinding.option3.setChecked(true);
             menuAdapter.sheetBinding.titleView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
             menuAdapter.sheetBinding.descriptionView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
         } else if (((MenuListModel) menuItems.get(position)).isLargeAvailable()) {
-            menuAdapter.sheetBinding.largeOption.setChecked(true);
+            menuAdapter.sheetBinding.option2.setChecked(true);
             menuAdapter.sheetBinding.titleView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
             menuAdapter.sheetBinding.descriptionView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
         }
@@ -162,27 +162,27 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         // titleView and descriptionView double as price holders, so hiding a crust option hides
         // its price label as well.
         if (!((MenuListModel) menuItems.get(position)).getFirstCrustName().isEmpty()) {
-            menuAdapter.sheetBinding.firstCrustOption.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option1.setVisibility(View.VISIBLE);
             menuAdapter.sheetBinding.titleView.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.firstCrustOption.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option1.setVisibility(View.GONE);
             menuAdapter.sheetBinding.titleView.setVisibility(View.GONE);
         }
 
         // The second crust is checked by default when it exists. Otherwise the first crust is
         // checked.
         if (!((MenuListModel) menuItems.get(position)).getSecondCrustName().isEmpty()) {
-            menuAdapter.sheetBinding.secondCrustOption.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option5.setVisibility(View.VISIBLE);
             menuAdapter.sheetBinding.descriptionView.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.secondCrustOption.setChecked(true);
+            menuAdapter.sheetBinding.option5.setChecked(true);
         } else {
-            menuAdapter.sheetBinding.secondCrustOption.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option5.setVisibility(View.GONE);
             menuAdapter.sheetBinding.descriptionView.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.firstCrustOption.setChecked(true);
+            menuAdapter.sheetBinding.option1.setChecked(true);
         }
 
         if (((MenuListModel) menuItems.get(position)).isToppingsAvailable()) {
-            menuAdapter.sheetBinding.toppingsLayout.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.rowFive.setVisibility(View.VISIBLE);
 
             ArrayList<ToppingsListModel> toppingsModels = new ArrayList<>();
 
@@ -192,7 +192,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
                         ((ToppingsListModel) ((MenuListModel) menuItems.get(position)).getToppingsList().get(i)).getToppingPrice());
                 toppingsModels.add(item);
             }
-            menuAdapter.sheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            menuAdapter.sheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(menuAdapter.sheetBinding.recyclerView.getContext(), 1, false));
             BranchListAdapter adapter = new BranchListAdapter(toppingsModels);
             menuAdapter.sheetBinding.recyclerView.setAdapter(adapter);
 
@@ -200,10 +200,10 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
             // items that offer toppings, so other items keep the previous list.
             menuAdapter.selectedToppings = new ArrayList<>();
 
-            adapter.listener = new MultiCallback(menuAdapter, 14);
+            adapter.payload = new MultiCallback(menuAdapter, 14);
 
         } else {
-            menuAdapter.sheetBinding.toppingsLayout.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.rowFive.setVisibility(View.GONE);
         }
 
         // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2). An item type other
@@ -212,13 +212,13 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         if (((MenuListModel) menuItems.get(position)).getItemType().equals("pizza")) {
 
-            menuAdapter.sheetBinding.crustLayout.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.rowOne.setVisibility(View.VISIBLE);
 
-            menuAdapter.sheetBinding.regularOption.setText("Regular ( Serves 1 )");
-            menuAdapter.sheetBinding.mediumOption.setText("Medium ( Serves 2 )");
-            menuAdapter.sheetBinding.largeOption.setText("Large ( Serves 4 )");
-            menuAdapter.sheetBinding.firstCrustOption.setText(((MenuListModel) menuItems.get(position)).getFirstCrustName());
-            menuAdapter.sheetBinding.secondCrustOption.setText(((MenuListModel) menuItems.get(position)).getSecondCrustName());
+            menuAdapter.sheetBinding.option4.setText("Regular ( Serves 1 )");
+            menuAdapter.sheetBinding.option3.setText("Medium ( Serves 2 )");
+            menuAdapter.sheetBinding.option2.setText("Large ( Serves 4 )");
+            menuAdapter.sheetBinding.option1.setText(((MenuListModel) menuItems.get(position)).getFirstCrustName());
+            menuAdapter.sheetBinding.option5.setText(((MenuListModel) menuItems.get(position)).getSecondCrustName());
 
             // Pizza gets no bottom margin because the crust section is shown below the options.
             // The other types add 45 dp instead.
@@ -227,53 +227,53 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         if (((MenuListModel) menuItems.get(position)).getItemType().equals("burger")) {
 
-            menuAdapter.sheetBinding.crustLayout.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.rowOne.setVisibility(View.GONE);
 
-            menuAdapter.sheetBinding.regularOption.setText("Regular");
-            menuAdapter.sheetBinding.mediumOption.setText("Medium");
-            menuAdapter.sheetBinding.largeOption.setText("Large");
+            menuAdapter.sheetBinding.option4.setText("Regular");
+            menuAdapter.sheetBinding.option3.setText("Medium");
+            menuAdapter.sheetBinding.option2.setText("Large");
 
             valueParam.setMargins(0, menuAdapter.dpToPx(15), 0, menuAdapter.dpToPx(45));
         }
 
         if (((MenuListModel) menuItems.get(position)).getItemType().equals("sides")) {
 
-            menuAdapter.sheetBinding.crustLayout.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.rowOne.setVisibility(View.GONE);
 
-            menuAdapter.sheetBinding.regularOption.setText("Regular");
-            menuAdapter.sheetBinding.mediumOption.setText("Medium");
-            menuAdapter.sheetBinding.largeOption.setText("Large");
+            menuAdapter.sheetBinding.option4.setText("Regular");
+            menuAdapter.sheetBinding.option3.setText("Medium");
+            menuAdapter.sheetBinding.option2.setText("Large");
 
             valueParam.setMargins(0, menuAdapter.dpToPx(15), 0, menuAdapter.dpToPx(45));
         }
 
         if (((MenuListModel) menuItems.get(position)).getItemType().equals("drink")) {
 
-            menuAdapter.sheetBinding.crustLayout.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.rowOne.setVisibility(View.GONE);
 
-            menuAdapter.sheetBinding.regularOption.setText("Regular ( 250 ml )");
-            menuAdapter.sheetBinding.mediumOption.setText("Medium ( 500 ml )");
-            menuAdapter.sheetBinding.largeOption.setText("Large ( 1000 ml )");
+            menuAdapter.sheetBinding.option4.setText("Regular ( 250 ml )");
+            menuAdapter.sheetBinding.option3.setText("Medium ( 500 ml )");
+            menuAdapter.sheetBinding.option2.setText("Large ( 1000 ml )");
 
             valueParam.setMargins(0, menuAdapter.dpToPx(15), 0, menuAdapter.dpToPx(45));
         }
 
-        menuAdapter.sheetBinding.optionsLayout.setLayoutParams(valueParam);
+        menuAdapter.sheetBinding.rowFour.setLayoutParams(valueParam);
 
-        menuAdapter.sheetBinding.regularPriceText.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
-        menuAdapter.sheetBinding.mediumPriceText.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
-        menuAdapter.sheetBinding.largePriceText.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
+        menuAdapter.sheetBinding.labelF.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
+        menuAdapter.sheetBinding.labelG.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
+        menuAdapter.sheetBinding.labelH.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
 
         // The quantity is reset to 1 each time the sheet opens, before updateTotal reads it.
-        menuAdapter.sheetBinding.quantityText.setText("1");
+        menuAdapter.sheetBinding.labelI.setText("1");
 
         menuAdapter.sheetBinding.ratingBar.setRating((float) ((MenuListModel) menuItems.get(position)).getRatingStar());
 
-        menuAdapter.sheetBinding.ratingCountText.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
+        menuAdapter.sheetBinding.labelD.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
 
-        menuAdapter.sheetBinding.minusButton.setOnClickListener(new QuantityClickListener(menuAdapter, 2));
+        menuAdapter.sheetBinding.labelJ.setOnClickListener(new QuantityClickListener(menuAdapter, 2));
 
-        menuAdapter.sheetBinding.plusButton.setOnClickListener(new QuantityClickListener(menuAdapter, 3));
+        menuAdapter.sheetBinding.labelK.setOnClickListener(new QuantityClickListener(menuAdapter, 3));
 
         menuAdapter.sheetBinding.sortGroup.setOnCheckedChangeListener(new RadioSelectListener(menuAdapter, 0));
 
@@ -324,7 +324,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         // The peek height exceeds the screen height, so the sheet opens fully expanded.
         bottomSheet.getBehavior().setPeekHeight(heightMax + 100);
 
-        sheetBinding.extraLayout.setVisibility(View.GONE);
+        sheetBinding.rowTwo.setVisibility(View.GONE);
 
         // The first card gets an 8 dp leading margin, the last card an 8 dp trailing margin, and
         // the cards in between get 1 dp on each side. If the list has only one item, the last-item
@@ -353,7 +353,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         String description = ((MenuListModel) menuItems.get(position)).getItemDescription();
         ((TextView) holder1.descriptionText).setText(description);
 
-        ImageRequest request = ImageLoader.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        RequestCreator request = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         request.placeholder(2131165668);
         request.into(((ImageView) holder1.itemImage));
 
@@ -423,9 +423,9 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         TextView priceView;
 
-        // The radio button with id option_1 picks titleView's price, and any other choice picks
+        // The radio button with id opcao_1 picks titleView's price, and any other choice picks
         // descriptionView's. bindDetails must fill both labels before this runs.
-        if (sheetBinding.radioGroup.getCheckedRadioButtonId() == R.id.option_1) {
+        if (sheetBinding.radioGroup.getCheckedRadioButtonId() == R.id.opcao_1) {
             priceView = sheetBinding.titleView;
         } else {
             priceView = sheetBinding.descriptionView;
@@ -436,7 +436,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         price = Integer.parseInt(priceView.getText().toString().replace("₹ ", ""));
         // quantityText must hold a plain integer. bindDetails resets it to "1" before calling this
         // method.
-        quantity = Integer.parseInt(sheetBinding.quantityText.getText().toString());
+        quantity = Integer.parseInt(sheetBinding.labelI.getText().toString());
 
         // extraPrice is added per unit before multiplying by quantity. For example, price 200,
         // extraPrice 50 and quantity 2 give 500.
@@ -450,48 +450,48 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
         int i2 = 2131296442;
-        MaterialButton button = ViewFinder.findChildViewById(view, 2131296442);
+        MaterialButton button = ViewBindings.findChildViewById(view, 2131296442);
         if (button != null) {
             i2 = 2131296646;
-            View innerView = ViewFinder.findChildViewById(view, 2131296646);
+            View innerView = ViewBindings.findChildViewById(view, 2131296646);
             if (innerView != null) {
                 i2 = 2131296676;
-                ImageView imageView = ViewFinder.findChildViewById(view, 2131296676);
+                ImageView imageView = ViewBindings.findChildViewById(view, 2131296676);
                 if (imageView != null) {
                     i2 = 2131296709;
-                    ImageView imageView1 = ViewFinder.findChildViewById(view, 2131296709);
+                    ImageView imageView1 = ViewBindings.findChildViewById(view, 2131296709);
                     if (imageView1 != null) {
                         i2 = 2131296722;
-                        LinearLayout linearLayout = ViewFinder.findChildViewById(view, 2131296722);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131296722);
                         if (linearLayout != null) {
                             CardView cardView = (CardView) view;
 
                             i2 = 2131296924;
-                            RatingBar ratingBar = ViewFinder.findChildViewById(view, 2131296924);
+                            RatingBar ratingBar = ViewBindings.findChildViewById(view, 2131296924);
                             if (ratingBar != null) {
                                 i2 = 2131297045;
-                                TextView textView = ViewFinder.findChildViewById(view, 2131297045);
+                                TextView textView = ViewBindings.findChildViewById(view, 2131297045);
                                 if (textView != null) {
                                     i2 = 2131297048;
-                                    TextView textView1 = ViewFinder.findChildViewById(view, 2131297048);
+                                    TextView textView1 = ViewBindings.findChildViewById(view, 2131297048);
                                     if (textView1 != null) {
                                         i2 = 2131297049;
-                                        TextView textView2 = ViewFinder.findChildViewById(view, 2131297049);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131297049);
                                         if (textView2 != null) {
                                             i2 = 2131297077;
-                                            TextView textView3 = ViewFinder.findChildViewById(view, 2131297077);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131297077);
                                             if (textView3 != null) {
                                                 i2 = 2131297078;
-                                                TextView textView4 = ViewFinder.findChildViewById(view, 2131297078);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, 2131297078);
                                                 if (textView4 != null) {
                                                     i2 = 2131297080;
-                                                    TextView textView5 = ViewFinder.findChildViewById(view, 2131297080);
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131297080);
                                                     if (textView5 != null) {
                                                         i2 = 2131297082;
-                                                        TextView textView6 = ViewFinder.findChildViewById(view, 2131297082);
+                                                        TextView textView6 = ViewBindings.findChildViewById(view, 2131297082);
                                                         if (textView6 != null) {
                                                             i2 = 2131297124;
-                                                            TextView textView7 = ViewFinder.findChildViewById(view, 2131297124);
+                                                            TextView textView7 = ViewBindings.findChildViewById(view, 2131297124);
                                                             if (textView7 != null) {
                                                                 CartItemHolder holder = new CartItemHolder(cardView, button, innerView,
                                                                         imageView, imageView1, linearLayout, cardView,

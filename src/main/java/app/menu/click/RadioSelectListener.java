@@ -3,7 +3,7 @@ package app.menu.click;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.util.DbHelper;
+import helpers.DbHelper;
 
 import com.prilenor.dotted.pizza.MenuActivity;
 import com.prilenor.dotted.pizza.MenuList.MenuListAdapter;
@@ -40,16 +40,16 @@ public final class RadioSelectListener implements RadioGroup.OnCheckedChangeList
             case 0 -> { // item sheet: copy selected option text into title/description & recompute total
                 PizzaMenuAdapter self = (PizzaMenuAdapter) target;
                 if (checkedId == self.sheetBinding.option4.getId()) {
-                    self.sheetBinding.titleView.setText(self.sheetBinding.option4Label.getText().toString());
-                    self.sheetBinding.descriptionView.setText(self.sheetBinding.option4Label.getText().toString());
+                    self.sheetBinding.titleView.setText(self.sheetBinding.labelF.getText().toString());
+                    self.sheetBinding.descriptionView.setText(self.sheetBinding.labelF.getText().toString());
                 }
                 if (checkedId == self.sheetBinding.option3.getId()) {
-                    self.sheetBinding.titleView.setText(self.sheetBinding.option3Label.getText().toString());
-                    self.sheetBinding.descriptionView.setText(self.sheetBinding.option3Label.getText().toString());
+                    self.sheetBinding.titleView.setText(self.sheetBinding.labelG.getText().toString());
+                    self.sheetBinding.descriptionView.setText(self.sheetBinding.labelG.getText().toString());
                 }
                 if (checkedId == self.sheetBinding.option2.getId()) {
-                    self.sheetBinding.titleView.setText(self.sheetBinding.option2Label.getText().toString());
-                    self.sheetBinding.descriptionView.setText(self.sheetBinding.option2Label.getText().toString());
+                    self.sheetBinding.titleView.setText(self.sheetBinding.labelH.getText().toString());
+                    self.sheetBinding.descriptionView.setText(self.sheetBinding.labelH.getText().toString());
                 }
                 self.updateTotal();
             }
@@ -61,14 +61,14 @@ public final class RadioSelectListener implements RadioGroup.OnCheckedChangeList
                 // -1 is the RadioGroup id for "nothing checked"; that case resets the label, icon
                 // and sortApplied flag.
                 if (checkedId != -1) {
-                    activity.sortApplied = true;
+                    activity.flagW = true;
                     activity.binding.sortLabel.setText(((RadioButton) activity.sortDialog.findViewById(checkedId)).getText().toString());
                     DbHelper.setIcon(activity, R.drawable.ic_sort_icon, activity.binding.sortLabel);
                     // sortOption is left unchanged on the cleared branch, so it can keep the last
                     // chosen text while sortApplied is false.
                     activity.sortOption = ((RadioButton) activity.sortDialog.findViewById(checkedId)).getText().toString();
                 } else {
-                    activity.sortApplied = false;
+                    activity.flagW = false;
                     activity.binding.sortLabel.setText("Sort by");
                     DbHelper.setIcon(activity, R.drawable.sort_icon, activity.binding.sortLabel);
                 }
@@ -82,16 +82,16 @@ public final class RadioSelectListener implements RadioGroup.OnCheckedChangeList
             default -> { // menu list dialog: copy selected option text into title/description & recompute total
                 MenuListAdapter listAdapter = (MenuListAdapter) target;
                 if (checkedId == listAdapter.dialogBinding.option4.getId()) {
-                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.option4Label.getText().toString());
-                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.option4Label.getText().toString());
+                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.labelF.getText().toString());
+                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.labelF.getText().toString());
                 }
                 if (checkedId == listAdapter.dialogBinding.option3.getId()) {
-                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.option3Label.getText().toString());
-                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.option3Label.getText().toString());
+                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.labelG.getText().toString());
+                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.labelG.getText().toString());
                 }
                 if (checkedId == listAdapter.dialogBinding.option2.getId()) {
-                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.option2Label.getText().toString());
-                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.option2Label.getText().toString());
+                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.labelH.getText().toString());
+                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.labelH.getText().toString());
                 }
                 listAdapter.updateTotalPrice();
             }

@@ -3,7 +3,7 @@ package app.menu.click;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilenor.dotted.pizza.MenuList.MenuListAdapter;
 
@@ -18,10 +18,10 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
      * position.
      */
     public final boolean expanded;
-    public final T_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int mode;
 
-    public ScrollChangeListener(T_2 owner, boolean expanded, int mode) {
+    public ScrollChangeListener(RecyclerView.Adapter owner, boolean expanded, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.expanded = expanded;

@@ -1,8 +1,8 @@
 package app.pizza.handlers;
 
-import K2.l_2;
-import K2.m_2;
-import K2.w_2;
+import tasks.CompletionHelper;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
 
 import android.content.Intent;
 import android.location.Location;
@@ -10,11 +10,11 @@ import android.os.Handler;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import app.callbacks.CartAddCallback;
+import callbacks.CartAddCallback;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.DispatchHandler;
 import app.events.EventCallback;
-import app.login.ActivityCallback;
+import listeners.ActivityCallback;
 import app.menu.click.PizzaMenuAdapter;
 import app.widgets.ClickDispatcher;
 
@@ -89,14 +89,18 @@ public final class CompletionListener implements OnCompleteListener {
                 Mv item = (Mv) owner;
                 if (task.isSuccessful()) {
                     // Only the exact string "Delivery at" goes through the distance check. Other
-                    // delivery types use the branch chosen in the list.
+                    // delivery types use the branch chosen in the list (by default the first one).
                     if (((CartActivity) item.c).deliveryType.equals("Delivery at")) {
                         // "Delivery at" has 11 characters, and the first 8 give "Delivery", which
                         // is the text sent with the notification.
                         var prefix = ((CartActivity) item.c).deliveryType.substring(0, 8);
                         var target = new LatLng(27.144558146966002, 83.54945413245056);
                         var buf = new float[1];
-                        Location.distanceBetween(((CartActivity) item.c).subTotal, ((CartActivity) item.c).total, target.latitude, target.longitude, buf);
+                        // An address picked in the delivery sheet wins over the first saved one
+                        // (subTotal/total hold that one's latitude/longitude).
+                        var cart = (CartActivity) item.c;
+                        var picked = cart.selectedLocation != null;
+                        Location.distanceBetween(picked ? cart.selectedLatitude : cart.subTotal, picked ? cart.selectedLongitude : cart.total, target.latitude, target.longitude, buf);
                         // Deliveries within 5 km of this point go to the first branch
                         if (buf[0] <= 5000.0F) {
                             CartActivity.notifyMaharajganj(prefix);
@@ -124,10 +128,10 @@ public final class CompletionListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     // The owner chain is EmailVerificationCompleteListener, then its wrapper, then
                     // the activity. The activity closes only after a successful update.
-                    Toast.makeText((EmailVerificationActivity) ((EmailVerificationCompleteListener) owner).wrapper.owner, "Email Updated", 0).show();
-                    ((EmailVerificationActivity) ((EmailVerificationCompleteListener) owner).wrapper.owner).finish();
+                    Toast.makeText((EmailVerificationActivity) ((EmailVerificationCompleteListener) owner).parent.owner, "Email Updated", 0).show();
+                    ((EmailVerificationActivity) ((EmailVerificationCompleteListener) owner).parent.owner).finish();
                 } else {
-                    ((EmailVerificationActivity) ((EmailVerificationCompleteListener) owner).wrapper.owner).showAlert("Error", task.getException().getMessage(), "", null, "OK", null);
+                    ((EmailVerificationActivity) ((EmailVerificationCompleteListener) owner).parent.owner).showAlert("Error", task.getException().getMessage(), "", null, "OK", null);
                 }
                 break;
             }
@@ -197,7 +201,7 @@ public final class CompletionListener implements OnCompleteListener {
             case 6: {
                 // Failure leaves the progress dialog showing and the screen open.
                 if (task.isSuccessful()) {
-                    ((SaveLocationClickListener) owner).activity.progressDialog.dismiss();
+                    ((SaveLocationClickListener) owner).activity.loadingDialog.dismiss();
                     ((SaveLocationClickListener) owner).activity.finish();
                 }
                 break;
@@ -324,8 +328,8 @@ public final class CompletionListener implements OnCompleteListener {
                     // The owner is the kind-18 listener. The name and email are read from the form
                     // fields when this task completes.
                     var intent = new Intent((SignupActivity) ((CompletionListener) owner).owner, EmailVerificationActivity.class);
-                    intent.putExtra("name", ((TextInputEditText) ((SignupActivity) ((CompletionListener) owner).owner).binding.nameField).getText().toString());
-                    intent.putExtra("email", ((TextInputEditText) ((SignupActivity) ((CompletionListener) owner).owner).binding.emailField).getText().toString());
+                    intent.putExtra("name", ((TextInputEditText) ((SignupActivity) ((CompletionListener) owner).owner).binding.f).getText().toString());
+                    intent.putExtra("email", ((TextInputEditText) ((SignupActivity) ((CompletionListener) owner).owner).binding.e).getText().toString());
                     // "update" is false, so the verification screen writes a new profile instead
                     // of changing the email.
                     intent.putExtra("update", false);
@@ -341,7 +345,7 @@ public final class CompletionListener implements OnCompleteListener {
                     var currentUser = ((SignupActivity) owner).auth.f;
                     var taskInfo = FirebaseAuth.getInstance(m3.h_2.f(currentUser.m)).c(currentUser, false);
                     var callback = new e3.g_2(currentUser, 11);
-                    ((w_2) taskInfo).t(m_2.a, callback).addOnCompleteListener(new CompletionListener(this, 17));
+                    ((TaskImpl) taskInfo).continueWithTask(TaskExecutors.mainThreadExecutor, callback).addOnCompleteListener(new CompletionListener(this, 17));
                 } else {
                     SignupActivity.handleSignupError((SignupActivity) owner, task.getException());
                 }
@@ -394,7 +398,7 @@ public final class CompletionListener implements OnCompleteListener {
                 // The fallback for any other kind passes only failures to the owner. Success is
                 // ignored.
                 if (!task.isSuccessful()) {
-                    ((l_2) owner).c(task.getException());
+                    ((CompletionHelper) owner).trySetException(task.getException());
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package app.pizza.handlers;
 import app.dispatch.MultiCallback;
 import app.maps.ItemBinding;
 import app.orders.OrderAdapter;
-import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String itemNameFormat = items.get(pos).getItemName();
                 // The cart key is the item name plus " · Regular", so adding the same item again
                 // overwrites one cart entry instead of creating a second one.
-                StringBuilder itemNameBuilder = new StringBuilder(StringUtils.concat(itemNameFormat, " · Regular"));
+                StringBuilder itemNameBuilder = new StringBuilder(Intrinsics.stringPlus(itemNameFormat, " · Regular"));
                 String eligibility = "Regular";
                 String freeItemMsg = "";
 
@@ -128,12 +128,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     CountryCodePicker picker = adapter.d;
                     r4.a_2 country = (r4.a_2) adapter.a.get(pos);
                     
-                    CountryCodePicker ccPicker = picker.B;
+                    CountryCodePicker ccPicker = picker;
                     // Remember the chosen country when the picker is set to keep the last selection
-                    if (ccPicker.S) {
-                        ccPicker.o.getSharedPreferences(ccPicker.l, 0).edit().putString(ccPicker.d0, country.k).apply();
+                    if ((Boolean) app.dispatch2.LibraryFields.get(ccPicker, "rememberLastSelection")) {
+                        ccPicker.getContext().getSharedPreferences((String) app.dispatch2.LibraryFields.get(ccPicker, "CCP_PREF_FILE"), 0).edit().putString((String) app.dispatch2.LibraryFields.get(ccPicker, "selectionMemoryTag"), country.k).apply();
                     }
-                    picker.setSelectedCountry(country);
+                    picker.setCountryForNameCode(country.k);
                 }
                 // The keyboard is hidden and the dialog dismissed only for a real view and a
                 // non-null list entry, so a stale position leaves the dialog open.

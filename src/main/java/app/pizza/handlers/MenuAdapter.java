@@ -1,6 +1,6 @@
 package app.pizza.handlers;
 
-import app.data.DbHelper;
+import helpers.DbHelper;
 import app.maps.ItemBinding;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import c6.B_2;
-import c6.w_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DatabaseReference;
+import database.DatabaseReference;
 import com.prilenor.dotted.pizza.MenuList.MenuListModel;
 
 import java.util.ArrayList;
@@ -90,11 +90,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         auth = FirebaseAuth.getInstance();
         usersReference = DbHelper.getReference("Users");
         auth.getClass();
-        w_2 loader = w_2.d();
-        B_2 req = loader.e(((MenuListModel) items.get(position)).getItemImage());
+        Picasso loader = Picasso.get();
+        RequestCreator req = loader.load(((MenuListModel) items.get(position)).getItemImage());
         // The placeholder is shown until the item image loads into the view.
-        req.b(2131165668);
-        req.a((ImageView) binding.itemImage);
+        req.placeholder(2131165668);
+        req.into((ImageView) binding.itemImage);
         ((TextView) binding.itemName).setText(((MenuListModel) items.get(position)).getItemName());
         ((TextView) binding.itemPrice).setText("₹ " + ((MenuListModel) items.get(position)).getRegularPrice());
         boolean isVeg = ((MenuListModel) items.get(position)).isVeg();

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.prilenor.dotted.pizza.R;
 
 /**
  * Classe do tipo ViewBinding que contém as referências às views de layout xml.
@@ -147,57 +148,57 @@ public final class DetailBinding {
         MissingId: {
             id = R.id.button_back;
 
-            MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) break MissingId;
 
             id = R.id.card;
 
-            CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) break MissingId;
 
             id = R.id.left_button;
 
-            ImageButton leftButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) break MissingId;
 
             id = R.id.right_button;
 
-            ImageButton rightButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) break MissingId;
 
             id = R.id.options_group;
 
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) break MissingId;
 
             id = R.id.separator;
 
-            View separator = ViewFinder.findChildViewById(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) break MissingId;
 
             id = R.id.label_a;
 
-            TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) break MissingId;
 
             id = R.id.image_view_0;
 
-            ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) break MissingId;
 
             id = R.id.image_view_1;
 
-            ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) break MissingId;
 
             id = R.id.image_view_2;
 
-            ImageView imageThird = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) break MissingId;
 
             id = R.id.image_view_3;
 
-            ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFourth == null) break MissingId;
 
             // Apenas verificados; não são guardados no binding.
@@ -205,86 +206,86 @@ public final class DetailBinding {
 
             // row_five and row_four must exist in the layout for inflation to succeed, but they
             // get no field.
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) break MissingId;
 
             id = R.id.row_four;
 
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) break MissingId;
 
             id = R.id.row_one;
 
             // The pairing of layout IDs to fields below is not ordered by name: row_three fills
             // rowTwo, row_two fills rowThree, and row_six and row_seven fill rowFour and rowFive.
             // Check this pairing before renaming an ID or a field.
-            LinearLayout rowOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) break MissingId;
 
             id = R.id.row_three;
 
-            LinearLayout rowTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) break MissingId;
 
 
             id = R.id.row_two;
 
-            LinearLayout rowThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowThree == null) break MissingId;
 
             id = R.id.row_six;
 
-            LinearLayout rowFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowFour == null) break MissingId;
 
             id = R.id.row_seven;
 
-            LinearLayout rowFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowFive == null) break MissingId;
 
             id = R.id.opcao_1;
 
-            RadioButton option1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton option1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (option1 == null) break MissingId;
 
 
             id = R.id.opcao_2;
 
-            RadioButton option2 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton option2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (option2 == null) break MissingId;
 
             id = R.id.opcao_3;
 
-            RadioButton option3 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton option3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (option3 == null) break MissingId;
 
             id = R.id.opcao_4;
 
-            RadioButton option4 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton option4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (option4 == null) break MissingId;
 
             id = R.id.opcao_5;
 
-            RadioButton option5 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+            RadioButton option5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (option5 == null) break MissingId;
 
             id = R.id.rating_2;
 
-            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) break MissingId;
 
             id = R.id.scrollView;
 
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) break MissingId;
 
             id = R.id.sort_card;
 
             // sort_card, like text_view_3 further down, is only checked for presence and is not
             // stored.
-            if ((CardView) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) break MissingId;
 
             id = R.id.label_b;
 
-            TextView descriptionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) break MissingId;
 
             // This cast assumes the root element of activity_detail is a LinearLayout; any other
@@ -293,7 +294,7 @@ public final class DetailBinding {
 
             id = R.id.sort_group;
 
-            RadioGroup sortGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            RadioGroup sortGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (sortGroup == null) break MissingId;
 
             // From here on, each local labelX holds a different view than the constructor
@@ -302,67 +303,67 @@ public final class DetailBinding {
             // constructor parameter names are offset by two.
             id = R.id.name;
 
-            TextView labelA = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelA = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) break MissingId;
 
             id = R.id.deliveryTime;
 
-            TextView labelB = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelB = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) break MissingId;
 
             id = R.id.closeToYou;
 
-            TextView labelC = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelC = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) break MissingId;
 
             id = R.id.price;
 
-            TextView labelD = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelD = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) break MissingId;
 
             id = R.id.rating;
 
-            TextView labelE = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelE = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) break MissingId;
 
             id = R.id.sortBy;
 
-            TextView labelF = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelF = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) break MissingId;
 
             id = R.id.cardView;
 
-            TextView labelG = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelG = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelG == null) break MissingId;
 
             id = R.id.label;
 
-            TextView labelH = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelH = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelH == null) break MissingId;
 
             id = R.id.text_view_0;
 
-            TextView labelI = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelI = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelI == null) break MissingId;
 
             id = R.id.text_view_1;
 
-            TextView labelJ = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelJ = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelJ == null) break MissingId;
 
             id = R.id.text_view_2;
 
-            TextView labelK = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelK = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelK == null) break MissingId;
 
             id = R.id.text_view_3;
 
             // text_view_3 is required to exist but has no field.
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) break MissingId;
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) break MissingId;
 
             id = R.id.recyclerview;
 
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break MissingId;
 
             // Argument order must match the constructor signature exactly. Most arguments share a

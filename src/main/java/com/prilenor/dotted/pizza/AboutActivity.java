@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.MultiCallback;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.widgets.ClickDispatcher;
 
 /**
  * Static screen whose only interaction is the back button.
  */
-public class AboutActivity extends BaseActivity {
+public class AboutActivity extends AppCompatActivity {
     public MultiCallback binding;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.pci_activity_about, null, false);
-        ImageButton backButton = (ImageButton) ViewFinder.find(view, R.id.back_button);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_button);
         // Fails fast with the resource name when the layout lacks the back button.
         if (backButton == null) {
             String resourceName = view.getResources().getResourceName(R.id.back_button);

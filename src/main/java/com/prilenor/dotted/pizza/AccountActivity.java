@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import auth.AuthUser;
-import base.BaseActivity;
+import app.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 import bindings.AccountBinding;
 import checks.Checks;
-import database.DbReference;
+import database.DatabaseReference;
 import app.dispatch.MultiCallback;
 import helpers.DbHelper;
-import login.GoogleSignInHelper;
+import signin.SignInClients;
 import signin.SignInClient;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -33,12 +33,12 @@ import java.util.HashSet;
  * personal details.
  */
 public class AccountActivity
-        extends BaseActivity {
+        extends AppCompatActivity {
    public Dialog infoDialog, progressDialog;
    public String userEmail, userId;
-   public DbReference usersReference;
+   public DatabaseReference usersReference;
    public FirebaseAuth auth;
-   public AuthUser currentUser;
+   public FirebaseUser currentUser;
    public AccountBinding binding;
    
    @Override
@@ -48,40 +48,40 @@ public class AccountActivity
       // missingId always names the view being looked up, so a failed lookup throws with that exact
       // id.
       int missingId = R.id.header_text;
-      TextView headerText = (TextView) ViewFinder.find(view, R.id.header_text);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.header_text);
       if (headerText != null) {
        missingId = R.id.subtitle_text;
-       TextView subtitleText = (TextView) ViewFinder.find(view, R.id.subtitle_text);
+       TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
        if (subtitleText != null) {
         missingId = R.id.back_button;
-        ImageButton backButton = (ImageButton) ViewFinder.find(view, R.id.back_button);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
          missingId = R.id.name_text;
-         TextView nameText = (TextView) ViewFinder.find(view, R.id.name_text);
+         TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.name_text);
          if (nameText != null) {
           missingId = R.id.phone_text;
-          TextView phoneText = (TextView) ViewFinder.find(view, R.id.phone_text);
+          TextView phoneText = (TextView) ViewBindings.findChildViewById(view, R.id.phone_text);
           if (phoneText != null) {
            missingId = R.id.address_text;
-           TextView addressText = (TextView) ViewFinder.find(view, R.id.address_text);
+           TextView addressText = (TextView) ViewBindings.findChildViewById(view, R.id.address_text);
            if (addressText != null) {
             missingId = R.id.logout_text;
-            TextView logoutText = (TextView) ViewFinder.find(view, R.id.logout_text);
+            TextView logoutText = (TextView) ViewBindings.findChildViewById(view, R.id.logout_text);
             if (logoutText != null) {
              missingId = R.id.avatar_image;
-             ImageView avatarImage = (ImageView) ViewFinder.find(view, R.id.avatar_image);
+             ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar_image);
              if (avatarImage != null) {
               missingId = R.id.layout;
-              LinearLayout layout = (LinearLayout) ViewFinder.find(view, R.id.layout);
+              LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
               if (layout != null) {
                missingId = R.id.edit_text;
-               TextView editText = (TextView) ViewFinder.find(view, R.id.edit_text);
+               TextView editText = (TextView) ViewBindings.findChildViewById(view, R.id.edit_text);
                if (editText != null) {
                 missingId = R.id.save_text;
-                TextView saveText = (TextView) ViewFinder.find(view, R.id.save_text);
+                TextView saveText = (TextView) ViewBindings.findChildViewById(view, R.id.save_text);
                 if (saveText != null) {
                  missingId = R.id.delete_text;
-                 TextView deleteText = (TextView) ViewFinder.find(view, R.id.delete_text);
+                 TextView deleteText = (TextView) ViewBindings.findChildViewById(view, R.id.delete_text);
                  if (deleteText != null) {
                   LinearLayout root = (LinearLayout) view;
                   AccountBinding accountBinding = new AccountBinding(0);
@@ -143,7 +143,7 @@ public class AccountActivity
                   ArrayList scopeList = new ArrayList<>(scopeSet);
                   boolean serverAuthCodeRequested = defaultOptions.o;
                   boolean forceCodeForRefreshToken = defaultOptions.p;
-                  SignInClient googleSignInClient = GoogleSignInHelper.getClient(AccountActivity.this,
+                  SignInClient googleSignInClient = SignInClients.getClient(AccountActivity.this,
                           new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested,
                                   forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId));
                   // Shown before the listener is attached so it already covers the first callback.
@@ -154,21 +154,21 @@ public class AccountActivity
                           17));
                   ((ImageButton) binding.backButton).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 1));
-                  ((TextView) binding.nameText).setOnClickListener(new AccountClickListener
+                  ((ImageView) binding.avatarImage).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 2));
                   ((LinearLayout) binding.layout).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 3));
-                  ((TextView) binding.logoutText).setOnClickListener(new AccountClickListener
+                  ((TextView) binding.subtitleText).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 4));
-                  ((TextView) binding.phoneText).setOnClickListener(new AccountClickListener
+                  ((TextView) binding.saveText).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 5));
                   ((ImageButton) binding.backButton).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 6));
-                  ((TextView) binding.subtitleText).setOnClickListener(new AccountClickListener
+                  ((TextView) binding.addressText).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 7));
                   ((TextView) binding.headerText).setOnClickListener(new AccountClickListener
                           (AccountActivity.this, 8));
-                  ((TextView) binding.addressText).setOnClickListener(new SnackbarActionListener
+                  ((TextView) binding.logoutText).setOnClickListener(new SnackbarActionListener
                           (0, AccountActivity.this,
                                   googleSignInClient));
                   return;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.gd;
 import A1.i;
 import A1.d_2;
 import M1.b_2;
-import app.dispatch2.j_2;
+import app.dispatch2.DispatchHandler;
 import rewards.RewardListener;
 
 /**
@@ -29,20 +29,17 @@ public final class AdLoadCallback extends b_2 {
         activity.adHelper = response;
         activity.progressDialog.dismiss();
 
-        // The null branch shows a toast, but the line after this check still dereferences
-        // adHelper.
-        if (activity.adHelper != null)
+        if (activity.adHelper != null) {
+            activity.adHelper.c.k = new AdCallback();
             activity.adHelper.b(activity, new RewardListener(this, 22));
-        else
+        } else
             Toast.makeText(activity, "Ad not loaded, please check your Internet connection and try again", Toast.LENGTH_SHORT).show();
-
-        activity.adHelper.c.k = new AdCallback();
     }
 
     @Override
     public final void b(i error) {
         Log.e("Error", (String) error.m);
         activity.adHelper = null;
-        gd.a(activity, activity.getString(2131820797), new d_2(new j_2(1)), new AdLoadCallback(activity));
+        gd.a(activity, activity.getString(2131820797), new d_2(new DispatchHandler(1)), new AdLoadCallback(activity));
     }
 }

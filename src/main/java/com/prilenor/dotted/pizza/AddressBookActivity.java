@@ -10,51 +10,52 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.AuthUser;
-import base.BaseActivity;
-import database.DbReference;
+import app.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
+import database.DatabaseReference;
 import helpers.DbHelper;
 import layouts.AddressBookBinding;
 import app.dispatch3.TaskDispatcher;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
+import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesListModel;
 
 /**
  * Lists saved addresses for the signed-in user, loaded from their "Addresses" node.
  */
-public class AddressBookActivity extends BaseActivity {
+public class AddressBookActivity extends AppCompatActivity {
    public AddressBookBinding binding;
-   public ArrayList<Object> addresses;
+   public ArrayList<SavedAddressesListModel> addresses;
    public Dialog progressDialog;
-   public DbReference usersReference;
+   public DatabaseReference usersReference;
    public FirebaseAuth auth;
-   public AuthUser currentUser;
+   public FirebaseUser currentUser;
    
    @Override
    public final void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       View view = getLayoutInflater().inflate(R.layout.pci_activity_addressbook, null, false);
       int missingId = R.id.addresses_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.addresses_recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.addresses_recycler_view);
       if (recyclerView != null) {
          missingId = R.id.add_button;
-         MaterialButton addButton = (MaterialButton) ViewFinder.find(view, R.id.add_button);
+         MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.add_button);
          if (addButton != null) {
             missingId = R.id.back_button;
-            ImageButton backButton = (ImageButton) ViewFinder.find(view, R.id.back_button);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_button);
             if (backButton != null) {
                missingId = R.id.empty_layout;
-               LinearLayout emptyLayout = (LinearLayout) ViewFinder.find(view, R.id.empty_layout);
+               LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_layout);
                if (emptyLayout != null) {
                   missingId = R.id.title;
                   // The title is required in the layout but not kept in the binding.
-                  if ((TextView) ViewFinder.find(view, R.id.title) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                      missingId = R.id.empty_text;
-                     TextView emptyText = (TextView) ViewFinder.find(view, R.id.empty_text);
+                     TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.empty_text);
                      if (emptyText != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new AddressBookBinding(root, recyclerView, addButton, backButton, emptyLayout, emptyText, 6);
@@ -69,7 +70,7 @@ public class AddressBookActivity extends BaseActivity {
                         progressDialog.setContentView(R.layout.pci_dialog3);
                         progressDialog.setCancelable(false);
                         progressDialog.setCanceledOnTouchOutside(false);
-                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext(), 1, false));
                         ((ImageButton) binding.backButton).setOnClickListener(new AddressBookClickListener(AddressBookActivity.this, 0));
                         // Non-cancellable progress shown while the first address snapshot loads.
                         progressDialog.show();

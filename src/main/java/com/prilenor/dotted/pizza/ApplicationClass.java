@@ -4,7 +4,7 @@ import android.app.Application;
 
 import debug.DebugLevel;
 import debug.DebugSettings;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import logging.DebugSettingsImpl;
 import push.PushSdk;
 
@@ -17,7 +17,7 @@ public class ApplicationClass extends Application {
    @Override
    public final void onCreate() {
       super.onCreate();
-      LazyValue sdk = PushSdk.instance;
+      Lazy sdk = PushSdk.instance;
       DebugSettings debug = ((com.onesignal.internal.c_2) sdk.getValue()).getDebug();
       DebugLevel level = DebugLevel.VERBOSE;
       ((DebugSettingsImpl) debug).setLogLevel(level);

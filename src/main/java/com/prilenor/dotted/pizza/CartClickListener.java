@@ -104,7 +104,7 @@ public final class CartClickListener implements View.OnClickListener {
                     if (manager.c) {
                         manager.d();
                         String adUnitId = activity.getString(2131820797);
-                        gd.a(activity, adUnitId, new A1.d_2(new a2.j_2(1)), new AdLoadCallback(activity));
+                        gd.a(activity, adUnitId, new A1.d_2(new app.dispatch2.DispatchHandler(1)), new AdLoadCallback(activity));
                         return;
                     }
                     // Marking initialization as started inside the lock makes a second click
@@ -148,9 +148,9 @@ public final class CartClickListener implements View.OnClickListener {
                 items.add(new BranchListModel("Corner Slice", "45 Station Road, Riverside 100002"));
 
                 BranchListAdapter adapter = new BranchListAdapter();
-                adapter.branchList = items;
+                adapter.items = items;
                 ((RecyclerView) activity.itemsSheetBinding.itemsRecycler).setAdapter(adapter);
-                adapter.clickCallback = new MultiCallback(activity, 19);
+                adapter.payload = new MultiCallback(activity, 19);
 
                 ((CardView) activity.itemsSheetBinding.itemsCard).setOnClickListener(new CartClickListener(activity, 3));
                 activity.itemsSheet.show();

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Handles reads of saved addresses (action 0) and cart contents (any other value), and fills in
  * the cart totals.
  */
-public final class CartDataListener implements v3.l_2 {
+public final class CartDataListener implements database.Observable {
 
     public final int action;
     public final CartActivity activity;
@@ -33,7 +33,7 @@ public final class CartDataListener implements v3.l_2 {
     }
 
     @Override
-    public final void m(P0.e_2 snapshot) {
+    public final void m(snapshot.DataSnapshot snapshot) {
         switch (action) {
             case 0:
                 // The first saved address becomes the default; the get(0) calls below rely on the
@@ -47,11 +47,11 @@ public final class CartDataListener implements v3.l_2 {
                         if (!iterator.hasNext()) {
                             break;
                         }
-                        I3.s_2 child = (I3.s_2) iterator.next();
+                        nodes.Change child = (nodes.Change) iterator.next();
                         // Resolves the child reference for this entry
-                        ((v3.c_2) ((P0.e_2) children.m).m).n(child.a.k);
+                        ((database.DatabaseReference) ((snapshot.DataSnapshot) children.m).m).n(child.a.k);
 
-                        SavedAddressesListModel addresses = (SavedAddressesListModel) E3.b_2.b(I3.o.i(child.b).k.getValue(), SavedAddressesListModel.class);
+                        SavedAddressesListModel addresses = (SavedAddressesListModel) mapping.JsonParser.b(nodes.NodeValue.i(child.b).k.getValue(), SavedAddressesListModel.class);
                         activity.itemList.add(addresses);
                     }
                     activity.isLoading = true;
@@ -111,17 +111,17 @@ public final class CartDataListener implements v3.l_2 {
                         if (!iterator.hasNext()) {
                             break;
                         }
-                        I3.s_2 child = (I3.s_2) iterator.next();
+                        nodes.Change child = (nodes.Change) iterator.next();
                         // Resolves the child reference for this entry
-                        ((v3.c_2) ((P0.e_2) children.m).m).n(child.a.k);
+                        ((database.DatabaseReference) ((snapshot.DataSnapshot) children.m).m).n(child.a.k);
 
-                        CartListModel cartItems = (CartListModel) E3.b_2.b(I3.o.i(child.b).k.getValue(), CartListModel.class);
+                        CartListModel cartItems = (CartListModel) mapping.JsonParser.b(nodes.NodeValue.i(child.b).k.getValue(), CartListModel.class);
                         activity.cartItems.add(cartItems);
                     }
 
                     CartListAdapter cartListAdapter = new CartListAdapter();
-                    cartListAdapter.cartActivity = activity;
-                    cartListAdapter.cartList = activity.cartItems;
+                    cartListAdapter.context = activity;
+                    cartListAdapter.cartItems = activity.cartItems;
                     activity.cartAdapter = cartListAdapter;
                     activity.binding.cartRecycler.setAdapter(cartListAdapter);
                     activity.cartAdapter.notifyDataSetChanged();
@@ -228,7 +228,7 @@ public final class CartDataListener implements v3.l_2 {
     }
 
     @Override
-    public final void k(v3.a_2 error) {
+    public final void k(database.DatabaseError error) {
         switch (action) {
             case 0:
                 break;

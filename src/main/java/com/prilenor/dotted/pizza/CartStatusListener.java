@@ -6,7 +6,7 @@ import android.view.View;
  * Reacts to database reads for the cart screen; the action code picks the open-state check (0) or
  * the phone-number check (any other value).
  */
-public final class CartStatusListener implements v3.l_2 {
+public final class CartStatusListener implements database.Observable {
 
     public final int action;
     public final CartActivity activity;
@@ -17,7 +17,7 @@ public final class CartStatusListener implements v3.l_2 {
     }
 
     @Override
-    public final void m(P0.e_2 snapshot) {
+    public final void m(snapshot.DataSnapshot snapshot) {
         switch (action) {
             case 0:
                 // The address load only starts when the snapshot passes both checks, so a missing
@@ -70,7 +70,7 @@ public final class CartStatusListener implements v3.l_2 {
     }
 
     @Override
-    public final void k(v3.a_2 error) {
+    public final void k(database.DatabaseError error) {
         switch (action) {
             case 0:
                 break;

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import helpers.DbHelper;
 import screens.ActivityBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Contact screen with back, call and email buttons.
  */
-public class ContactActivity extends BaseActivity {
+public class ContactActivity extends AppCompatActivity {
     public Dialog dialog;
     public ActivityBinding binding;
 
@@ -26,13 +26,13 @@ public class ContactActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.pci_activity_contact, null, false);
         // missingId tracks each lookup so the thrown message names the absent view.
         int missingId = R.id.back_button;
-        ImageButton backButton = (ImageButton) ViewFinder.find(view, R.id.back_button);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = R.id.call_button;
-            MaterialButton callButton = (MaterialButton) ViewFinder.find(view, R.id.call_button);
+            MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.call_button);
             if (callButton != null) {
                 missingId = R.id.email_button;
-                MaterialButton emailButton = (MaterialButton) ViewFinder.find(view, R.id.email_button);
+                MaterialButton emailButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.email_button);
                 if (emailButton != null) {
                     LinearLayout root = (LinearLayout) view;
                     binding = new ActivityBinding(root, backButton, callButton, emailButton, 20);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
+import storage.StorageService;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -26,16 +27,16 @@ import java.util.Calendar;
  * Edit-account screen: name and email fields plus a profile picture that is picked, cropped to a
  * square and uploaded to storage.
  */
-public class EditAccountActivity extends h.i {
+public class EditAccountActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public H0.s_2 binding;
-    public Q2.i pickerDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog pickerDialog;
     public Uri croppedImageUri;
     public String displayName, phoneNumber, emailAddress, pendingPictureUrl;
     public FirebaseAuth auth;
-    public s3.q_2 user;
-    public v3.c_2 usersRef;
-    public e4.f_2 storageRef;
+    public app.auth.FirebaseUser user;
+    public database.DatabaseReference usersRef;
+    public storage.StorageLocation storageRef;
     public Dialog pictureDialog, loadingDialog;
 
     @Override
@@ -45,31 +46,31 @@ public class EditAccountActivity extends h.i {
         // missingId tracks the last view looked up, so the exception at the end names the first
         // view that could not be found.
         int missingId = 2131296446;
-        ImageButton imageButton = (ImageButton) m2.a_2.e(view, 2131296446);
+        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
         if (imageButton != null) {
             missingId = 2131296450;
-            TextView textView = (TextView) m2.a_2.e(view, 2131296450);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296450);
             if (textView != null) {
                 missingId = 2131296451;
-                TextView secondTextView = (TextView) m2.a_2.e(view, 2131296451);
+                TextView secondTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296451);
                 if (secondTextView != null) {
                     missingId = 2131296452;
-                    TextView thirdTextView = (TextView) m2.a_2.e(view, 2131296452);
+                    TextView thirdTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296452);
                     if (thirdTextView != null) {
                         missingId = 2131296490;
-                        MaterialButton saveButton = (MaterialButton) m2.a_2.e(view, 2131296490);
+                        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296490);
                         if (saveButton != null) {
                             missingId = 2131296674;
-                            ImageView profileImage = (ImageView) m2.a_2.e(view, 2131296674);
+                            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296674);
                             if (profileImage != null) {
                                 missingId = 2131296696;
-                                TextInputEditText firstInput = (TextInputEditText) m2.a_2.e(view, 2131296696);
+                                TextInputEditText firstInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296696);
                                 if (firstInput != null) {
                                     missingId = 2131296699;
-                                    TextInputEditText secondInput = (TextInputEditText) m2.a_2.e(view, 2131296699);
+                                    TextInputEditText secondInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296699);
                                     if (secondInput != null) {
                                         missingId = 2131296702;
-                                        TextInputEditText thirdInput = (TextInputEditText) m2.a_2.e(view, 2131296702);
+                                        TextInputEditText thirdInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296702);
                                         if (thirdInput != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new H0.s_2(root, imageButton, textView, secondTextView,
@@ -78,24 +79,24 @@ public class EditAccountActivity extends h.i {
                                             setContentView(root);
 
                                             ((MaterialButton) binding.o).setEnabled(false);
-                                            pickerDialog = new Q2.i(EditAccountActivity.this);
+                                            pickerDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(EditAccountActivity.this);
                                             pickerDialog.setCanceledOnTouchOutside(true);
                                             pickerDialog.setContentView(R.layout.options_picker_layout);
                                             auth = FirebaseAuth.getInstance();
-                                            usersRef = c6.p_2.l("Users");
+                                            usersRef = helpers.DbHelper.l("Users");
 
                                             // Storage folder for profile pictures in the default bucket
                                             m3.h_2 app = m3.h_2.e();
                                             app.b();
                                             m3.j_2 options = app.c;
                                             String bucket = options.f;
-                                            e4.c_2 storage;
+                                            StorageService storage;
                                             if (bucket == null) {
-                                                storage = e4.c_2.a(null, app);
+                                                storage = StorageService.a(null, app);
                                             } else {
                                                 try {
                                                     app.b();
-                                                    storage = e4.c_2.a(D2.b_2.o("gs://" + options.f), app);
+                                                    storage = StorageService.a(D2.b_2.o("gs://" + options.f), app);
                                                 } catch (UnsupportedEncodingException e) {
                                                     Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), e);
                                                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -127,10 +128,10 @@ public class EditAccountActivity extends h.i {
                                                 encodedPath = encoded.replace("%2F", "/");
                                             }
                                             Uri childUri = builder.appendEncodedPath(encodedPath).build();
-                                            storageRef = new e4.f_2(childUri, storage);
+                                            storageRef = new storage.StorageLocation(childUri, storage);
                                             user = auth.f;
 
-                                            c6.p_2.m(
+                                            helpers.DbHelper.m(
                                                     Color.TRANSPARENT,
                                                     (loadingDialog = new Dialog(EditAccountActivity.this)).getWindow()
                                             );
@@ -138,7 +139,7 @@ public class EditAccountActivity extends h.i {
                                             loadingDialog.setCancelable(false);
                                             loadingDialog.setCanceledOnTouchOutside(false);
 
-                                            c6.p_2.m(
+                                            helpers.DbHelper.m(
                                                     Color.TRANSPARENT,
                                                     (pictureDialog = new Dialog(EditAccountActivity.this)).getWindow()
                                             );
@@ -149,7 +150,7 @@ public class EditAccountActivity extends h.i {
                                             loadingDialog.show();
                                             usersRef.n(user.l.k)
                                                     .n("Personal details")
-                                                    .d(new a2.j_2((Object) this, 19));
+                                                    .d(new app.dispatch2.DispatchHandler((Object) this, 19));
 
                                             ((TextInputEditText) binding.r).addTextChangedListener(new MultiFieldTextWatcher(this, 0));
                                             ((TextView) binding.m).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 4));
@@ -193,7 +194,7 @@ public class EditAccountActivity extends h.i {
      * the last write's task drives the listener, whose mode code tells which case finished.
      */
     public final void updateProfile(String newDisplayName, String profilePicUri) {
-        K2.k_2 task;
+        tasks.Task task;
         ProfileUpdateCompleteListener listener;
         if (!profilePicUri.isEmpty()) {
             usersRef.n(user.l.k)
@@ -212,7 +213,7 @@ public class EditAccountActivity extends h.i {
                     .p(newDisplayName);
             listener = new ProfileUpdateCompleteListener(EditAccountActivity.this, 0);
         }
-        task.c(listener);
+        task.addOnCompleteListener(listener);
     }
 
     @Override
@@ -254,8 +255,8 @@ public class EditAccountActivity extends h.i {
             startActivityForResult(intent, 69);
         } else if (requestCode == 69 && resultCode == RESULT_OK && data != null) {
             croppedImageUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            new c6.B_2(c6.w_2.d(), croppedImageUri)
-                    .a((ImageView) binding.p);
+            com.squareup.picasso.Picasso.get().load(croppedImageUri)
+                    .into((ImageView) binding.p);
             ((MaterialButton) binding.o).setEnabled(true);
             // Once a picture has been cropped, the picker offers removal and relabels its change
             // option.

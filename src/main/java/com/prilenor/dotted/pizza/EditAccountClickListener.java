@@ -81,9 +81,9 @@ public final class EditAccountClickListener implements View.OnClickListener {
                 EditAccountActivity editAccountActivity = this.activity;
                 // Dialog stays up until ProfileUpdateCompleteListener dismisses it on success.
                 editAccountActivity.loadingDialog.show();
-                if (editAccountActivity.imageUri != null) {
+                if (editAccountActivity.croppedImageUri != null) {
                     StorageLocation reference = editAccountActivity.storageRef.child(editAccountActivity.user.info.uid);
-                    Uri imageUri = editAccountActivity.imageUri;
+                    Uri imageUri = editAccountActivity.croppedImageUri;
                     ArgumentChecks.require("uri cannot be null", imageUri != null);
                     UploadJob uploadJob = new UploadJob(reference, imageUri);
                     // Schedules only if the job accepts the move to state 2; the listener is still

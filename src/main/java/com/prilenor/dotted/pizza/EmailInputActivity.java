@@ -16,10 +16,10 @@ import java.util.ArrayList;
 /**
  * Screen for adding or changing an email address; the "add" extra chooses which title is shown.
  */
-public class EmailInputActivity extends h.i {
+public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public b4.s_2 binding;
-    public v3.c_2 usersRef;
+    public database.DatabaseReference usersRef;
     public ArrayList items;
 
     @Override
@@ -27,20 +27,20 @@ public class EmailInputActivity extends h.i {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492898, null, false);
         int missingId = 2131296446;
-        ImageButton imageButton = (ImageButton) m2.a_2.e(view, 2131296446);
+        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
         if (imageButton != null) {
             missingId = 2131296491;
-            MaterialButton continueButton = (MaterialButton) m2.a_2.e(view, 2131296491);
+            MaterialButton continueButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296491);
             if (continueButton != null) {
                 missingId = 2131296545;
                 // The country picker is only checked for presence and is not stored in the
                 // binding.
-                if ((CountryCodePicker) m2.a_2.e(view, 2131296545) != null) {
+                if ((CountryCodePicker) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296545) != null) {
                     missingId = 2131296696;
-                    TextInputEditText emailInput = (TextInputEditText) m2.a_2.e(view, 2131296696);
+                    TextInputEditText emailInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296696);
                     if (emailInput != null) {
                         missingId = 2131297117;
-                        TextView titleView = (TextView) m2.a_2.e(view, 2131297117);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297117);
                         if (titleView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new b4.s_2(root, imageButton, continueButton, emailInput, titleView);
@@ -48,14 +48,14 @@ public class EmailInputActivity extends h.i {
                             // The returned instance is not kept; the call only ensures that
                             // FirebaseAuth is initialised.
                             FirebaseAuth.getInstance();
-                            usersRef = v3.f_2
+                            usersRef = database.FirebaseDatabase
                                     .a()
                                     .b()
                                     .n("Users");
                             // The list is created before the Users listener is attached, so the
                             // callback never finds it null.
                             items = new ArrayList();
-                            usersRef.d(new A3.b_2(this, 20));
+                            usersRef.d(new app.dispatch.MultiCallback(this, 20));
 
                             if (getIntent().getBooleanExtra("add", false)) {
                                 ((TextView) binding.o).setText(getString(R.string.add_email_title));

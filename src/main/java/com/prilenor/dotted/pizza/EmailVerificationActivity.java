@@ -13,14 +13,14 @@ import com.google.firebase.auth.FirebaseAuth;
  * Screen shown after sign-up that sends a verification link to the address passed in the "email"
  * extra.
  */
-public class EmailVerificationActivity extends h.i {
+public class EmailVerificationActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_FLAGS;
     public P0.s_2 binding;
     public String name;
     public String email;
-    public s3.q_2 user;
-    public v3.c_2 usersRef;
+    public app.auth.FirebaseUser user;
+    public database.DatabaseReference usersRef;
     public Dialog alertDialog;
     public Dialog loadingDialog;
 
@@ -29,10 +29,10 @@ public class EmailVerificationActivity extends h.i {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492899, null, false);
         int missingId = 2131296472;
-        MaterialButton actionButton = (MaterialButton) m2.a_2.e(view, 2131296472);
+        MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296472);
         if (actionButton != null) {
             missingId = 2131297125;
-            TextView messageView = (TextView) m2.a_2.e(view, 2131297125);
+            TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297125);
             if (messageView != null) {
                 LinearLayout root;
                 binding = new P0.s_2(root = (LinearLayout) view, actionButton, messageView);
@@ -40,15 +40,15 @@ public class EmailVerificationActivity extends h.i {
                 name = getIntent().getStringExtra("name");
                 email = getIntent().getStringExtra("email");
                 ((TextView) binding.m).setText("A verification link has been sent to your email address ( " + email + " ). Please follow the link to verify your email address.");
-                usersRef = v3.f_2.a()
+                usersRef = database.FirebaseDatabase.a()
                         .b()
                         .n("Users");
 
                 ((MaterialButton) binding.l).setOnClickListener(new EmailVerificationClickListener(this, 2));
 
-                c6.p_2.m(0, (this.alertDialog = new Dialog(this)).getWindow());
+                helpers.DbHelper.m(0, (this.alertDialog = new Dialog(this)).getWindow());
                 this.alertDialog.setContentView(2131492928);
-                c6.p_2.m(0, (this.loadingDialog = new Dialog(this)).getWindow());
+                helpers.DbHelper.m(0, (this.loadingDialog = new Dialog(this)).getWindow());
                 this.loadingDialog.setContentView(2131492930);
                 this.loadingDialog.setCancelable(false);
                 this.loadingDialog.setCanceledOnTouchOutside(false);
@@ -68,7 +68,7 @@ public class EmailVerificationActivity extends h.i {
         // The loading dialog cannot be cancelled, so only the send's completion listener can close
         // it.
         this.loadingDialog.show();
-        s3.q_2 firebaseUser = this.user;
+        app.auth.FirebaseUser firebaseUser = this.user;
         // Sends the verification email to the current user
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(m3.h_2.f(firebaseUser.m));
         p3.f_2 authCallback = new p3.f_2(firebaseAuth, 1);
@@ -78,7 +78,7 @@ public class EmailVerificationActivity extends h.i {
         request.d = firebaseUser;
         request.e = authCallback;
         request.f = authCallback;
-        transport.a(transport.b(request), request).c(new Y5.b_2(this, 4));
+        transport.a(transport.b(request), request).addOnCompleteListener(new app.pizza.handlers.CompletionListener(this, 4));
     }
 
     @Override

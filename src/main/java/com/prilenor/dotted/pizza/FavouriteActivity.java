@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.FirebaseUser;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import bindings.FavouriteBinding;
 import database.DatabaseReference;
-import dispatch.ValueDispatcher;
-import support.DbHelper;
-import views.ViewFinder;
+import app.dispatch3.TaskDispatcher;
+import helpers.DbHelper;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists the signed-in user's favourites. The screen throws at creation if any view in its layout
  * is missing.
  */
-public class FavouriteActivity extends BaseActivity {
+public class FavouriteActivity extends AppCompatActivity {
     public FavouriteBinding binding;
     public Dialog loadingDialog;
     public FirebaseAuth auth;
@@ -45,26 +45,26 @@ public class FavouriteActivity extends BaseActivity {
         // the throw below names that view.
         View view = getLayoutInflater().inflate(2131492900, null, false);
         int imageRes = 2131296446;
-        ImageButton imageButton = (ImageButton) ViewFinder.extract(view, imageRes);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, imageRes);
         if (imageButton != null) {
             imageRes = 2131296464;
-            MaterialButton button = (MaterialButton) ViewFinder.extract(view, 2131296464);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296464);
             if (button != null) {
                 imageRes = 2131296619;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.extract(view, 2131296619);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296619);
                 if (recyclerView != null) {
                     imageRes = 2131296738;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.extract(view, 2131296738);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296738);
                     if (linearLayout != null) {
                         imageRes = 2131296751;
-                        LinearLayout linearContent = (LinearLayout) ViewFinder.extract(view, 2131296751);
+                        LinearLayout linearContent = (LinearLayout) ViewBindings.findChildViewById(view, 2131296751);
                         if (linearContent != null) {
                             LinearLayout linearParent = (LinearLayout) view;
                             imageRes = 2131296802;
-                            TextView titleText = (TextView) ViewFinder.extract(view, 2131296802);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296802);
                             if (titleText != null) {
                                 imageRes = 2131297069;
-                                TextView emptyText = (TextView) ViewFinder.extract(view, 2131297069);
+                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131297069);
                                 if (emptyText != null) {
                                     // The root LinearLayout is passed twice, as the root and as
                                     // the content. Seven is passed as the binding variant.
@@ -96,7 +96,7 @@ public class FavouriteActivity extends BaseActivity {
                                     FirebaseUser currentUser = auth.f;
                                     userData = currentUser;
                                     // Orientation 1 is vertical.
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(FavouriteActivity.this, 1, false);
                                     RecyclerView rv = (RecyclerView) binding.recyclerView;
                                     rv.setLayoutManager(layoutManager);
                                     loadingDialog.show();
@@ -116,7 +116,7 @@ public class FavouriteActivity extends BaseActivity {
                                     DatabaseReference fav = userNode.child("Favourites");
                                     // Variant 21 tells the dispatcher to route Favourites
                                     // snapshots back to this activity.
-                                    ValueDispatcher dispatcher = new ValueDispatcher((Object) this, 21);
+                                    TaskDispatcher dispatcher = new TaskDispatcher((Object) this, 21);
                                     fav.addValueListener(dispatcher);
                                     ImageButton backBtn = (ImageButton) binding.backButton;
                                     // Variant 0 handles the back button and variant 1 handles the

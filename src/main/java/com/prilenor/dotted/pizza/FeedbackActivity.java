@@ -8,12 +8,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
-import database.DatabaseProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import database.FirebaseDatabase;
 import database.DatabaseReference;
 import layouts.FeedbackBinding;
-import support.DbHelper;
-import views.ViewFinder;
+import helpers.DbHelper;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Screen for sending feedback. Its records are written under Admin/Feedbacks.
  */
-public class FeedbackActivity extends BaseActivity {
+public class FeedbackActivity extends AppCompatActivity {
     public FeedbackBinding binding;
     public Dialog loadingDialog;
     public DatabaseReference feedbackRef;
@@ -38,16 +38,16 @@ public class FeedbackActivity extends BaseActivity {
         // viewId tracks the view being looked up, so the exception names the first one that is
         // missing.
         int viewId = 2131296446;
-        ImageButton backButton = (ImageButton) ViewFinder.extract(layout, viewId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(layout, viewId);
         if (backButton != null) {
             viewId = 2131296484;
-            MaterialButton sendButton = (MaterialButton) ViewFinder.extract(layout, viewId);
+            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(layout, viewId);
             if (sendButton != null) {
                 viewId = 2131296697;
-                TextInputEditText feedbackInput = (TextInputEditText) ViewFinder.extract(layout, viewId);
+                TextInputEditText feedbackInput = (TextInputEditText) ViewBindings.findChildViewById(layout, viewId);
                 if (feedbackInput != null) {
                     viewId = 2131297117;
-                    TextView titleText = (TextView) ViewFinder.extract(layout, viewId);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(layout, viewId);
                     if (titleText != null) {
                         LinearLayout rootView = (LinearLayout) layout;
                         binding = new FeedbackBinding(rootView, backButton, sendButton, feedbackInput);
@@ -60,8 +60,8 @@ public class FeedbackActivity extends BaseActivity {
                         loadingDialog.setCanceledOnTouchOutside(false);
                         FirebaseAuth auth = FirebaseAuth.getInstance();
                         // This Users reference is built but not kept in any field.
-                        DatabaseReference usersRef = DatabaseProvider.getInstance().getReference().child("Users");
-                        DatabaseReference feedbackNode = DatabaseProvider.getInstance().getReference();
+                        DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
+                        DatabaseReference feedbackNode = FirebaseDatabase.getInstance().getReference();
                         feedbackRef = feedbackNode.child("Admin").child("Feedbacks");
                         feedbacks = new ArrayList();
                         // Send starts disabled. The text watcher (variant 2) re-enables it once
@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseActivity {
                         // The input is cleared before the watcher is attached, so this setText
                         // does not trigger it.
                         binding.feedbackInput.setText("");
-                        binding.feedbackInput.addTextChangedListener(new TextChangeWatcher(this, 2));
+                        binding.feedbackInput.addTextChangedListener(new MultiFieldTextWatcher(this, 2));
                         // Variant 0 handles back and variant 1 handles send.
                         binding.backButton.setOnClickListener(new FeedbackClickListener(this, 0));
                         binding.sendButton.setOnClickListener(new FeedbackClickListener(this, 1));

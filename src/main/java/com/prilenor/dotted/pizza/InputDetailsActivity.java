@@ -7,10 +7,10 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import app.auth.FirebaseUser;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import database.DatabaseReference;
-import support.DbHelper;
-import views.ViewFinder;
+import helpers.DbHelper;
+import androidx.viewbinding.ViewBindings;
 import app.widgets.ClickDispatcher;
 
 import com.google.android.gms.internal.ads.Mj;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 
-public class InputDetailsActivity extends BaseActivity {
+public class InputDetailsActivity extends AppCompatActivity {
     public Mj binding;
     public Dialog loadingDialog;
     public FirebaseAuth auth;
@@ -33,10 +33,10 @@ public class InputDetailsActivity extends BaseActivity {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131492903, null, false);
         int imageRes = 2131296475;
-        MaterialButton button = (MaterialButton) ViewFinder.extract(view, imageRes);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, imageRes);
         if (button != null) {
             imageRes = 2131296699;
-            TextInputEditText editText = (TextInputEditText) ViewFinder.extract(view, 2131296699);
+            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296699);
             if (editText != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 Mj mutableList = new Mj(linearLayout, button, editText);

@@ -41,7 +41,7 @@ public final class InputWatcher implements TextWatcher {
             case 0:
                 // The continue button is enabled only while the picker reports a valid number; the
                 // check icon follows the same state.
-                if (((CountryCodePicker) this.activity.phoneSheetBinding.countryCodePicker).d()) {
+                if (((CountryCodePicker) this.activity.phoneSheetBinding.countryCodePicker).isValidFullNumber()) {
                     ((TextInputLayout) this.activity.phoneSheetBinding.phoneInputLayout).setEndIconDrawable((int) R.drawable.check_round);
                     ((MaterialButton) this.activity.phoneSheetBinding.continueButton).setEnabled(true);
                     return;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import accounts.UserAccount;
+import app.auth.FirebaseUser;
 import api.ApiClient;
 import api.ApiOptionsHolder;
 import api.ApiSettings;
@@ -28,8 +28,8 @@ import bindings.ScreenBinding;
 import calls.ApiCallBuilder;
 import checks.Checks;
 import common.CompositeCallback;
-import compat.CompatActivity;
-import database.DbReference;
+import androidx.appcompat.app.AppCompatActivity;
+import database.DatabaseReference;
 import app.dispatch.MultiCallback;
 import guards.Guard;
 import app.dispatch2.DispatchHandler;
@@ -41,21 +41,21 @@ import location.LastLocationRunner;
 import mapbinder.BitmapFactoryDelegate;
 import mapbinder.DelegateProxy;
 import mapbinder.MarkerDelegate;
-import mapbinder.ParcelWriter;
+import parcels.ParcelHelper;
 import mapcore.MapDelegateProxy;
 import mapinit.MapInitializer;
 import mapmodel.MarkerSettings;
-import mapmodel.RemoteCallException;
+import remote.RemoteCallException;
 import mapsupport.MapClickListenerStub;
 import mapsupport.MapLifecycleDelegate;
 import mapsupport.MapReadyListener;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import tasks.ListenerDispatcher;
 import tasks.TaskImpl;
-import tasks.TaskRunners;
-import viewlookup.ViewLookup;
-import wrappers.ObjectWrapper;
-import wrappers.ObjectWrapperStub;
+import tasks.TaskExecutors;
+import androidx.viewbinding.ViewBindings;
+import dynamic.ObjectWrapper;
+import dynamic.ObjectWrappers;
 
 import com.google.android.gms.internal.ads.J5_2;
 import com.google.android.gms.internal.ads.Mj;
@@ -75,7 +75,7 @@ import java.util.List;
 /**
  * Lets the user pick the delivery location on a map.
  */
-public class LocationPickerActivity extends CompatActivity implements MapReadyListener {
+public class LocationPickerActivity extends AppCompatActivity implements MapReadyListener {
     /**
      * Lets the user pick a delivery point on a map, reverse-geocodes it into an address, and marks
      * it with a single marker.
@@ -85,7 +85,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
     public ScreenBinding binding;
     public FormBinding bottomSheetBinding;
 
-    public SheetDialog bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public Dialog loadingDialog, messageDialog;
 
     /**
@@ -101,8 +101,8 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
     public PlacesClient placesClient;
 
     public FirebaseAuth auth;
-    public UserAccount currentUser;
-    public DbReference usersReference;
+    public FirebaseUser currentUser;
+    public DatabaseReference usersReference;
 
     public float[] xValues;
     public float[] yValues;
@@ -111,7 +111,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
     public LocationPickerActivity() {
         // Registered in the constructor because activity-result launchers must be registered
         // before the activity reaches the started state.
-        registerForActivityResult(new androidx.fragment.app.S_2(2), new MultiCallback(this, 21));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new MultiCallback(this, 21));
     }
 
 
@@ -122,25 +122,25 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
         // missingId follows the last view looked up, so the exception at the end names the first
         // required view that was absent.
         int missingId = 2131296446;
-        ImageButton backButton = (ImageButton) ViewLookup.findChildViewById(view, 2131296446);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296446);
         if (backButton != null) {
             missingId = 2131296456;
-            ImageButton myLocationButton = (ImageButton) ViewLookup.findChildViewById(view, 2131296456);
+            ImageButton myLocationButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296456);
             if (myLocationButton != null) {
                 missingId = 2131296459;
-                MaterialButton confirmButton = (MaterialButton) ViewLookup.findChildViewById(view, 2131296459);
+                MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296459);
                 if (confirmButton != null) {
                     missingId = 2131296573;
-                    View divider = ViewLookup.findChildViewById(view, 2131296573);
+                    View divider = ViewBindings.findChildViewById(view, 2131296573);
                     if (divider != null) {
                         // Separate tracker for the two linear layouts and the address text; it is
                         // copied into missingId only when one of those lookups fails.
                         int layoutMissingId = 2131296721;
-                        if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296721) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296721) != null) {
                             layoutMissingId = 2131296726;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296726) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296726) != null) {
                                 layoutMissingId = 2131297108;
-                                TextView addressText = (TextView) ViewLookup.findChildViewById(view, 2131297108);
+                                TextView addressText = (TextView) ViewBindings.findChildViewById(view, 2131297108);
                                 if (addressText != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     binding = new ScreenBinding(root, backButton, myLocationButton, confirmButton,
@@ -161,28 +161,28 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
                                     // fully expanded rather than part-way.
                                     int height = metrics.heightPixels;
 
-                                    bottomSheetDialog = new SheetDialog(this);
+                                    bottomSheetDialog = new BottomSheetDialog(this);
                                     View sheetView = LayoutInflater.from(this).inflate(2131492918, null, false);
                                     int sheetMissingId = 2131296454;
-                                    CardView card = (CardView) ViewLookup.findChildViewById(sheetView, 2131296454);
+                                    CardView card = (CardView) ViewBindings.findChildViewById(sheetView, 2131296454);
                                     if (card != null) {
                                         sheetMissingId = 2131296482;
-                                        MaterialButton saveButton = (MaterialButton) ViewLookup.findChildViewById(sheetView, 2131296482);
+                                        MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(sheetView, 2131296482);
                                         if (saveButton != null) {
                                             sheetMissingId = 2131296573;
-                                            View sheetDivider = ViewLookup.findChildViewById(sheetView, 2131296573);
+                                            View sheetDivider = ViewBindings.findChildViewById(sheetView, 2131296573);
                                             if (sheetDivider != null) {
                                                 sheetMissingId = 2131296693;
-                                                TextInputEditText addressInput = (TextInputEditText) ViewLookup.findChildViewById(sheetView, 2131296693);
+                                                TextInputEditText addressInput = (TextInputEditText) ViewBindings.findChildViewById(sheetView, 2131296693);
                                                 if (addressInput != null) {
                                                     sheetMissingId = 2131296694;
-                                                    TextInputEditText flatInput = (TextInputEditText) ViewLookup.findChildViewById(sheetView, 2131296694);
+                                                    TextInputEditText flatInput = (TextInputEditText) ViewBindings.findChildViewById(sheetView, 2131296694);
                                                     if (flatInput != null) {
                                                         sheetMissingId = 2131296698;
-                                                        TextInputEditText saveAsInput = (TextInputEditText) ViewLookup.findChildViewById(sheetView, 2131296698);
+                                                        TextInputEditText saveAsInput = (TextInputEditText) ViewBindings.findChildViewById(sheetView, 2131296698);
                                                         if (saveAsInput != null) {
                                                             sheetMissingId = 2131297117;
-                                                            if ((TextView) ViewLookup.findChildViewById(sheetView, 2131297117) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(sheetView, 2131297117) != null) {
                                                                 LinearLayout sheetRoot = (LinearLayout) sheetView;
                                                                 bottomSheetBinding = new FormBinding(sheetRoot, card, saveButton,
                                                                         sheetDivider, addressInput, flatInput, saveAsInput, 4);
@@ -191,7 +191,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
                                                                 BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
                                                                 // For example, on a 2400 px screen this value is
                                                                 // 2500.
-                                                                behavior.A(height + 100);
+                                                                behavior.setPeekHeight(height + 100);
 
 
                                                                 { /* messageDialog */
@@ -247,9 +247,9 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
 
 
                                                                 /* =================================== on Button Click =================================== */
-                                                                ((ImageButton) binding.backButton).setOnClickListener(new PickerClickListener(this, 3));
-                                                                ((ImageButton) binding.myLocationButton).setOnClickListener(new PickerClickListener(this, 4));
-                                                                ((MaterialButton) binding.confirmButton).setOnClickListener(new PickerClickListener(this, 5));
+                                                                ((ImageButton) binding.backButton).setOnClickListener(new LocationPickerClickListener(this, 3));
+                                                                ((ImageButton) binding.myLocationButton).setOnClickListener(new LocationPickerClickListener(this, 4));
+                                                                ((MaterialButton) binding.confirmButton).setOnClickListener(new LocationPickerClickListener(this, 5));
                                                                 // Success exits here; any missing view in either
                                                                 // layout falls through to a NullPointerException.
                                                                 return;
@@ -286,7 +286,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
         // onActivityResult.
         Dexter.withContext(this).withPermission("android.permission.ACCESS_FINE_LOCATION")
                 .withListener(new PermissionResultListener2(this, 1))
-                .withErrorListener(new CompositeCallback((Object) this, 22)).check();
+                .withErrorListener(new app.dispatch3.TaskDispatcher((Object) this, 22)).check();
         // Register the listener for taps on the map
         CompositeCallback currentMap = googleMap;
         ActivityCallback mapClickListener = new ActivityCallback(this, 24);
@@ -299,7 +299,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
             }
             MapClickListenerStub stub = new MapClickListenerStub(mapClickListener);
             Parcel parcel = delegate.N1();
-            ParcelWriter.writeStrongInterface(parcel, stub);
+            ParcelHelper.writeInterface(parcel, stub);
             // Registers the tap listener on the map through the binder call with transaction code
             // 28.
             delegate.x2(parcel, 28);
@@ -351,10 +351,10 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
             Guard.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
             J5_2 proxy = (DelegateProxy) factory;
             Parcel reply = proxy.b1(proxy.N1(), 4);
-            ObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+            ObjectWrapper wrapper = ObjectWrappers.fromBinder(reply.readStrongBinder());
             // Reply parcels are recycled once read so they go back to the pool.
             reply.recycle();
-            icon = new DispatchHandler(wrapper);
+            icon = new DispatchHandler(wrapper, 13);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -364,7 +364,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
         try {
             J5_2 delegate = (MapDelegateProxy) currentMap.target;
             Parcel parcel = delegate.N1();
-            ParcelWriter.writeParcelable(parcel, options);
+            ParcelHelper.writeParcelable(parcel, options);
             Parcel reply = delegate.b1(parcel, 11);
             IBinder binder = reply.readStrongBinder();
             // A null binder means no marker handle came back; the marker is not kept in any case.
@@ -396,7 +396,7 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
             ListenerDispatcher listener = new ListenerDispatcher(activity, 2);
             // Success runs on the main thread so the listener can touch views; failures go to
             // LocationErrorListener.
-            task.addOnSuccessListener(TaskRunners.mainThreadExecutor, listener);
+            task.addOnSuccessListener(TaskExecutors.mainThreadExecutor, listener);
             task.addOnFailureListener(new LocationErrorListener());
         } catch (Exception e) {
             Toast.makeText(activity,e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -450,14 +450,14 @@ public class LocationPickerActivity extends CompatActivity implements MapReadyLi
 
         // A null listener falls back to PickerClickListener action 1 for positive and action 2 for
         // negative.
-        if (null == positiveClick) positiveClick = new PickerClickListener(this, 1);
+        if (null == positiveClick) positiveClick = new LocationPickerClickListener(this, 1);
         messageDialog.findViewById(R.id.positiveBtn).setOnClickListener(positiveClick);
 
         View view = messageDialog.findViewById(R.id.negativeBtn);
         if (null != negativeClick) {
             view.setOnClickListener(negativeClick);
         } else {
-            view.setOnClickListener(new PickerClickListener(this, 2));
+            view.setOnClickListener(new LocationPickerClickListener(this, 2));
         }
 
         // An empty title is hidden; title and message must not be null, because isEmpty is called

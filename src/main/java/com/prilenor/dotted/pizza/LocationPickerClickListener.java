@@ -68,20 +68,20 @@ public final class LocationPickerClickListener implements View.OnClickListener {
                             new LatLng(27.144558146966002, 83.54945413245056);
                     // Location.distanceBetween writes the metres into element 0 of the array it is
                     // given, so a one-element array is enough.
-                    activity.cameraCoords = new float[1];
-                    activity.cameraBounds = new float[1];
+                    activity.xValues = new float[1];
+                    activity.yValues = new float[1];
                     Location.distanceBetween(selectedLatLng.latitude, selectedLatLng.longitude,
-                            serviceBoundLatLng.latitude, serviceBoundLatLng.longitude, activity.cameraCoords);
+                            serviceBoundLatLng.latitude, serviceBoundLatLng.longitude, activity.xValues);
                     Location.distanceBetween(selectedLatLng.latitude, selectedLatLng.longitude,
-                            secondServiceLatLng.latitude, secondServiceLatLng.longitude, activity.cameraBounds);
+                            secondServiceLatLng.latitude, secondServiceLatLng.longitude, activity.yValues);
                     // Deliverable within 7 km of the first point or 5 km of the second one
-                    if (activity.cameraCoords[0] <= 7000
-                            || activity.cameraBounds[0] <= 5000) {
+                    if (activity.xValues[0] <= 7000
+                            || activity.yValues[0] <= 5000) {
                         // The first point wins when both ranges match, so locationRequested is
                         // false whenever the point is within 7000 m of it.
-                        if (activity.cameraCoords[0] <= 7000) {
+                        if (activity.xValues[0] <= 7000) {
                             activity.locationRequested = false;
-                        } else if (activity.cameraBounds[0] <= 5000) {
+                        } else if (activity.yValues[0] <= 5000) {
                             activity.locationRequested = true;
                         }
                         // Copied to locals so the save listener keeps the coordinates chosen at
@@ -94,14 +94,14 @@ public final class LocationPickerClickListener implements View.OnClickListener {
                         // is cleared so values from an earlier sheet do not carry over.
                         if (activity.getIntent().getBooleanExtra("editable",false)) {
                             String name = activity.getIntent().getStringExtra("name");
-                            String location = activity.getIntent().getStringExtra("location");
+                            String address = activity.getIntent().getStringExtra("address");
                             String landmark = activity.getIntent().getStringExtra("landmark");
-                            ((TextInputEditText) activity.bottomSheetBinding.nameInput).setText(name);
-                            ((TextInputEditText) activity.bottomSheetBinding.locationInput).setText(location);
+                            ((TextInputEditText) activity.bottomSheetBinding.line1Input).setText(name);
+                            ((TextInputEditText) activity.bottomSheetBinding.line2Input).setText(address);
                             ((TextInputEditText) activity.bottomSheetBinding.landmarkInput).setText(landmark);
                         }else{
-                            ((TextInputEditText) activity.bottomSheetBinding.nameInput).setText("");
-                            ((TextInputEditText) activity.bottomSheetBinding.locationInput).setText("");
+                            ((TextInputEditText) activity.bottomSheetBinding.line1Input).setText("");
+                            ((TextInputEditText) activity.bottomSheetBinding.line2Input).setText("");
                             ((TextInputEditText) activity.bottomSheetBinding.landmarkInput).setText("");
                         }
                         ((MaterialButton) activity.bottomSheetBinding.saveButton).setOnClickListener(new SaveLocationClickListener(

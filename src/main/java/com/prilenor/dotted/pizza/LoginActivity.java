@@ -32,12 +32,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hbb20.CountryCodePicker;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DialogHelper;
 
 import credentials.GoogleCredential;
 
-import database.DbReference;
+import database.DatabaseReference;
 
 import errors.ApiError;
 
@@ -45,26 +45,26 @@ import helpers.DbHelper;
 
 import listeners.CheckedChangeHandler;
 
-import session.SessionHelper;
+import app.auth.FirebaseUser;
 
 import signin.SignInClients;
 
-import signinapi.GoogleClient;
+import signin.SignInClient;
 import signinapi.SignInResult;
 
-import tasks.PendingTask;
+import tasks.Task;
 
 import taskutil.TaskResults;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Login screen: shows a login form by default, swaps to a signup form, and finishes Google sign-in
  * through onActivityResult before opening MainActivity.
  */
-public class LoginActivity extends CompatActivity {
+public class LoginActivity extends AppCompatActivity {
 
-    public SessionHelper helper;
+    public FirebaseUser helper;
     // dialogs
     public Dialog infoDialog, progressDialog, loadingDialog;
     public Animation fadeIn, slideUp, fadeOut, slideDown;
@@ -75,7 +75,7 @@ public class LoginActivity extends CompatActivity {
 
     //firebase
     public FirebaseAuth auth;
-    public DbReference usersRef;
+    public DatabaseReference usersRef;
 
     // show info dialog
 
@@ -161,7 +161,7 @@ public class LoginActivity extends CompatActivity {
                 }
                 Status status = result.status;
                 GoogleSignInAccount signedInAccount;
-                PendingTask task;
+                Task task;
                 // Success needs both a success status and a non-null account; either missing turns
                 // into a failed task.
                 if (status.d() && (signedInAccount = result.account) != null) {
@@ -218,78 +218,78 @@ public class LoginActivity extends CompatActivity {
         // missingId is set before each lookup, so when a lookup returns null it still names that
         // view for the error below.
         int missingId = 2131296455;
-        TextView backBtn = (TextView) ViewFinder.findChildViewById(view, 2131296455);
+        TextView backBtn = (TextView) ViewBindings.findChildViewById(view, 2131296455);
         if (backBtn != null) {
             missingId = 2131296462;
-            CardView signInPhone = (CardView) ViewFinder.findChildViewById(view, 2131296462);
+            CardView signInPhone = (CardView) ViewBindings.findChildViewById(view, 2131296462);
             if (signInPhone != null) {
                 missingId = 2131296467;
-                TextView backLogin = (TextView) ViewFinder.findChildViewById(view, 2131296467);
+                TextView backLogin = (TextView) ViewBindings.findChildViewById(view, 2131296467);
                 if (backLogin != null) {
                     missingId = 2131296468;
-                    CardView googleBtn = (CardView) ViewFinder.findChildViewById(view, 2131296468);
+                    CardView googleBtn = (CardView) ViewBindings.findChildViewById(view, 2131296468);
                     if (googleBtn != null) {
                         missingId = 2131296469;
-                        CardView signupGoogle = (CardView) ViewFinder.findChildViewById(view, 2131296469);
+                        CardView signupGoogle = (CardView) ViewBindings.findChildViewById(view, 2131296469);
                         if (signupGoogle != null) {
                             missingId = 2131296478;
-                            CardView signUpBtn = (CardView) ViewFinder.findChildViewById(view, 2131296478);
+                            CardView signUpBtn = (CardView) ViewBindings.findChildViewById(view, 2131296478);
                             if (signUpBtn != null) {
                                 missingId = 2131296485;
                                 MaterialButton signinPass =
-                                        (MaterialButton) ViewFinder.findChildViewById(view, 2131296485);
+                                        (MaterialButton) ViewBindings.findChildViewById(view, 2131296485);
                                 if (signinPass != null) {
                                     missingId = 2131296486;
                                     MaterialButton forgotPass =
-                                            (MaterialButton) ViewFinder.findChildViewById(view, 2131296486);
+                                            (MaterialButton) ViewBindings.findChildViewById(view, 2131296486);
                                     if (forgotPass != null) {
                                         missingId = 2131296487;
                                         TextView termsAndCondition =
-                                                (TextView) ViewFinder.findChildViewById(view, 2131296487);
+                                                (TextView) ViewBindings.findChildViewById(view, 2131296487);
                                         if (termsAndCondition != null) {
                                             missingId = 2131296488;
                                             TextView privacyPolicy =
-                                                    (TextView) ViewFinder.findChildViewById(view, 2131296488);
+                                                    (TextView) ViewBindings.findChildViewById(view, 2131296488);
                                             if (privacyPolicy != null) {
                                                 missingId = 2131296514;
                                                 CheckBox checkbox =
-                                                        (CheckBox) ViewFinder.findChildViewById(view, 2131296514);
+                                                        (CheckBox) ViewBindings.findChildViewById(view, 2131296514);
                                                 if (checkbox != null) {
                                                     missingId = 2131296545;
                                                     CountryCodePicker ccp = (CountryCodePicker)
-                                                            ViewFinder.findChildViewById(view, 2131296545);
+                                                            ViewBindings.findChildViewById(view, 2131296545);
                                                     if (ccp != null) {
                                                         missingId = 2131296696;
                                                         TextInputEditText firstInput = (TextInputEditText)
-                                                                ViewFinder.findChildViewById(view, 2131296696);
+                                                                ViewBindings.findChildViewById(view, 2131296696);
                                                         if (firstInput != null) {
                                                             missingId = 2131296700;
                                                             TextInputEditText secondInput = (TextInputEditText)
-                                                                    ViewFinder.findChildViewById(view, 2131296700);
+                                                                    ViewBindings.findChildViewById(view, 2131296700);
                                                             if (secondInput != null) {
                                                                 missingId = 2131296701;
                                                                 TextInputLayout inputLayout = (TextInputLayout)
-                                                                        ViewFinder.findChildViewById(view, 2131296701);
+                                                                        ViewBindings.findChildViewById(view, 2131296701);
                                                                 if (inputLayout != null) {
                                                                     missingId = 2131296702;
                                                                     TextInputEditText etPhone = (TextInputEditText)
-                                                                            ViewFinder.findChildViewById(view, 2131296702);
+                                                                            ViewBindings.findChildViewById(view, 2131296702);
                                                                     if (etPhone != null) {
                                                                         missingId = 2131296732;
                                                                         LinearLayout signupForm = (LinearLayout)
-                                                                                ViewFinder.findChildViewById(view, 2131296732);
+                                                                                ViewBindings.findChildViewById(view, 2131296732);
                                                                         if (signupForm != null) {
                                                                             missingId = 2131296743;
                                                                             LinearLayout loginForm = (LinearLayout)
-                                                                                    ViewFinder.findChildViewById(view, 2131296743);
+                                                                                    ViewBindings.findChildViewById(view, 2131296743);
                                                                             if (loginForm != null) {
                                                                                 missingId = 2131296770;
                                                                                 // These two views are required to exist but are not
                                                                                 // kept in the binding.
-                                                                                if ((ImageView) ViewFinder.findChildViewById(view,
+                                                                                if ((ImageView) ViewBindings.findChildViewById(view,
                                                                                         2131296770) != null) {
                                                                                     missingId = 2131297102;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(view,
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                                                             2131297102) != null) {
                                                                                         LinearLayout rootLayout = (LinearLayout) view;
                                                                                         binding = new LoginBinding(rootLayout, backBtn,
@@ -371,7 +371,7 @@ public class LoginActivity extends CompatActivity {
         slideDown = AnimationUtils.loadAnimation(this, 2130772006);
 
         //bind views
-        ((CountryCodePicker) binding.ccp).setEditText_registeredCarrierNumber((TextInputEditText) binding.etPhone);
+        ((CountryCodePicker) binding.ccp).registerCarrierNumberEditText((TextInputEditText) binding.etPhone);
 
         binding.backBtn.setOnClickListener(new LoginClickListener(this,5));
         ((CardView) binding.signUpBtn).setOnClickListener(new LoginClickListener(this,6));
@@ -392,7 +392,7 @@ public class LoginActivity extends CompatActivity {
                 new GoogleSignInOptions.Builder(
                         GoogleSignInOptions.DEFAULT_SIGN_IN).
                         requestIdToken(getString(2131820631)).requestEmail().build();
-        GoogleClient googleSignInClient =
+        SignInClient googleSignInClient =
                 SignInClients.getClient(this, options);
         ((CardView) binding.googleBtn).setOnClickListener(new LoginIntentClickListener(this, googleSignInClient,0));
         ((CardView) binding.signupGoogle).setOnClickListener(new LoginIntentClickListener(this, googleSignInClient,1));

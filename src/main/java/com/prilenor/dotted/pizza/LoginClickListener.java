@@ -28,14 +28,14 @@ public final class LoginClickListener implements View.OnClickListener {
         // the phone-number branch.
         switch (action) {
             case 0:
-                activity.optionsDialog.show();
+                activity.infoDialog.show();
                 // The listeners are attached after show() so that findViewById looks up views that
                 // the dialog's content has already inflated.
-                activity.optionsDialog.findViewById(2131296480).setOnClickListener(
-                        new LoginDialogClickListener(this, 0)
+                activity.infoDialog.findViewById(2131296480).setOnClickListener(
+                        new ResetPasswordClickListener(this, 0)
                 );
-                activity.optionsDialog.findViewById(2131296454).setOnClickListener(
-                        new LoginDialogClickListener(this, 1)
+                activity.infoDialog.findViewById(2131296454).setOnClickListener(
+                        new ResetPasswordClickListener(this, 1)
                 );
                 break;
             case 1:
@@ -55,8 +55,8 @@ public final class LoginClickListener implements View.OnClickListener {
             // The hide animation is started on the panel being hidden before the visibility
             // changes, so both transitions run together.
             case 7:
-                ((LinearLayout) activity.binding.f).startAnimation(activity.hideAnimation);
-                ((LinearLayout) activity.binding.e).startAnimation(activity.showAnimation);
+                ((LinearLayout) activity.binding.f).startAnimation(activity.slideDown);
+                ((LinearLayout) activity.binding.e).startAnimation(activity.slideUp);
                 ((LinearLayout) activity.binding.f).setVisibility(8);
                 ((LinearLayout) activity.binding.e).setVisibility(0);
                 break;
@@ -92,7 +92,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The result listener keeps the email and password so a missing account can
                     // move straight into sign-up with the same values.
                     transport.a(transport.f(request), request)
-                            .c(new LoginResultListener(activity, mainIntent, email, password));
+                            .addOnCompleteListener(new LoginResultListener(activity, mainIntent, email, password));
                 }
                 break;
             default:

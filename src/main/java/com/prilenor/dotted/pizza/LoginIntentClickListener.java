@@ -3,7 +3,7 @@ package com.prilenor.dotted.pizza;
 import android.content.Intent;
 import android.view.View;
 
-import signin.IntentFactory;
+import signin.SignInClient;
 
 /**
  * Starts the sign-in intent from the factory. Its result returns to LoginActivity with request
@@ -11,7 +11,7 @@ import signin.IntentFactory;
  */
 public final class LoginIntentClickListener implements View.OnClickListener {
     public final LoginActivity activity;
-    public final IntentFactory intentSource;
+    public final SignInClient intentSource;
     public final int variant;
 
     @Override
@@ -35,7 +35,7 @@ public final class LoginIntentClickListener implements View.OnClickListener {
         }
     }
 
-    public LoginIntentClickListener(LoginActivity activity, IntentFactory intentSource, int variant) {
+    public LoginIntentClickListener(LoginActivity activity, SignInClient intentSource, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.intentSource = intentSource;

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Completion listener with two modes set by its constructors: 0 handles a login result, 1 chains a
  * continuation task.
  */
-public final class LoginResultListener implements K2.e_2 {
+public final class LoginResultListener implements tasks.OnCompleteListener {
 
     /**
      * The four fields hold different types in each mode, so every cast below depends on the mode.
@@ -29,7 +29,7 @@ public final class LoginResultListener implements K2.e_2 {
     }
 
     @Override
-    public final void onComplete(K2.k_2 task) {
+    public final void onComplete(tasks.Task task) {
         switch (mode) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) activity;
@@ -39,14 +39,14 @@ public final class LoginResultListener implements K2.e_2 {
                 loginActivity.progressDialog.dismiss();
 
                 loginActivity.helper = loginActivity.auth.f;
-                if (task.q()) {
+                if (task.isSuccessful()) {
                     // A correct sign-in still only proceeds when the email is verified; otherwise
                     // the user stays on the login screen.
                     if (loginActivity.helper.l.q) loginActivity.startActivity((Intent) intent);
                     else
                         Toast.makeText(loginActivity, "Your email is not been verified", Toast.LENGTH_SHORT).show();
                 } else {
-                    Throwable throwable = task.l();
+                    Throwable throwable = task.getException();
                     // This cast assumes every failure carries this exception type; any other type
                     // throws ClassCastException here.
                     switch (((p3.h_2) throwable)
@@ -121,44 +121,44 @@ public final class LoginResultListener implements K2.e_2 {
             case 1:
                 // Runs the continuation and forwards the outcome of its task to the completion source
                 e4.q_2 registry = (e4.q_2) intent;
-                K2.c_2 continuation = (K2.c_2) email;
-                K2.l_2 helper = (K2.l_2) password;
-                K2.b_2 cancelHelper = (K2.b_2) activity;
+                tasks.Continuation continuation = (tasks.Continuation) email;
+                tasks.CompletionHelper helper = (tasks.CompletionHelper) password;
+                tasks.CancelHelper cancelHelper = (tasks.CancelHelper) activity;
                 HashMap map = e4.q_2.x;
-                K2.k_2 task2;
+                tasks.Task task2;
                 try {
-                    task2 = (K2.k_2) continuation.then(registry);
-                } catch (K2.i throwable2) {
+                    task2 = (tasks.Task) continuation.then(registry);
+                } catch (tasks.TaskRuntimeException throwable2) {
                     // A wrapped exception is unwrapped, but only when its cause is itself an
                     // Exception, so the caller sees the underlying failure.
                     Exception ex = throwable2;
                     if (ex.getCause() instanceof Exception) {
                         ex = (Exception) ex.getCause();
                     }
-                    helper.a(ex);
+                    helper.setException(ex);
                     return;
                 } catch (Exception throwable3) {
-                    helper.a(throwable3);
+                    helper.setException(throwable3);
                     return;
                 }
                 // If the helper's task has already completed, the continuation's result is
                 // dropped.
-                if (helper.a.p()) {
+                if (helper.source.isComplete()) {
                     return;
                 }
                 // The success, failure and cancel outcomes of the returned task are each
                 // forwarded; a null task fails the chain instead.
                 if (task2 != null) {
-                    task2.g(new e4.i(helper, 1));
-                    task2.e(new e4.j_2(helper, 1));
-                    task2.a(new e4.k_2(cancelHelper, 1));
+                    task2.addOnSuccessListener(new e4.i(helper, 1));
+                    task2.addOnFailureListener(new e4.j_2(helper, 1));
+                    task2.addOnCanceledListener(new e4.k_2(cancelHelper, 1));
                 } else {
-                    helper.a(new NullPointerException("Continuation returned null"));
+                    helper.setException(new NullPointerException("Continuation returned null"));
                 }
         }
     }
 
-    public LoginResultListener(e4.q_2 registry, K2.c_2 continuation, K2.l_2 helper, K2.b_2 cancelHelper) {
+    public LoginResultListener(e4.q_2 registry, tasks.Continuation continuation, tasks.CompletionHelper helper, tasks.CancelHelper cancelHelper) {
         mode = 1;
         this.intent = registry;
         this.email = continuation;

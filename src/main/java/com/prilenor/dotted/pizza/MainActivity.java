@@ -33,20 +33,20 @@ import app.dispatch3.DrawerContentBinding;
 import app.pizza.handlers.CompletionListener;
 import helpers.DbHelper;
 import app.ui.detail.ContentMainBinding;
-import voice.SpeechResultsListener;
+import app.speech.SpeechResultsListener;
 
 public class MainActivity extends AppCompatActivity {
 
   public String userId;
 
   public FirebaseAuth auth;
-  public s3.q_2 currentUser;
-  public v3.c_2 menuRef, usersRef, adminRef, shopStatusRef;
+  public app.auth.FirebaseUser currentUser;
+  public database.DatabaseReference menuRef, usersRef, adminRef, shopStatusRef;
 
   public NetworkReceiver connectivityReceiver;
 
   public Dialog loadingDialog, alertDialog;
-  public Q2.i speechDialog;
+  public com.google.android.material.bottomsheet.BottomSheetDialog speechDialog;
 
   public String deliveryAtLabel = "Delivery at";
   public String unusedText;
@@ -178,14 +178,14 @@ public class MainActivity extends AppCompatActivity {
 
     // The speech engine is initialised for this activity before its instance is fetched below;
     // onDestroy releases it for the same activity.
-    O6.f_2.h(activity, activity.getPackageName());
+    speech.EditorHelper.init(activity, activity.getPackageName());
 
     try {
-      O6.f_2.c()
-          .n(
+      speech.EditorHelper.getInstance()
+          .startListening(
               new SpeechResultsListener(
                   activity, heading, results, label, progressView, mic, 6));
-    } catch (O6.h_2 e) {
+    } catch (speech.SpeechUnavailableException e) {
       activity.showAlertDialog(
           "Error",
           "Speech recognition not available in this device.",
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
           null,
           "OK",
           null);
-    } catch (O6.d_2 e) {
+    } catch (speech.VoiceTypingDisabledException e) {
       Log.e("speech", "Google voice typing must be enabled!");
     }
 
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
 
     // The navigation header is the first child of the navigation view's inner list, so the header
     // layout must stay at index zero.
-    View header = navigationView.q.l.getChildAt(0);
+    View header = navigationView.getHeaderView(0);
     ImageView headerImage = (ImageView) findRequiredView(header, 2131296654);
     TextView headerTitle = (TextView) findRequiredView(header, 2131296655);
     TextView headerSubtitle = (TextView) findRequiredView(header, 2131296656);
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
 
     contentBinding.scrollView.setVisibility(View.GONE);
 
-    speechDialog = new Q2.i(this);
+    speechDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
     speechDialog.setContentView(R.layout.speech_view);
     speechDialog.setCanceledOnTouchOutside(true);
     speechDialog.setCancelable(true);
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
 
     contentBinding.clickableText.setOnClickListener(new MainClickListener(this, 4));
 
-    ((ImageButton) drawerContentBinding.button).setOnClickListener(new MainClickListener(this, 8));
+    ((ImageButton) drawerContentBinding.primary).setOnClickListener(new MainClickListener(this, 8));
 
     contentBinding.textThree.setOnClickListener(new MainClickListener(this, 10));
 
@@ -353,11 +353,11 @@ public class MainActivity extends AppCompatActivity {
     ((NavigationView) activityBinding.navigationView).setNavigationItemSelectedListener(
         new MainMenuDataListener(this, 0));
 
-    ((NavigationView) activityBinding.navigationView).q.l.getChildAt(0)
+    ((NavigationView) activityBinding.navigationView).getHeaderView(0)
         .setOnClickListener(
             new MainClickListener(this, 2));
 
-    ((LinearLayout) drawerContentBinding.layout).setOnClickListener(
+    ((LinearLayout) drawerContentBinding.secondary).setOnClickListener(
         new MainClickListener(this, 3));
 
     // The profile listener is attached only for a signed-in user, because the user id keys the
@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
       // The signed-in user is refreshed from the server, and the completion listener continues the
       // start-up.
       if (currentUser != null) {
-        auth.c(auth.f, false).c(new CompletionListener(this, 9));
+        auth.c(auth.f, false).addOnCompleteListener(new CompletionListener(this, 9));
       } else {
 
         Intent i = new Intent(this, LoginActivity.class);
@@ -411,8 +411,8 @@ public class MainActivity extends AppCompatActivity {
   public final void onDestroy() {
     super.onDestroy();
     // The speech engine is released and shut down before the receiver is unregistered.
-    O6.f_2.g(this);
-    O6.f_2.c().l();
+    speech.EditorHelper.release(this);
+    speech.EditorHelper.getInstance().stopListening();
     unregisterReceiver(connectivityReceiver);
   }
 
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity {
     K6.y_2 logger = h3.i.e;
     h3.i updateService = appUpdateManager.a;
     i3.o serviceConnection = updateService.a;
-    K2.w_2 appUpdateInfoTask;
+    tasks.TaskImpl appUpdateInfoTask;
     // With no service connection the request never reaches the update service, so the task is
     // completed at once with error code -9 and the same listener still receives the outcome.
     if (serviceConnection == null) {
@@ -445,26 +445,26 @@ public class MainActivity extends AppCompatActivity {
       if (Log.isLoggable("PlayCore", Log.ERROR)) {
         Log.e("PlayCore", K6.y_2.b(logger.l, "onError(%d)", errorArgs));
       }
-      appUpdateInfoTask = o2.e_2.i(new d2.m_2(-9));
+      appUpdateInfoTask = taskutil.TaskResults.forException(new d2.m_2(-9));
     } else {
       logger.a("requestUpdateInfo(%s)", packageName);
-      K2.l_2 taskSource = new K2.l_2();
+      tasks.CompletionHelper taskSource = new tasks.CompletionHelper();
       h3.g_2 request = new h3.g_2(updateService, taskSource, packageName, taskSource);
       h3.g_2 postedRequest = new h3.g_2(serviceConnection, taskSource, taskSource, request);
       // The request runs on the connection's own handler, and its result arrives through the task
       // source, whose task is handed back below.
       serviceConnection.a().post(postedRequest);
-      appUpdateInfoTask = taskSource.a;
+      appUpdateInfoTask = taskSource.source;
     }
 
     // Both the failed task and the pending task reach the same listener, so update handling lives
     // in one place.
-    appUpdateInfoTask.g(new K2.n_2(activity, 3));
+    appUpdateInfoTask.addOnSuccessListener(new tasks.ListenerDispatcher(activity, 3));
   }
 
   // Looks up a child view that the layout requires and fails with its resource name when it is absent.
   private static View findRequiredView(View parent, int id) {
-    View view = m2.a_2.e(parent, id);
+    View view = androidx.viewbinding.ViewBindings.findChildViewById(parent, id);
     if (view == null) {
       // The exception message includes the resource name of the missing view, making a layout
       // mismatch easy to identify.

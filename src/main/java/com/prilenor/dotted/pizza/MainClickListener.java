@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import resources.DirProvider;
+import androidx.core.content.ContextCompat;
 import app.dispatch.DispatchRunnable;
 
 /**
@@ -44,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
                     DrawerLayout drawerLayout = (DrawerLayout) activity.activityBinding.drawerLayout;
                     // Closes the drawer first, then runs follow-up work 200 ms later so it happens
                     // after the close begins.
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     Handler handler = new Handler();
                     DispatchRunnable runnable = new DispatchRunnable(this, 26);
                     handler.postDelayed(runnable, 200L);
@@ -83,26 +83,14 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     // Opens the start drawer unless it is already open
                     DrawerLayout drawerLayout = (DrawerLayout) activity.activityBinding.drawerLayout;
-                    View drawerView = drawerLayout.e(Gravity.START);
-                    // A missing drawer view counts as closed, so the branch below still runs and
-                    // throws a descriptive error.
-                    boolean isClosed = drawerView != null ? !DrawerLayout.m(drawerView) : true;
+                    boolean isClosed = !drawerLayout.isDrawerOpen(Gravity.START);
                     if (isClosed) {
                         drawerLayout = (DrawerLayout) activity.activityBinding.drawerLayout;
                         int gravity = Gravity.START;
-                        drawerView = drawerLayout.e(gravity);
-                        if (drawerView != null) {
-                            drawerLayout.o(drawerView);
-                            break;
-                        } else {
-                            StringBuilder sb = new StringBuilder();
-                            sb.append("No drawer view found with gravity ");
-                            String gravityText = DrawerLayout.j(Gravity.START);
-                            sb.append(gravityText);
-                            String message = sb.toString();
-                            IllegalArgumentException exception = new IllegalArgumentException(message);
-                            throw exception;
-                        }
+                        // Throws IllegalArgumentException "No drawer view found with gravity ..."
+                        // when the layout has no start drawer.
+                        drawerLayout.openDrawer(gravity);
+                        break;
                     }
                     break;
                 }
@@ -143,13 +131,13 @@ public final class MainClickListener implements View.OnClickListener {
                     // 2131165680 and colour 2131035128, and the other two get 2131165683 and
                     // 2131034168.
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable iconDrawable = DirProvider.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
                     deliveryLayout.setBackground(iconDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = DirProvider.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
                     takeawayLayout.setBackground(backgroundDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable bgDrawable = DirProvider.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
                     dineInLayout.setBackground(bgDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131035128;
@@ -171,13 +159,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 14:
                 {
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = DirProvider.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
                     deliveryLayout.setBackground(backgroundDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable iconDrawable = DirProvider.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
                     takeawayLayout.setBackground(iconDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable bgDrawable = DirProvider.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
                     dineInLayout.setBackground(bgDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131034168;
@@ -198,13 +186,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 15:
                 {
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = DirProvider.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
                     deliveryLayout.setBackground(backgroundDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable bgDrawable = DirProvider.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
                     takeawayLayout.setBackground(bgDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable iconDrawable = DirProvider.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
                     dineInLayout.setBackground(iconDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131034168;

@@ -1,6 +1,12 @@
 package com.prilenor.dotted.pizza;
 
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.gms.internal.ads.fw;
+import com.google.android.material.navigation.NavigationView;
 import com.prilenor.dotted.pizza.MenuList.MenuListAdapter;
 import com.prilenor.dotted.pizza.MenuList.MenuListModel;
 
@@ -9,10 +15,10 @@ import database.DatabaseReference;
 import database.Observable;
 import listeners.ValueListener;
 import mapping.JsonParser;
-import push.PushHolder;
+import push.PushSdk;
 import snapshot.DataSnapshot;
-import tree.Change;
-import tree.NodeValue;
+import nodes.Change;
+import nodes.NodeValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +26,7 @@ import java.util.Iterator;
 /**
  * The mode chosen at construction selects the behaviour. Cancellation is ignored in every mode.
  */
-public final class MainMenuDataListener implements ValueListener, Observable {
+public final class MainMenuDataListener implements ValueListener, Observable, NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
     public final int mode;
 
@@ -38,6 +44,30 @@ public final class MainMenuDataListener implements ValueListener, Observable {
     }
 
     private final void handleSuccess(DatabaseError error) {
+    }
+
+    // Mode 0 is the drawer's item listener: the drawer closes and the chosen screen opens
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        ((DrawerLayout) activity.activityBinding.drawerLayout).closeDrawers();
+        int id = item.getItemId();
+        Intent intent = new Intent(activity, id == R.id.nav_menu ? MenuActivity.class : id == R.id.nav_cart ? CartActivity.class
+                : id == R.id.nav_ongoing_orders ? OngoingOrdersActivity.class : id == R.id.nav_history ? HistoryActivity.class
+                : id == R.id.nav_favourites ? FavouriteActivity.class : id == R.id.nav_addresses ? AddressBookActivity.class
+                : id == R.id.nav_account ? AccountActivity.class : id == R.id.nav_feedback ? FeedbackActivity.class
+                : id == R.id.nav_contact ? ContactActivity.class : id == R.id.nav_about ? AboutActivity.class
+                : id == R.id.nav_terms ? TermsAndConditionsActivity.class : LoginActivity.class);
+        if (id == R.id.nav_cart) {
+            intent.putExtra("deliveryType", activity.deliveryAtLabel);
+        } else if (id == R.id.nav_feedback) {
+            intent.putExtra("userId", activity.userId).putExtra("userName", activity.unusedText);
+        } else if (id == R.id.nav_logout) {
+            // Signs out and clears the back stack (NEW_TASK | CLEAR_TASK), as the account screen's log out does.
+            activity.auth.signOut();
+            intent.addFlags(268468224);
+        }
+        activity.startActivity(intent);
+        return true;
     }
 
     // Mode 1 stores the push subscription id; any other mode lists the best-of menu items
@@ -97,7 +127,7 @@ public final class MainMenuDataListener implements ValueListener, Observable {
                         DatabaseReference subscriptionChild = personalDetails.child("subscriptionId");
                         // Stores the device's current push subscription id under the user's
                         // personal details, so pushes can target this user.
-                        String pushId = ((com.onesignal.user.internal.d_2) ((com.onesignal.user.internal.h_2) ((com.onesignal.internal.c_2) PushHolder.instance.getValue())
+                        String pushId = ((com.onesignal.user.internal.b_2) ((com.onesignal.user.internal.h_2) ((com.onesignal.internal.c_2) PushSdk.instance.getValue())
                                 .getUser()).getPushSubscription()).getId();
                         subscriptionChild.setValue(pushId);
                     }

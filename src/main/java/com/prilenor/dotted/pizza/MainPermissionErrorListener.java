@@ -33,15 +33,15 @@ public final class MainPermissionErrorListener implements PermissionRequestError
             // The animation runs before the visibility changes, so the transition plays. 0 is
             // VISIBLE and 8 is GONE.
             anim = AnimationUtils.loadAnimation(activity, 2130772007);
-            LinearLayout layout = (LinearLayout) activity.drawerContentBinding.cartLayout;
+            LinearLayout layout = (LinearLayout) activity.drawerContentBinding.secondary;
             layout.startAnimation(anim);
-            LinearLayout layout2 = (LinearLayout) activity.drawerContentBinding.cartLayout;
+            LinearLayout layout2 = (LinearLayout) activity.drawerContentBinding.secondary;
             layout2.setVisibility(0);
         } else {
             anim = AnimationUtils.loadAnimation(activity, 2130772008);
-            LinearLayout layout = (LinearLayout) activity.drawerContentBinding.cartLayout;
+            LinearLayout layout = (LinearLayout) activity.drawerContentBinding.secondary;
             layout.startAnimation(anim);
-            LinearLayout layout2 = (LinearLayout) activity.drawerContentBinding.cartLayout;
+            LinearLayout layout2 = (LinearLayout) activity.drawerContentBinding.secondary;
             layout2.setVisibility(8);
         }
         activity.loadingDialog.dismiss();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import database.DatabaseError;
 import database.Observable;
 import snapshot.DataSnapshot;
-import support.ImageLoader;
-import support.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * The mode chosen at construction selects the behaviour. Cancellation is ignored.
@@ -61,7 +61,7 @@ public final class MainProfileDataListener implements Observable {
                 int placeholderRes = 2131165665;
                 if (snapshot.child("Personal details").child("profilePicture").exists()) {
                     String hrefValue = snapshot.child("Personal details").child("profilePicture").getValue().toString();
-                    ImageRequest imgReq = ImageLoader.get().load(hrefValue);
+                    RequestCreator imgReq = Picasso.get().load(hrefValue);
                     imgReq.placeholder(placeholderRes);
                     ImageView navImage = (ImageView) activity.navHeaderBinding.profileImage;
                     imgReq.into(navImage);

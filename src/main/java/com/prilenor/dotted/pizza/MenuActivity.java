@@ -24,10 +24,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import common.QueryCallback;
-import compare.ToppingComparator;
-import compat.CompatActivity;
+import app.layout.coordinator.ToppingComparator;
+import androidx.appcompat.app.AppCompatActivity;
 import core.Path;
 import core.Repo;
 import database.DatabaseReference;
@@ -47,8 +47,8 @@ import speech.SpeechUnavailableException;
 import speech.VoiceTypingDisabledException;
 import utilities.Utilities;
 import utilities.Validation;
-import viewbinding.ViewFinder;
-import voice.SpeechResultsListener;
+import androidx.viewbinding.ViewBindings;
+import app.speech.SpeechResultsListener;
 import app.widgets.ClickDispatcher;
 
 import com.google.android.gms.internal.ads.dm;
@@ -61,7 +61,7 @@ import java.util.Comparator;
 
 import net.gotev.speech.ui.SpeechProgressView;
 
-public class MenuActivity extends CompatActivity {
+public class MenuActivity extends AppCompatActivity {
 
     public ActivityMenuBinding binding;
     public ArrayList menuItems;
@@ -101,62 +101,62 @@ public class MenuActivity extends CompatActivity {
         bind:
         {
             missingId = 2131296446;
-            ImageButton firstButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+            ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (firstButton == null) break bind;
             missingId = 2131296470;
-            ImageButton secondButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+            ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (secondButton == null) break bind;
             missingId = 2131296474;
-            ImageButton thirdButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+            ImageButton thirdButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (thirdButton == null) break bind;
             missingId = 2131296483;
-            ImageButton fourthButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+            ImageButton fourthButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (fourthButton == null) break bind;
             missingId = 2131296624;
-            TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (firstLabel == null) break bind;
             missingId = 2131296625;
-            TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (secondLabel == null) break bind;
             missingId = 2131296626;
-            TextView thirdLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (thirdLabel == null) break bind;
             missingId = 2131296627;
-            TextView fourthLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (fourthLabel == null) break bind;
             missingId = 2131296628;
-            TextView fifthLabel = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (fifthLabel == null) break bind;
             missingId = 2131296704;
-            EditText searchInput = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (searchInput == null) break bind;
             missingId = 2131296733;
-            HorizontalScrollView filterScroll = (HorizontalScrollView) ViewFinder.findChildViewById(view, missingId);
+            HorizontalScrollView filterScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, missingId);
             if (filterScroll == null) break bind;
             missingId = 2131296746;
-            LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (firstLayout == null) break bind;
             missingId = 2131296751;
-            LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (secondLayout == null) break bind;
             // The inflated root is cast without a lookup, so the layout's top-level element must
             // be a LinearLayout or this line throws ClassCastException.
             LinearLayout rootLayout = (LinearLayout) view;
             missingId = 2131296799;
-            RecyclerView firstList = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (firstList == null) break bind;
             missingId = 2131296958;
-            RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (secondList == null) break bind;
             missingId = 2131297090;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (firstText == null) break bind;
             missingId = 2131297117;
             // This view is checked for presence but not kept; removing it from the layout still
             // fails onCreate.
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131297156;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (secondText == null) break bind;
 
             // rootLayout is passed twice, once as the binding root and once as a named child, so

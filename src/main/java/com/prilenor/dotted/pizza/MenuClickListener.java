@@ -42,81 +42,81 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Tapping the selected category deselects it and clears the query, and tapping
                 // another selects it. The other three categories are always reset, so at most one
                 // stays selected.
-                if (menu.pizzaSelected) {
-                    c6.p_2.q(menu, 2131165683, menu.binding.c);
-                    menu.pizzaSelected = false;
+                if (menu.flagX) {
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                    menu.flagX = false;
                     menu.searchQuery = "";
                 } else {
-                    c6.p_2.q(menu, 2131165333, menu.binding.c);
-                    menu.pizzaSelected = true;
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.c);
+                    menu.flagX = true;
                     menu.searchQuery = "pizza";
                 }
 
                 // The selected and unselected looks come from two drawable ids, and each category
                 // chip gets one or the other.
-                c6.p_2.q(menu, 2131165683, menu.binding.a);
-                c6.p_2.q(menu, 2131165683, menu.binding.d);
-                c6.p_2.q(menu, 2131165683, menu.binding.b);
-                menu.burgerSelected = false;
-                menu.sidesSelected = false;
-                menu.drinkSelected = false;
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                menu.flagU = false;
+                menu.flagY = false;
+                menu.flagV = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 5:
-                if (menu.burgerSelected) {
-                    c6.p_2.q(menu, 2131165683, menu.binding.a);
-                    menu.burgerSelected = false;
+                if (menu.flagU) {
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
+                    menu.flagU = false;
                     menu.searchQuery = "";
                 } else {
-                    c6.p_2.q(menu, 2131165333, menu.binding.a);
-                    menu.burgerSelected = true;
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.a);
+                    menu.flagU = true;
                     menu.searchQuery = "burger";
                 }
 
-                c6.p_2.q(menu, 2131165683, menu.binding.c);
-                c6.p_2.q(menu, 2131165683, menu.binding.d);
-                c6.p_2.q(menu, 2131165683, menu.binding.b);
-                menu.pizzaSelected = false;
-                menu.sidesSelected = false;
-                menu.drinkSelected = false;
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                menu.flagX = false;
+                menu.flagY = false;
+                menu.flagV = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 6:
-                if (menu.sidesSelected) {
-                    c6.p_2.q(menu, 2131165683, menu.binding.d);
-                    menu.sidesSelected = false;
+                if (menu.flagY) {
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
+                    menu.flagY = false;
                     menu.searchQuery = "";
                 } else {
-                    c6.p_2.q(menu, 2131165333, menu.binding.d);
-                    menu.sidesSelected = true;
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.d);
+                    menu.flagY = true;
                     menu.searchQuery = "sides";
                 }
 
-                c6.p_2.q(menu, 2131165683, menu.binding.c);
-                c6.p_2.q(menu, 2131165683, menu.binding.a);
-                c6.p_2.q(menu, 2131165683, menu.binding.b);
-                menu.pizzaSelected = false;
-                menu.burgerSelected = false;
-                menu.drinkSelected = false;
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                menu.flagX = false;
+                menu.flagU = false;
+                menu.flagV = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 7:
-                if (menu.drinkSelected) {
-                    c6.p_2.q(menu, 2131165683, menu.binding.b);
-                    menu.drinkSelected = false;
+                if (menu.flagV) {
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                    menu.flagV = false;
                     menu.searchQuery = "";
                 } else {
-                    c6.p_2.q(menu, 2131165333, menu.binding.b);
-                    menu.drinkSelected = true;
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.b);
+                    menu.flagV = true;
                     menu.searchQuery = "drink";
                 }
 
-                c6.p_2.q(menu, 2131165683, menu.binding.a);
-                c6.p_2.q(menu, 2131165683, menu.binding.d);
-                c6.p_2.q(menu, 2131165683, menu.binding.c);
-                menu.burgerSelected = false;
-                menu.pizzaSelected = false;
-                menu.sidesSelected = false;
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                menu.flagU = false;
+                menu.flagX = false;
+                menu.flagY = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 8:
@@ -132,7 +132,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 menu.onBackPressed();
                 break;
             case 12:
-                boolean filterApplied = menu.filterApplied;
+                boolean filterApplied = menu.flagW;
                 MenuActivity.showSortDialog(menu);
                 // The previously chosen radio button is re-checked only when a filter is applied,
                 // and the apply control is shown only in that case.
@@ -148,7 +148,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // set the flag before check() returned; otherwise the listener has to start it.
                 boolean[] granted = {false};
                 Dexter.withContext(menu).withPermission("android.permission.RECORD_AUDIO").withListener(new PermissionResultListener(menu, granted))
-                        .withErrorListener(new A3.b_2(menu, 22)).check();
+                        .withErrorListener(new app.dispatch.MultiCallback(menu, 22)).check();
                 if (granted[0]) {
                     MenuActivity.startListening(menu);
                 }

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Handles menu and user reads: action 0 places an order from the user's details, and any other
  * value builds the suggested-sides list.
  */
-public final class MenuLoadListener implements v3.l_2 {
+public final class MenuLoadListener implements database.Observable {
 
     public final int action;
     public final CartActivity activity;
@@ -29,7 +29,7 @@ public final class MenuLoadListener implements v3.l_2 {
     }
 
     @Override
-    public final void m(P0.e_2 snapshot) {
+    public final void m(snapshot.DataSnapshot snapshot) {
         switch (action) {
             case 0:
                 if (snapshot.g() && snapshot.m()) {
@@ -55,11 +55,11 @@ public final class MenuLoadListener implements v3.l_2 {
                         if (!iterator.hasNext()) {
                             break;
                         }
-                        I3.s_2 child = (I3.s_2) iterator.next();
+                        nodes.Change child = (nodes.Change) iterator.next();
                         // Resolves the child reference for this entry
-                        ((v3.c_2) ((P0.e_2) children.m).m).n(child.a.k);
+                        ((database.DatabaseReference) ((snapshot.DataSnapshot) children.m).m).n(child.a.k);
 
-                        MenuListModel menuItems = (MenuListModel) E3.b_2.b(I3.o.i(child.b).k.getValue(), MenuListModel.class);
+                        MenuListModel menuItems = (MenuListModel) mapping.JsonParser.b(nodes.NodeValue.i(child.b).k.getValue(), MenuListModel.class);
 
                         // Only "sides" entries are offered, and only those not already in the
                         // cart, matched by exact name.
@@ -78,8 +78,8 @@ public final class MenuLoadListener implements v3.l_2 {
                     }
 
                     MenuAdapter menuAdapter = new MenuAdapter();
-                    menuAdapter.cartActivity = activity;
-                    menuAdapter.menuList = activity.cartKeys;
+                    menuAdapter.context = activity;
+                    menuAdapter.items = activity.cartKeys;
                     // A new adapter is attached on every read rather than updating the existing
                     // one.
                     activity.binding.menuRecycler.setAdapter(menuAdapter);
@@ -90,7 +90,7 @@ public final class MenuLoadListener implements v3.l_2 {
     }
 
     @Override
-    public final void k(v3.a_2 error) {
+    public final void k(database.DatabaseError error) {
         switch (action) {
             case 0:
                 break;

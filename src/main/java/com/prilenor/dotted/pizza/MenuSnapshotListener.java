@@ -13,10 +13,10 @@ import mapping.JsonParser;
 import nodes.Change;
 import nodes.NodeValue;
 
-import snapshot.Snapshot;
+import snapshot.DataSnapshot;
 
-import database.DbError;
-import database.DbReference;
+import database.DatabaseError;
+import database.DatabaseReference;
 import database.Observable;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class MenuSnapshotListener implements Observable {
      * Both error handlers are empty, so a cancelled query leaves the lists as they were.
      */
     @Override
-    public final void onCancelled(DbError error) {
+    public final void onCancelled(DatabaseError error) {
         switch (this.mode) {
             case 0:
                 onItemAdded(error);
@@ -49,14 +49,14 @@ public final class MenuSnapshotListener implements Observable {
         }
     }
 
-    private final void onItemAdded(DbError error) {
+    private final void onItemAdded(DatabaseError error) {
     }
 
-    private final void onItemRemoved(DbError error) {
+    private final void onItemRemoved(DatabaseError error) {
     }
 
     @Override
-    public final void onDataChange(Snapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         switch (this.mode) {
             case 0:
                 ArrayList<MenuListModel> menuList = new ArrayList<>();
@@ -66,7 +66,7 @@ public final class MenuSnapshotListener implements Observable {
                     Iterator<Change> it = (Iterator<Change>) children.l;
                     while (it.hasNext()) {
                         Change next = it.next();
-                        ((DbReference) ((Snapshot) children.m).ref).child(next.key.name);
+                        ((DatabaseReference) ((DataSnapshot) children.m).ref).child(next.key.name);
                         // Each child is mapped to MenuListModel, and only items flagged as today's
                         // special are kept.
                         MenuListModel model = (MenuListModel) JsonParser.convert(
@@ -94,7 +94,7 @@ public final class MenuSnapshotListener implements Observable {
                     Iterator<Change> it = (Iterator<Change>) children.l;
                     while (it.hasNext()) {
                         Change next = it.next();
-                        ((DbReference) ((Snapshot) children.m).ref).child(next.key.name);
+                        ((DatabaseReference) ((DataSnapshot) children.m).ref).child(next.key.name);
 
                         MenuListModel model = (MenuListModel) JsonParser.convert(
                                 NodeValue.from(next.node).node.getValue(), MenuListModel.class);

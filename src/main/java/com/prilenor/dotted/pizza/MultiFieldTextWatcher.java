@@ -66,15 +66,15 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 // Submit is enabled only when the feedback text is non-empty; whitespace alone
                 // counts as non-empty here.
                 if (charSequence.toString().isEmpty()) {
-                    ((FeedbackActivity) obj).binding.submitButton.setEnabled(false);
+                    ((FeedbackActivity) obj).binding.sendButton.setEnabled(false);
                     return;
                 } else {
-                    ((FeedbackActivity) obj).binding.submitButton.setEnabled(true);
+                    ((FeedbackActivity) obj).binding.sendButton.setEnabled(true);
                     return;
                 }
             case 3:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                if (((CountryCodePicker) loginActivity.binding.countryCodePicker).d()) {
+                if (((CountryCodePicker) loginActivity.binding.countryCodePicker).isValidFullNumber()) {
                     ((TextInputLayout) loginActivity.binding.phoneInputLayout).setEndIconDrawable(R.drawable.ic_checkmark_dark);
                     return;
                 } else {
@@ -106,7 +106,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                     ((MaterialButton) phoneInputActivity.binding.continueButton).setEnabled(false);
                     return;
                 }
-                if (((CountryCodePicker) phoneInputActivity.binding.countryCodePicker).d()) {
+                if (((CountryCodePicker) phoneInputActivity.binding.countryCodePicker).isValidFullNumber()) {
                     ((MaterialButton) phoneInputActivity.binding.continueButton).setEnabled(true);
                     ((TextInputLayout) phoneInputActivity.binding.phoneInputLayout).setEndIconDrawable(phoneInputActivity.getDrawable(R.drawable.ic_checkmark_dark));
                     return;
@@ -171,19 +171,19 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 return;
             case 7:
                 TextInputLayout textInputLayout = (TextInputLayout) obj;
-                textInputLayout.t(!textInputLayout.R0, false);
-                if (textInputLayout.v) {
-                    textInputLayout.m(editable.length());
+                app.dispatch2.LibraryFields.call(textInputLayout, "updateLabelState", !(Boolean) app.dispatch2.LibraryFields.get(textInputLayout, "restoringSavedState"), false);
+                if (textInputLayout.isCounterEnabled()) {
+                    app.dispatch2.LibraryFields.call(textInputLayout, "updateCounter", editable.length());
                 }
-                if (textInputLayout.C) {
-                    textInputLayout.u(editable.length());
+                if ((Boolean) app.dispatch2.LibraryFields.get(textInputLayout, "placeholderEnabled")) {
+                    app.dispatch2.LibraryFields.call(textInputLayout, "updatePlaceholderText", editable.length());
                     return;
                 }
                 return;
             case 8:
                 return;
             default:
-                int i = CountryCodePicker.O0;
+                int i = (Integer) app.dispatch2.LibraryFields.get(obj, "LIB_DEFAULT_COUNTRY_CODE");
                 return;
         }
     }

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.FirebaseUser;
 import common.ViewSet;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import database.DatabaseReference;
 import app.dispatch2.DispatchHandler;
 import helpers.DbHelper;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
-public class OngoingOrdersActivity extends CompatActivity {
+public class OngoingOrdersActivity extends AppCompatActivity {
 
     public ViewSet binding;
     public FirebaseAuth firebaseAuth;
@@ -41,24 +41,24 @@ public class OngoingOrdersActivity extends CompatActivity {
         bind:
         {
             missingId = 2131296446;
-            ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (backButton == null) break bind;
             missingId = 2131296492;
-            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (actionButton == null) break bind;
             missingId = 2131296738;
-            LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (emptyLayout == null) break bind;
             missingId = 2131296773;
             // These views are required to exist but are not stored in the view set.
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131296802;
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131296864;
-            RecyclerView ordersRecycler = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+            RecyclerView ordersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (ordersRecycler == null) break bind;
             missingId = 2131297117;
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
 
             // The layout's root must be a LinearLayout for this cast to succeed.
             LinearLayout rootLayout = (LinearLayout) view;

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.Zi;
 import com.google.firebase.auth.FirebaseAuth;
 
-import account.UserAccount;
-import base.BaseActivity;
+import app.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.MultiCallback;
-import data.DbHelper;
-import database.DbNode;
+import helpers.DbHelper;
+import database.DatabaseReference;
 import app.dispatch3.TaskDispatcher;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.widgets.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -30,18 +30,18 @@ import java.util.ArrayList;
  * Shows one past order. Views are bound by hand from the inflated layout, then the order and its
  * item list are read from the signed-in user's "Order history" node.
  */
-public class OrderHistoryDetailActivity extends BaseActivity {
+public class OrderHistoryDetailActivity extends AppCompatActivity {
     public Zi binding;
     public Dialog loadingDialog;
     public FirebaseAuth auth;
-    public DbNode databaseRef;
-    public UserAccount currentUser;
+    public DatabaseReference databaseRef;
+    public FirebaseUser currentUser;
     public ArrayList orderItems;
 
     // Looks up a child view of the inflated layout and fails with the resource name when it is absent.
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View found = ViewFinder.findChild(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // Failing here names the missing resource. A later cast or binding use would otherwise
             // fail with no hint of which view is absent.
@@ -103,7 +103,7 @@ public class OrderHistoryDetailActivity extends BaseActivity {
         this.currentUser = this.auth.f;
         this.orderItems = new ArrayList();
         RecyclerView rv = (RecyclerView) binding.c;
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
         Intent intent = this.getIntent();
         // A missing "orderId" extra falls back to 0, so the node "0" is read rather than failing.
         long orderId = intent.getLongExtra("orderId", 0L);

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import account.UserAccount;
-import base.BaseActivity;
-import data.DbHelper;
-import database.DbNode;
+import app.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
+import helpers.DbHelper;
+import database.DatabaseReference;
 import databinding.ActivityOrderItemDetailBinding;
 import app.dispatch2.DispatchHandler;
 import orders.OngoingOrdersListener;
 import timeutil.TimeHelper;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.widgets.ClickDispatcher;
 
 import java.time.LocalTime;
@@ -35,18 +35,18 @@ import java.util.ArrayList;
  * Shows one ongoing order. Layout binding mirrors the order-history screen, but data comes from
  * "Ongoing orders", and the status text can count down.
  */
-public class OrderItemDetailActivity extends BaseActivity {
+public class OrderItemDetailActivity extends AppCompatActivity {
     public ActivityOrderItemDetailBinding binding;
     public Dialog loadingDialog;
     public FirebaseAuth auth;
-    public DbNode databaseRef;
-    public UserAccount currentUser;
+    public DatabaseReference databaseRef;
+    public FirebaseUser currentUser;
     public ArrayList orderItems;
 
     // Looks up a child view of the inflated layout and fails with the resource name when it is absent.
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View found = ViewFinder.findChild(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -102,7 +102,7 @@ public class OrderItemDetailActivity extends BaseActivity {
         // The node paths below read currentUser.profile, so a signed-in user is expected.
         this.currentUser = this.auth.f;
         ((NestedScrollView) binding.scrollView).setVisibility(View.GONE);
-        ((RecyclerView) binding.itemsList).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.itemsList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.itemsList).getContext(), 1, false));
         this.orderItems = new ArrayList();
         Intent intent = getIntent();
         // A missing "orderId" extra falls back to 0, so the node "0" is read.

@@ -26,17 +26,17 @@ public final class OrderItemRunnable implements Runnable {
        switch (index) {
            case 0:
                {
-                   OrderItemDetailActivity.showItemDetails(activity, name, detail, itemId, note);
+                   OrderItemDetailActivity.updateOrderStatus(activity, name, detail, itemId, note);
                    break;
                }
            case 1:
                {
-                   OrderItemDetailActivity.showItemDetails(activity, name, detail, itemId, note);
+                   OrderItemDetailActivity.updateOrderStatus(activity, name, detail, itemId, note);
                    break;
                }
            default:
                {
-                   OrderItemDetailActivity.showItemDetails(activity, name, detail, itemId, note);
+                   OrderItemDetailActivity.updateOrderStatus(activity, name, detail, itemId, note);
                    break;
                }
        }

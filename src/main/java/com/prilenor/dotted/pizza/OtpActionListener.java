@@ -47,16 +47,16 @@ public final class OtpActionListener implements View.OnClickListener {
 
     private static final void onVerifyClick(OtpActivity otpActivity, View view) {
         // An empty PIN only shows a toast; no credential is built.
-        if (!((PinView) otpActivity.binding.pinView).getText().toString().isEmpty()) {
-            PhoneCredential phoneAuthCredential = new PhoneCredential(otpActivity.phoneNumberRaw, ((PinView) otpActivity.binding.pinView).getText().toString(), false, null, true, null, null);
+        if (!((PinView) otpActivity.binding.d).getText().toString().isEmpty()) {
+            PhoneCredential phoneAuthCredential = new PhoneCredential(otpActivity._verificationID, ((PinView) otpActivity.binding.d).getText().toString(), false, null, true, null, null);
             // From the cart the phone sign-in goes through OtpActivity; otherwise it signs in
             // directly and carries a MainActivity intent for the result.
             if (otpActivity.fromCart) {
-                OtpActivity.signInWithPhone(otpActivity, phoneAuthCredential);
+                OtpActivity.updateCredential(otpActivity, phoneAuthCredential);
             } else {
                 otpActivity.loadingDialog.show();
                 Intent mainActivityIntent = new Intent(otpActivity, MainActivity.class);
-                otpActivity.auth.a(phoneAuthCredential).c(new Mv(otpActivity, mainActivityIntent, 4, false));
+                otpActivity.auth.a(phoneAuthCredential).addOnCompleteListener(new Mv(otpActivity, mainActivityIntent, 4, false));
             }
         } else {
             Toast.makeText(otpActivity, "Enter OTP", 0).show();

@@ -23,14 +23,14 @@ import l.b1_2;
  * Screen where the user enters the SMS code sent to the number passed in the "phone_number" extra;
  * it starts phone verification as soon as it is created.
  */
-public class OtpActivity extends h.i {
+public class OtpActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    public s3.q_2 user;
+    public app.auth.FirebaseUser user;
     public String phoneNumber, _verificationID;
     public Dialog loadingDialog, messageDialog;
     public b1_2 binding;
     public boolean fromCart = false;
-    public v3.c_2 usersRef;
+    public database.DatabaseReference usersRef;
     public FirebaseAuth auth;
 
     @Override
@@ -77,7 +77,7 @@ public class OtpActivity extends h.i {
                                         setContentView(root);
 
                                         auth = FirebaseAuth.getInstance();
-                                        usersRef = c6.p_2.l("Users");
+                                        usersRef = helpers.DbHelper.l("Users");
                                         // The user is read here and used later by
                                         // updateCredential, which reads its field m with no null
                                         // check, so a null user would fail there.
@@ -89,9 +89,9 @@ public class OtpActivity extends h.i {
 
                                         // The message and loading dialogs are built once here and
                                         // reused by showMessage and updateCredential.
-                                        c6.p_2.m(0, (messageDialog = new Dialog(this)).getWindow());
+                                        helpers.DbHelper.m(0, (messageDialog = new Dialog(this)).getWindow());
                                         messageDialog.setContentView(R.layout.layout_error_dialog);
-                                        c6.p_2.m(0, (loadingDialog = new Dialog(this)).getWindow());
+                                        helpers.DbHelper.m(0, (loadingDialog = new Dialog(this)).getWindow());
                                         loadingDialog.setContentView(R.layout.layout_loading_dialog);
                                         // The loading dialog cannot be dismissed by the user; only
                                         // code can close it.
@@ -117,7 +117,7 @@ public class OtpActivity extends h.i {
                                         // leaves the value unchanged.
                                         long timeout = unit.convert(60L, unit);
                                         PhoneAuthCallbacks callbacks = new PhoneAuthCallbacks(this);
-                                        K2.v_2 executor = K2.m_2.a;
+                                        tasks.HandlerExecutor executor = tasks.TaskExecutors.mainThreadExecutor;
                                         // Auto-retrieval timeouts outside 0..120 seconds are
                                         // rejected before any request is built.
                                         if (timeout < 0L || timeout > 120L) {
@@ -156,7 +156,14 @@ public class OtpActivity extends h.i {
                                         api.a(api.f(request), request);
 
                                         ((MaterialButton) binding.c).setOnClickListener(new OtpActionListener(this, 1));
-                                        ((TextView) binding.g).setOnClickListener(new OtpResendListener(0));
+                                        // Resend brings the countdown back and sends the same request again.
+                                        ((TextView) binding.g).setOnClickListener(v -> {
+                                            ((TextView) binding.e).setVisibility(View.GONE);
+                                            ((TextView) binding.g).setVisibility(View.GONE);
+                                            ((TextView) binding.a).setVisibility(View.VISIBLE);
+                                            loadingDialog.show();
+                                            api.a(api.f(request), request);
+                                        });
                                         return;
                                     }
                                 }
@@ -174,13 +181,13 @@ public class OtpActivity extends h.i {
      * Links the verified phone credential to the current user, working on a copy of the
      * credential. The loading dialog is shown before the request starts.
      */
-    public static void updateCredential(OtpActivity activity, p3.n_2 credential) {
+    public static void updateCredential(OtpActivity activity, authcore.PhoneCredential credential) {
         activity.loadingDialog.show();
-        s3.q_2 user = activity.user;
+        app.auth.FirebaseUser user = activity.user;
         FirebaseAuth userAuth = FirebaseAuth.getInstance(m3.h_2.f(user.m));
 
         f2.F_2.j(credential);
-        p3.n_2 credentialCopy = (p3.n_2) credential.clone();
+        authcore.PhoneCredential credentialCopy = credential.clone();
         p3.f_2 resultCallback = new p3.f_2(userAuth, 1);
         r3.b_2 api = userAuth.e;
 
@@ -190,7 +197,7 @@ public class OtpActivity extends h.i {
         request.e = resultCallback;
         request.f = resultCallback;
 
-        api.a(api.f(request), request).c(new Y5.b_2(activity, 15));
+        api.a(api.f(request), request).addOnCompleteListener(new app.pizza.handlers.CompletionListener(activity, 15));
     }
 
     /**

@@ -21,13 +21,13 @@ public final class OtpCountdownTimer extends CountDownTimer {
         DecimalFormat _decimalFormat = new DecimalFormat("00");
         // For example, 25,400 ms left gives minutes 0 and seconds 25, shown as "00:25".
         long _secondsCond = (millisUntilFinished / 1000) % 60;
-        ((TextView) this.activity.binding.countdownText).setText(_decimalFormat.format((millisUntilFinished / 60000) % 60) + ':' + _decimalFormat.format(_secondsCond));
+        ((TextView) this.activity.binding.a).setText(_decimalFormat.format((millisUntilFinished / 60000) % 60) + ':' + _decimalFormat.format(_secondsCond));
     }
 
     @Override
     public final void onFinish() {
-        ((TextView) this.activity.binding.countdownText).setVisibility(8);
-        ((TextView) this.activity.binding.resendHint).setVisibility(0);
-        ((TextView) this.activity.binding.resendText).setVisibility(0);
+        ((TextView) this.activity.binding.a).setVisibility(8);
+        ((TextView) this.activity.binding.e).setVisibility(0);
+        ((TextView) this.activity.binding.g).setVisibility(0);
     }
 }

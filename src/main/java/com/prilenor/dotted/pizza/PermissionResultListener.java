@@ -6,7 +6,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.widgets.ClickDispatcher;
 
 /**
@@ -16,7 +16,7 @@ import app.widgets.ClickDispatcher;
 public final class PermissionResultListener implements PermissionListener {
 
     public final int mode;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
     /**
      * Caller-owned flag array; only element 0 is written, set to true on grant, so the caller sees
      * the result through its own reference.
@@ -58,7 +58,7 @@ public final class PermissionResultListener implements PermissionListener {
                     // The numbers 15 and 16 select which action ClickDispatcher runs for this
                     // listener; keep them paired with the mode.
                     ClickDispatcher clickDispatcher = new ClickDispatcher(this, 15);
-                    ((MainActivity)activity).showMessageDialog("Permission Required",message,"Cancel",
+                    ((MainActivity)activity).showAlertDialog("Permission Required",message,"Cancel",
                             null,
                             "Go to Settings",
                             clickDispatcher
@@ -67,10 +67,10 @@ public final class PermissionResultListener implements PermissionListener {
             } break;
             case 1: {
                 if (response.isPermanentlyDenied()) {
-                    // MenuActivity's showMessageDialog takes one listener fewer, so the settings
+                    // MenuActivity's showAlertDialog takes one listener fewer, so the settings
                     // action goes in its final slot and no cancel listener is passed.
                     ClickDispatcher clickDispatcher = new ClickDispatcher(this, 16);
-                    ((MenuActivity)activity).showMessageDialog("Permission Required",message,"Cancel",
+                    ((MenuActivity)activity).showAlertDialog("Permission Required",message,"Cancel",
                             "Go to Settings",
                             clickDispatcher
                     );

@@ -11,4 +11,12 @@ public final class PhoneAuthCallbacks extends VerificationCallbacks {
     public PhoneAuthCallbacks(OtpActivity otpActivity) {
         this.activity = otpActivity;
     }
+
+    /** Keeps the id for the typed code, closes the loading dialog and starts the resend countdown. */
+    @Override
+    public void onCodeSent(String verificationId, Object resendToken) {
+        activity._verificationID = verificationId;
+        activity.loadingDialog.dismiss();
+        new OtpCountdownTimer(activity).start();
+    }
 }

@@ -20,9 +20,9 @@ import java.util.ArrayList;
  * Screen where the user types a phone number with a country code. The title changes when the "add"
  * extra is true.
  */
-public class PhoneInputActivity extends h.i {
+public class PhoneInputActivity extends androidx.appcompat.app.AppCompatActivity {
     public P6.b_2 binding;
-    public v3.c_2 usersRef;
+    public database.DatabaseReference usersRef;
     public ArrayList numbers;
 
     @Override
@@ -53,17 +53,17 @@ public class PhoneInputActivity extends h.i {
                                 binding = new P6.b_2(root, backButton, continueButton, countryCodePicker, phoneInput, phoneLayout, titleText, 3);
                                 setContentView(root);
 
-                                ((CountryCodePicker) binding.d).setEditText_registeredCarrierNumber((TextInputEditText) binding.e);
+                                ((CountryCodePicker) binding.d).registerCarrierNumberEditText((TextInputEditText) binding.e);
                                 // Called only for its side effect; the returned instance is not
                                 // kept.
                                 FirebaseAuth.getInstance();
-                                usersRef = v3.f_2.a().b().n("Users");
+                                usersRef = database.FirebaseDatabase.a().b().n("Users");
                                 // The list starts empty before the Users read below is started, so
                                 // the read callback fills an empty list.
                                 numbers = new ArrayList<>();
                                 // The Users reference is read with a callback that holds this
                                 // activity.
-                                usersRef.d(new d1.c_2((Object) this, 26));
+                                usersRef.d(new app.dispatch3.TaskDispatcher((Object) this, 26));
 
                                 if (getIntent().getBooleanExtra("add", false)) {
                                     ((TextView) binding.g).setText(getString(R.string.txt_update_phone));

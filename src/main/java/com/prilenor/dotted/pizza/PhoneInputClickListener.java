@@ -37,7 +37,7 @@ public final class PhoneInputClickListener implements View.OnClickListener {
     private static final void onSubmitClick(PhoneInputActivity phoneInputActivity, View view) {
         Toast.makeText(phoneInputActivity, ((TextInputEditText) phoneInputActivity.binding.phoneInput).getText().toString(), 0).show();
         // Spaces are stripped only for the duplicate check, not for the number sent to OTP.
-        if (phoneInputActivity.registeredNumbers.contains(((TextInputEditText) phoneInputActivity.binding.phoneInput).getText().toString().replace(" ", ""))) {
+        if (phoneInputActivity.numbers.contains(((TextInputEditText) phoneInputActivity.binding.phoneInput).getText().toString().replace(" ", ""))) {
             Toast.makeText(phoneInputActivity, "Phone Number already in use", 0).show();
             return;
         }

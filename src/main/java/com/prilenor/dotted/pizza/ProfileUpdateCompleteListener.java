@@ -8,7 +8,6 @@ import auth.TokenProvider;
 
 import checks.ArgumentChecks;
 
-import core.AppInstance;
 
 import inject.ValueProvider;
 
@@ -86,7 +85,7 @@ public final class ProfileUpdateCompleteListener implements OnCompleteListener {
                         throw new IllegalArgumentException("getDownloadUrl() is not supported at the root of the bucket.");
                     }
                     Object obj = RetrySender.sharedState;
-                    AppInstance app = storageService.app;
+                    m3.h_2 app = storageService.app;
                     // Fails if the app instance has already been deleted, before any network work
                     // starts.
                     app.ensureAlive();

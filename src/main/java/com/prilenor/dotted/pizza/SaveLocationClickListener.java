@@ -50,16 +50,16 @@ public final class SaveLocationClickListener implements View.OnClickListener {
         } else
             key = Calendar.getInstance().getTime().toString();
         SavedAddressesListModel addressesListModel;
-        // The last model argument comes from cameraBounds or cameraCoords, depending on whether
+        // The last model argument comes from yValues or xValues, depending on whether
         // location was requested.
         if (activity.locationRequested) {
             addressesListModel = new SavedAddressesListModel(latitude, longitude, activity.selectedAddress,
-                    line1, line2, landmark, key, activity.cameraBounds[0]);
+                    line1, line2, landmark, key, activity.yValues[0]);
         } else {
             addressesListModel = new SavedAddressesListModel(latitude, longitude, activity.selectedAddress,
-                    line1, line2, landmark, key, activity.cameraCoords[0]);
+                    line1, line2, landmark, key, activity.xValues[0]);
         }
         activity.usersReference.child(activity.currentUser.info.uid).child("Addresses").child(key)
-                .setValue(addressesListModel).addCompletionListener(new CompletionListener(SaveLocationClickListener.this, 6));
+                .setValue(addressesListModel).addOnCompleteListener(new CompletionListener(SaveLocationClickListener.this, 6));
     }
 }

@@ -7,10 +7,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 
-import authapi.ApiRequest;
-import authapi.AuthApiClient;
 import authapi.CreateUserRequest;
-import authcore.AuthResultCallback;
 import checks.Checks;
 import app.pizza.handlers.CompletionListener;
 
@@ -66,20 +63,20 @@ public final class SignupActionListener implements View.OnClickListener {
     }
 
     private static final void onSignupClick(SignupActivity signupActivity, View it) {
-        String name = ((TextInputEditText) signupActivity.binding.nameInput).getText().toString();
-        String email = ((TextInputEditText) signupActivity.binding.emailInput).getText().toString();
-        String password = ((TextInputEditText) signupActivity.binding.passwordInput).getText().toString();
+        String name = ((TextInputEditText) signupActivity.binding.f).getText().toString();
+        String email = ((TextInputEditText) signupActivity.binding.e).getText().toString();
+        String password = ((TextInputEditText) signupActivity.binding.g).getText().toString();
         // Fields are validated in order name, email, password; only the first empty one gets an
         // error and focus.
         if (name.isEmpty()) {
-            ((TextInputEditText) signupActivity.binding.nameInput).setError("Enter your name");
-            ((TextInputEditText) signupActivity.binding.nameInput).requestFocus();
+            ((TextInputEditText) signupActivity.binding.f).setError("Enter your name");
+            ((TextInputEditText) signupActivity.binding.f).requestFocus();
         } else if (email.isEmpty()) {
-            ((TextInputEditText) signupActivity.binding.emailInput).setError("Enter Email address");
-            ((TextInputEditText) signupActivity.binding.emailInput).requestFocus();
+            ((TextInputEditText) signupActivity.binding.e).setError("Enter Email address");
+            ((TextInputEditText) signupActivity.binding.e).requestFocus();
         } else if (password.isEmpty()) {
-            ((TextInputEditText) signupActivity.binding.passwordInput).setError("Enter password");
-            ((TextInputEditText) signupActivity.binding.passwordInput).requestFocus();
+            ((TextInputEditText) signupActivity.binding.g).setError("Enter password");
+            ((TextInputEditText) signupActivity.binding.g).requestFocus();
         } else {
             // The loading dialog is shown before the request and is left for the completion
             // listener to close.
@@ -89,14 +86,14 @@ public final class SignupActionListener implements View.OnClickListener {
             Checks.requireNotEmpty(email);
             Checks.requireNotEmpty(password);
             String authId = auth.i_2;
-            AuthResultCallback resultCallback = new AuthResultCallback(auth, 0);
-            AuthApiClient apiClient = auth.e;
-            ApiRequest request = new CreateUserRequest(email, password, authId);
+            p3.f_2 resultCallback = new p3.f_2(auth, 0);
+            r3.b_2 apiClient = auth.e;
+            r3.s_2 request = new CreateUserRequest(email, password, authId);
             request.setApp(auth.a);
             request.callback = resultCallback;
             // The account is created through the auth API client, and the result goes to a
             // completion listener bound to this activity.
-            apiClient.execute(apiClient.prepare(request), request).c(new CompletionListener(signupActivity, 18));
+            apiClient.execute(apiClient.prepare(request), request).addOnCompleteListener(new CompletionListener(signupActivity, 18));
         }
     }
 }

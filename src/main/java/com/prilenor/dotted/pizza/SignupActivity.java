@@ -19,7 +19,7 @@ import l.b1_2;
 /**
  * Sign-up screen prefilled from the "user_email" and "user_password" extras, which may be null.
  */
-public class SignupActivity extends h.i {
+public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public FirebaseAuth auth;
     public b1_2 binding;
@@ -70,14 +70,14 @@ public class SignupActivity extends h.i {
                                         setContentView(root);
 
                                         auth = FirebaseAuth.getInstance();
-                                        c6.p_2.m(0, (messageDialog = new Dialog(this)).getWindow());
+                                        helpers.DbHelper.m(0, (messageDialog = new Dialog(this)).getWindow());
                                         messageDialog.setContentView(R.layout.layout_error_dialog);
 
                                         // Lets the layout extend behind the system bars while
                                         // keeping it stable.
                                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-                                        c6.p_2.m(0, (loadingDialog = new Dialog(this)).getWindow());
+                                        helpers.DbHelper.m(0, (loadingDialog = new Dialog(this)).getWindow());
                                         loadingDialog.setContentView(R.layout.layout_loading_dialog);
                                         // The loading dialog can be closed only by code, such as
                                         // handleSignupError.

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import banners.BannerView;
+import com.google.android.material.snackbar.Snackbar;
 import app.widgets.ClickDispatcher;
 
 /**
@@ -36,7 +36,7 @@ public final class SnackbarActionListener implements View.OnClickListener {
                 showLogoutDialog(new ClickDispatcher(this, 7), (AccountActivity) this.target, view);
                 return;
             case 1:
-                onActionClick((View.OnClickListener) this.owner, (BannerView) this.target, view);
+                onActionClick((View.OnClickListener) this.owner, (Snackbar) this.target, view);
                 return;
             default:
                 startResolution((Context) this.owner, (Intent) this.target, view);
@@ -59,10 +59,10 @@ public final class SnackbarActionListener implements View.OnClickListener {
         activity.infoDialog.show();
     }
 
-    private static final void onActionClick(View.OnClickListener listener, BannerView banner, View it) {
+    private static final void onActionClick(View.OnClickListener listener, Snackbar banner, View it) {
         listener.onClick(it);
-        // The banner is dismissed with event 1 only after the caller's listener has run.
-        banner.dismissWithEvent(1);
+        // The banner is dismissed only after the caller's listener has run.
+        banner.dismiss();
     }
 
     private static final void startResolution(Context context, Intent intent, View view) {

@@ -19,10 +19,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.auth.FirebaseAuth;
 
 import bindings.ActivityBinding;
-import database.DbHelper;
+import helpers.DbHelper;
 import app.pizza.handlers.CompletionListener;
-import refs.DataReference;
-import session.SignedInUser;
+import database.DatabaseReference;
+import app.auth.FirebaseUser;
 import app.widgets.ClickDispatcher;
 
 /**
@@ -33,8 +33,8 @@ public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
     public FirebaseAuth auth;
-    public SignedInUser currentUser;
-    public DataReference usersRef;
+    public FirebaseUser currentUser;
+    public DatabaseReference usersRef;
     public ActivityBinding binding;
 
     @Override
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
 
                             // The receiver toggles the offline banner as connectivity changes
                             // after this initial check.
-                            final ConnectivityChangeReceiver internetConnectionManager = new ConnectivityChangeReceiver((RelativeLayout) binding.offlineLayout, null);
+                            final NetworkReceiver internetConnectionManager = new NetworkReceiver((RelativeLayout) binding.offlineLayout, null);
                             registerReceiver(internetConnectionManager, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
 
@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity {
         if (isConnected) {
             ((RelativeLayout) binding.offlineLayout).setVisibility(View.GONE);
             if (currentUser != null) {
-                auth.c(auth.f, false).c(new CompletionListener(this, 19));
+                auth.c(auth.f, false).addOnCompleteListener(new CompletionListener(this, 19));
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
                 // Finishing keeps the splash screen off the back stack.

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.q_2;
+import app.auth.FirebaseUser;
 import app.ui.detail.OrderDetailBinding;
 
-import c6.p_2;
-import c6.w_2;
+import helpers.DbHelper;
+import com.squareup.picasso.Picasso;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.prilenor.dotted.pizza.R;
@@ -38,8 +38,8 @@ public final class CartListAdapter extends RecyclerView.Adapter {
      * database, currentUser and dialog are set in onBindViewHolder, so updateCart and the click
      * listeners depend on at least one row having been bound.
      */
-    public v3.c_2 database;
-    public q_2 currentUser;
+    public database.DatabaseReference database;
+    public FirebaseUser currentUser;
     public String cartImage;
     public boolean veg;
     public String itemType;
@@ -128,18 +128,18 @@ public final class CartListAdapter extends RecyclerView.Adapter {
         // points at the most recently created row.
         OrderDetailBinding binding = ((CartListViewHolder) holder).binding;
         this.auth = FirebaseAuth.getInstance();
-        this.database = p_2.l("Users");
+        this.database = DbHelper.l("Users");
         this.currentUser = auth.f;
         // A new dialog is built on every bind and replaces the adapter's dialog, so the cart
         // listeners always act on the one from the latest bind.
         Dialog popUpDialog = this.dialog = new Dialog(this.context);
         Window window = popUpDialog.getWindow();
-        p_2.m(0, window);
+        DbHelper.m(0, window);
         popUpDialog.setContentView(R.layout.custom_pop_up_dialog);
 
 
-        w_2 imageLoader = w_2.d();
-        imageLoader.e((cartItems.get(position).getCartImage())).a((ImageView) binding.imageView);
+        Picasso imageLoader = Picasso.get();
+        imageLoader.load((cartItems.get(position).getCartImage())).into((ImageView) binding.imageView);
         binding.nameView.setText(cartItems.get(position).getCartName());
         binding.customizationView.setText(cartItems.get(position)
                 .getCartCustomization());
@@ -171,37 +171,37 @@ public final class CartListAdapter extends RecyclerView.Adapter {
         // missingId always holds the ID being looked up, so a failed lookup reports the exact
         // missing view.
         int missingId = R.id.cardView;
-        CardView cardView = (CardView) m2.a_2.e(view, R.id.cardView);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardView);
         if (cardView != null) {
             missingId = R.id.cart_iv;
-            ImageView cartImageView = (ImageView) m2.a_2.e(view, R.id.cart_iv);
+            ImageView cartImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_iv);
             if (cartImageView != null) {
                 missingId = R.id.cart_item_quantity;
-                TextView quantityView = (TextView) m2.a_2.e(view, R.id.cart_item_quantity);
+                TextView quantityView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_item_quantity);
                 if (quantityView != null) {
                     missingId = R.id.cart_item_type;
-                    ImageView typeView = (ImageView) m2.a_2.e(view, R.id.cart_item_type);
+                    ImageView typeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_item_type);
                     if (typeView != null) {
                         missingId = R.id.cart_items;
-                        TextView itemsView = (TextView) m2.a_2.e(view, R.id.cart_items);
+                        TextView itemsView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_items);
                         if (itemsView != null) {
                             missingId = R.id.cart_new_price;
-                            TextView newPriceView = (TextView) m2.a_2.e(view, R.id.cart_new_price);
+                            TextView newPriceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_new_price);
                             if (newPriceView != null) {
                                 missingId = R.id.cart_old_price;
-                                TextView oldPriceView = (TextView) m2.a_2.e(view, R.id.cart_old_price);
+                                TextView oldPriceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_old_price);
                                 if (oldPriceView != null) {
                                     missingId = R.id.cart_title;
-                                    LinearLayout titleLayout = (LinearLayout) m2.a_2.e(view, R.id.cart_title);
+                                    LinearLayout titleLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cart_title);
                                     if (titleLayout != null) {
                                         missingId = R.id.customization;
-                                        TextView customizationView = (TextView) m2.a_2.e(view, R.id.customization);
+                                        TextView customizationView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customization);
                                         if (customizationView != null) {
                                             missingId = R.id.item_name;
-                                            TextView itemNameView = (TextView) m2.a_2.e(view, R.id.item_name);
+                                            TextView itemNameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_name);
                                             if (itemNameView != null) {
                                                 missingId = R.id.total_cost;
-                                                TextView totalCostView = (TextView) m2.a_2.e(view, R.id.total_cost);
+                                                TextView totalCostView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.total_cost);
                                                 if (totalCostView != null) {
                                                     // Built only when all ten views are found; otherwise
                                                     // control falls through to the exception below.

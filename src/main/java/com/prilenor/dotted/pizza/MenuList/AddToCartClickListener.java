@@ -1,6 +1,6 @@
 package com.prilenor.dotted.pizza.MenuList;
 
-import sorting.ToppingComparator;
+import app.layout.coordinator.ToppingComparator;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,7 +61,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 owner.selectedTopping = owner.menuItems.get(position).getItemName();
 
                 // item Id
-                int selectedSizeId = owner.dialogBinding.sizeGroup.getCheckedRadioButtonId();
+                int selectedSizeId = owner.dialogBinding.sortGroup.getCheckedRadioButtonId();
                 // Throws if no size radio button is checked, because the lookup then finds no
                 // view.
                 RadioButton selectedSize = owner.bottomSheet.findViewById(selectedSizeId);
@@ -75,7 +75,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     owner.itemId = owner.itemId.substring(0, owner.itemId.length() - 13);
 
                     // item Type
-                    int selectedCrustId = owner.dialogBinding.crustGroup.getCheckedRadioButtonId();
+                    int selectedCrustId = owner.dialogBinding.radioGroup.getCheckedRadioButtonId();
                     RadioButton selectedCrust = owner.bottomSheet.findViewById(selectedCrustId);
                     owner.itemType = selectedCrust.getText().toString();
 
@@ -83,13 +83,13 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     // · Thin". Each distinct configuration therefore becomes its own cart entry.
                     cartLabelBuilder = new StringBuilder(owner.selectedTopping + " · " + owner.itemId + " · " + owner.itemType);
 
-                    ArrayList<ToppingsListModel> toppingsList = owner.selectedToppings;
+                    ArrayList<ToppingsListModel> toppingsList = owner.selectedToppingsList;
                     if (toppingsList != null) {
                         // Sort topping list
                         Collections.sort(toppingsList, new ToppingComparator(11));
 
-                        for (int i = 0; i < owner.selectedToppings.size(); i++) {
-                            cartLabelBuilder.append(" · ").append(owner.selectedToppings.get(i).getToppingName());
+                        for (int i = 0; i < toppingsList.size(); i++) {
+                            cartLabelBuilder.append(" · ").append(toppingsList.get(i).getToppingName());
                         }
                     }
                 }
@@ -104,7 +104,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     cartLabelBuilder = new StringBuilder(owner.selectedTopping + " · " + owner.itemId);
 
                     // Set Toppings list null
-                    owner.selectedToppings = null;
+                    owner.selectedToppingsList = null;
                 }
 
                 final StringBuilder cartLabel = cartLabelBuilder;

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.detail.CartControlsBinding;
 import app.ui.detail.DetailBinding;
 
-import support.ImageLoader;
-import support.ImageRequest;
-import support.DbHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import helpers.DbHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
@@ -33,17 +33,17 @@ import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
 
 import java.util.ArrayList;
 
-import auth.AuthUser;
+import app.auth.FirebaseUser;
 import app.menu.click.RadioSelectListener;
 import dialogs.DialogCancelListener;
-import sheets.SheetDialog;
-import database.DbReference;
-import views.ViewFinder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import database.DatabaseReference;
+import androidx.viewbinding.ViewBindings;
 import toppings.ToppingSelectListener;
 
 public final class MenuListAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList menuItems;
+    public final ArrayList<MenuListModel> menuItems;
     public CartControlsBinding itemBinding;
     public FirebaseAuth firebaseAuth;
     public String itemId;
@@ -55,9 +55,9 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     public int toppingsPrice;
     public int totalPrice;
     public int quantity;
-    public DbReference database;
-    public AuthUser currentUser;
-    public SheetDialog bottomSheet;
+    public DatabaseReference database;
+    public FirebaseUser currentUser;
+    public BottomSheetDialog bottomSheet;
     public DetailBinding dialogBinding;
     public int itemPosition;
     public ArrayList selectedToppingsList;
@@ -74,52 +74,52 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_menu_item, parent, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131296442;
-        MaterialButton addButton = (MaterialButton) ViewFinder.find(view, 2131296442);
+        MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296442);
         if (addButton != null) {
             missingId = 2131296646;
-            View divider = ViewFinder.find(view, 2131296646);
+            View divider = ViewBindings.findChildViewById(view, 2131296646);
             if (divider != null) {
                 missingId = 2131296676;
-                ImageView vegMark = (ImageView) ViewFinder.find(view, 2131296676);
+                ImageView vegMark = (ImageView) ViewBindings.findChildViewById(view, 2131296676);
                 if (vegMark != null) {
                     missingId = 2131296709;
-                    ImageView itemImage = (ImageView) ViewFinder.find(view, 2131296709);
+                    ImageView itemImage = (ImageView) ViewBindings.findChildViewById(view, 2131296709);
                     if (itemImage != null) {
                         missingId = 2131296722;
-                        LinearLayout separator = (LinearLayout) ViewFinder.find(view, 2131296722);
+                        LinearLayout separator = (LinearLayout) ViewBindings.findChildViewById(view, 2131296722);
                         if (separator != null) {
                             // The inflated root must itself be a CardView. If it is not, this cast
                             // throws ClassCastException, not the NullPointerException below.
                             CardView cardView = (CardView) view;
                             missingId = 2131296924;
-                            RatingBar ratingBar = (RatingBar) ViewFinder.find(view, 2131296924);
+                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131296924);
                             if (ratingBar != null) {
                                 missingId = 2131297040;
-                                TextView ratingsCount = (TextView) ViewFinder.find(view, 2131297040);
+                                TextView ratingsCount = (TextView) ViewBindings.findChildViewById(view, 2131297040);
                                 if (ratingsCount != null) {
                                     missingId = 2131297045;
-                                    TextView bestSellerLabel = (TextView) ViewFinder.find(view, 2131297045);
+                                    TextView bestSellerLabel = (TextView) ViewBindings.findChildViewById(view, 2131297045);
                                     if (bestSellerLabel != null) {
                                         missingId = 2131297048;
-                                        TextView detailsText = (TextView) ViewFinder.find(view, 2131297048);
+                                        TextView detailsText = (TextView) ViewBindings.findChildViewById(view, 2131297048);
                                         if (detailsText != null) {
                                             missingId = 2131297049;
-                                            TextView addText = (TextView) ViewFinder.find(view, 2131297049);
+                                            TextView addText = (TextView) ViewBindings.findChildViewById(view, 2131297049);
                                             if (addText != null) {
                                                 missingId = 2131297077;
-                                                TextView itemDescription = (TextView) ViewFinder.find(view, 2131297077);
+                                                TextView itemDescription = (TextView) ViewBindings.findChildViewById(view, 2131297077);
                                                 if (itemDescription != null) {
                                                     missingId = 2131297078;
-                                                    TextView itemName = (TextView) ViewFinder.find(view, 2131297078);
+                                                    TextView itemName = (TextView) ViewBindings.findChildViewById(view, 2131297078);
                                                     if (itemName != null) {
                                                         missingId = 2131297080;
-                                                        TextView itemPrice = (TextView) ViewFinder.find(view, 2131297080);
+                                                        TextView itemPrice = (TextView) ViewBindings.findChildViewById(view, 2131297080);
                                                         if (itemPrice != null) {
                                                             missingId = 2131297082;
-                                                            TextView extraText = (TextView) ViewFinder.find(view, 2131297082);
+                                                            TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131297082);
                                                             if (extraText != null) {
                                                                 missingId = 2131297124;
-                                                                TextView vegText = (TextView) ViewFinder.find(view, 2131297124);
+                                                                TextView vegText = (TextView) ViewBindings.findChildViewById(view, 2131297124);
                                                                 if (vegText != null) {
                                                                     // cardView is passed twice because it is both the
                                                                     // binding root and its cardView field.
@@ -133,7 +133,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                                                                     // and every open item shares the most recent pair.
                                                                     // Code holding the old pair goes stale when this
                                                                     // runs again.
-                                                                    bottomSheet = new SheetDialog(context);
+                                                                    bottomSheet = new BottomSheetDialog(context);
                                                                     dialogBinding = DetailBinding.inflate(LayoutInflater.from(context),
                                                                             (ViewGroup) bottomSheet.findViewById(R.id.rowOne));
                                                                     MenuViewHolder viewHolder = new MenuViewHolder((CardView) itemBinding.root);
@@ -162,20 +162,20 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
 
     /**
      * Reads the base price from the crust-price label that matches the checked crust button:
-     * titleView when the first crust is checked, otherwise secondCrustPrice. Both labels are
+     * titleView when the first crust is checked, otherwise descriptionView (the second-crust price). Both labels are
      * filled with the same size price in showItemDetails, so either label gives that price.
      */
     public final void updateTotalPrice() {
         // 2131296914 is the id of the first crust option
-        basePrice = Integer.parseInt((dialogBinding.radioGroup.getCheckedRadioButtonId() == 2131296914 ? dialogBinding.titleView : dialogBinding.secondCrustPrice).getText().toString().replace("₹ ", ""));
+        basePrice = Integer.parseInt((dialogBinding.radioGroup.getCheckedRadioButtonId() == 2131296914 ? dialogBinding.titleView : dialogBinding.descriptionView).getText().toString().replace("₹ ", ""));
         // quantityText must hold a bare integer. showItemDetails sets it to "1" before the first
         // call to this method.
-        quantity = Integer.parseInt(dialogBinding.quantityText.getText().toString());
+        quantity = Integer.parseInt(dialogBinding.labelI.getText().toString());
         // Toppings are added once per unit before multiplying. For example, base 249 plus toppings
         // 60 at quantity 2 gives (249 + 60) * 2 = 618. The product is plain int arithmetic, so it
         // wraps if it passes Integer.MAX_VALUE.
         totalPrice = (basePrice + toppingsPrice) * quantity;
-        dialogBinding.addButton.setText("Add  ₹ " + totalPrice);
+        dialogBinding.button.setText("Add  ₹ " + totalPrice);
     }
 
     @Override
@@ -216,13 +216,13 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         bottomSheet.setCanceledOnTouchOutside(true);
         // Peek height is set above the full screen height so the sheet opens fully expanded, not
         // half way.
-        bottomSheet.getSheetBehavior().setPeekHeight(fullScreenHeight + 100);
+        bottomSheet.getBehavior().setPeekHeight(fullScreenHeight + 100);
         dialogBinding.rowTwo.setVisibility(View.GONE);
         String name = ((MenuListModel) menuItems.get(position)).getItemName();
         binding.itemName.setText(name);
         String description = ((MenuListModel) menuItems.get(position)).getItemDescription();
         binding.itemDescription.setText(description);
-        ImageRequest request = ImageLoader.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        RequestCreator request = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         request.placeholder(R.drawable.loading_image);
         request.into(binding.itemImage);
         float rating = ((float) ((MenuListModel) menuItems.get(position)).getRatingStar());
@@ -288,7 +288,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         // favourites. The listeners built with the same list see it fill in once the read
         // completes.
         favouritesList.clear();
-        DbReference favouritesRef = database.child(firebaseAuth.currentUser.info.uid).child("Favourites");
+        DatabaseReference favouritesRef = database.child(firebaseAuth.currentUser.info.uid).child("Favourites");
         favouritesRef.readOnce(new CartAddCallback(this,favouritesList,position,6));
     }
 
@@ -302,54 +302,54 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         ArrayList menuItems = adapter.menuItems;
         // Scrolls back to the top because the same sheet view is reused for every item.
         adapter.dialogBinding.scrollView.scrollTo(0, 0);
-        ImageRequest request = ImageLoader.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        RequestCreator request = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         request.placeholder(R.drawable.loading_image);
-        request.into(adapter.dialogBinding.itemImage);
-        ImageRequest request2 = ImageLoader.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        request.into(adapter.dialogBinding.imageFirst);
+        RequestCreator request2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         request2.placeholder(R.drawable.loading_image);
-        request2.into(adapter.dialogBinding.headerImage);
-        adapter.dialogBinding.itemName.setText(((MenuListModel) menuItems.get(position)).getItemName());
-        adapter.dialogBinding.headerName.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        request2.into(adapter.dialogBinding.imageSecond);
+        adapter.dialogBinding.labelA.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        adapter.dialogBinding.labelB.setText(((MenuListModel) menuItems.get(position)).getItemName());
         if (((MenuListModel) menuItems.get(position)).isVeg()) {
-            adapter.dialogBinding.vegMark.setImageResource(R.drawable.green_mark);
-            adapter.dialogBinding.headerVegMark.setImageResource(R.drawable.green_mark);
+            adapter.dialogBinding.imageThird.setImageResource(R.drawable.green_mark);
+            adapter.dialogBinding.imageFourth.setImageResource(R.drawable.green_mark);
         } else {
-            adapter.dialogBinding.vegMark.setImageResource(R.drawable.red_mark);
-            adapter.dialogBinding.headerVegMark.setImageResource(R.drawable.red_mark);
+            adapter.dialogBinding.imageThird.setImageResource(R.drawable.red_mark);
+            adapter.dialogBinding.imageFourth.setImageResource(R.drawable.red_mark);
         }
         if (((MenuListModel) menuItems.get(position)).isBestSeller()) {
-            adapter.dialogBinding.bestSellerLabel.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.labelC.setVisibility(View.VISIBLE);
         } else {
-            adapter.dialogBinding.bestSellerLabel.setVisibility(View.GONE);
+            adapter.dialogBinding.labelC.setVisibility(View.GONE);
         }
         if (((MenuListModel) menuItems.get(position)).getTotalRating() == 0) {
-            adapter.dialogBinding.ratingsCount.setVisibility(View.GONE);
+            adapter.dialogBinding.labelD.setVisibility(View.GONE);
             adapter.dialogBinding.ratingBar.setVisibility(View.GONE);
         } else {
-            adapter.dialogBinding.ratingsCount.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.labelD.setVisibility(View.VISIBLE);
             adapter.dialogBinding.ratingBar.setVisibility(View.VISIBLE);
         }
-        adapter.dialogBinding.descriptionView.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
+        adapter.dialogBinding.labelE.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
         if (((MenuListModel) menuItems.get(position)).isRegularAvailable()) {
             adapter.dialogBinding.option4.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.regularPrice.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.labelF.setVisibility(View.VISIBLE);
         } else {
             adapter.dialogBinding.option4.setVisibility(View.GONE);
-            adapter.dialogBinding.regularPrice.setVisibility(View.GONE);
+            adapter.dialogBinding.labelF.setVisibility(View.GONE);
         }
         if (((MenuListModel) menuItems.get(position)).isMediumAvailable()) {
             adapter.dialogBinding.option3.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.mediumPrice.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.labelG.setVisibility(View.VISIBLE);
         } else {
             adapter.dialogBinding.option3.setVisibility(View.GONE);
-            adapter.dialogBinding.mediumPrice.setVisibility(View.GONE);
+            adapter.dialogBinding.labelG.setVisibility(View.GONE);
         }
         if (((MenuListModel) menuItems.get(position)).isLargeAvailable()) {
             adapter.dialogBinding.option2.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.largePrice.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.labelH.setVisibility(View.VISIBLE);
         } else {
             adapter.dialogBinding.option2.setVisibility(View.GONE);
-            adapter.dialogBinding.largePrice.setVisibility(View.GONE);
+            adapter.dialogBinding.labelH.setVisibility(View.GONE);
         }
         // The first available size is pre-checked, in the order regular, medium, large, and its
         // price is copied into both crust labels. If no size is available, both labels keep the
@@ -357,15 +357,15 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         if (((MenuListModel) menuItems.get(position)).isRegularAvailable()) {
             adapter.dialogBinding.option4.setChecked(true);
             adapter.dialogBinding.titleView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
-            adapter.dialogBinding.secondCrustPrice.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
+            adapter.dialogBinding.descriptionView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
         } else if (((MenuListModel) menuItems.get(position)).isMediumAvailable()) {
             adapter.dialogBinding.option3.setChecked(true);
             adapter.dialogBinding.titleView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
-            adapter.dialogBinding.secondCrustPrice.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
+            adapter.dialogBinding.descriptionView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
         } else if (((MenuListModel) menuItems.get(position)).isLargeAvailable()) {
             adapter.dialogBinding.option2.setChecked(true);
             adapter.dialogBinding.titleView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
-            adapter.dialogBinding.secondCrustPrice.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
+            adapter.dialogBinding.descriptionView.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
         }
         if (!((MenuListModel) menuItems.get(position)).getFirstCrustName().isEmpty()) {
             adapter.dialogBinding.option1.setVisibility(View.VISIBLE);
@@ -378,22 +378,22 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         // checked. This decides which label updateTotalPrice reads.
         if (!((MenuListModel) menuItems.get(position)).getSecondCrustName().isEmpty()) {
             adapter.dialogBinding.option5.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.secondCrustPrice.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.descriptionView.setVisibility(View.VISIBLE);
             adapter.dialogBinding.option5.setChecked(true);
         } else {
             adapter.dialogBinding.option5.setVisibility(View.GONE);
-            adapter.dialogBinding.secondCrustPrice.setVisibility(View.GONE);
+            adapter.dialogBinding.descriptionView.setVisibility(View.GONE);
             adapter.dialogBinding.option1.setChecked(true);
         }
         if (((MenuListModel) menuItems.get(position)).isToppingsAvailable()) {
-            adapter.dialogBinding.toppingsSection.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.rowFive.setVisibility(View.VISIBLE);
             // Toppings are copied into new models so that selections made in the sheet do not
             // touch the menu item's own list.
             ArrayList tempToppingsList = new ArrayList();
             for (int i = 0; i < ((MenuListModel) menuItems.get(position)).getToppingsList().size(); i++) {
                 tempToppingsList.add(new ToppingsListModel(((ToppingsListModel) ((MenuListModel) menuItems.get(position)).getToppingsList().get(i)).getToppingName(), ((ToppingsListModel) ((MenuListModel) menuItems.get(position)).getToppingsList().get(i)).getToppingPrice()));
             }
-            adapter.dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            adapter.dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(adapter.dialogBinding.recyclerView.getContext(), 1, false));
             BranchListAdapter branchListAdapter = new BranchListAdapter(tempToppingsList);
             adapter.dialogBinding.recyclerView.setAdapter(branchListAdapter);
             // The selection list is reset for each opened item. toppingsPrice itself is not reset
@@ -401,7 +401,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             adapter.selectedToppingsList = new ArrayList();
             branchListAdapter.payload = new ToppingSelectListener(adapter,26);
         } else {
-            adapter.dialogBinding.toppingsSection.setVisibility(View.GONE);
+            adapter.dialogBinding.rowFive.setVisibility(View.GONE);
         }
         // The LayoutParams are -1 for width and -2 for height, which is MATCH_PARENT by
         // WRAP_CONTENT. Only the listed item types set margins; for any other type the row has no
@@ -440,21 +440,21 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             layoutParams.setMargins(0, adapter.dpToPx(15), 0, adapter.dpToPx(45));
         }
         adapter.dialogBinding.rowFour.setLayoutParams(layoutParams);
-        adapter.dialogBinding.regularPrice.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
-        adapter.dialogBinding.mediumPrice.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
-        adapter.dialogBinding.largePrice.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
+        adapter.dialogBinding.labelF.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
+        adapter.dialogBinding.labelG.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
+        adapter.dialogBinding.labelH.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
         // Quantity is reset to 1 for each opened item before the total is computed.
-        adapter.dialogBinding.quantityText.setText("1");
+        adapter.dialogBinding.labelI.setText("1");
         adapter.dialogBinding.ratingBar.setRating(((float) ((MenuListModel) menuItems.get(position)).getRatingStar()));
-        adapter.dialogBinding.ratingsCount.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
-        adapter.dialogBinding.decreaseButton.setOnClickListener(new QuantityDialogClickListener(adapter,2));
-        adapter.dialogBinding.increaseButton.setOnClickListener(new QuantityDialogClickListener(adapter,3));
+        adapter.dialogBinding.labelD.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
+        adapter.dialogBinding.labelJ.setOnClickListener(new QuantityDialogClickListener(adapter,2));
+        adapter.dialogBinding.labelK.setOnClickListener(new QuantityDialogClickListener(adapter,3));
         adapter.dialogBinding.sortGroup.setOnCheckedChangeListener(new RadioSelectListener(adapter,2));
         final ArrayList favouritesList = new ArrayList();
         adapter.loadFavourites(position, favouritesList);
-        adapter.dialogBinding.favouriteIcon.setOnClickListener(new FavouriteClickListener(adapter, favouritesList,position,0));
-        adapter.dialogBinding.favouriteSelectedIcon.setOnClickListener(new FavouriteClickListener(adapter, favouritesList,position,1));
-        adapter.dialogBinding.addButton.setOnClickListener(new AddToCartClickListener(adapter, binding,position,0));
+        adapter.dialogBinding.leftButton.setOnClickListener(new FavouriteClickListener(adapter, favouritesList,position,0));
+        adapter.dialogBinding.rightButton.setOnClickListener(new FavouriteClickListener(adapter, favouritesList,position,1));
+        adapter.dialogBinding.button.setOnClickListener(new AddToCartClickListener(adapter, binding,position,0));
         adapter.bottomSheet.setOnCancelListener(new DialogCancelListener(adapter,2));
         adapter.dialogBinding.card.setOnClickListener(new QuantityDialogClickListener(adapter,0));
         // This must run after the crust selection and quantity are set, because it parses those

@@ -33,8 +33,8 @@ public final class ViewToggleClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MenuListAdapter owner = this.owner;
-                owner.dialogBinding.primaryHeader.setVisibility(View.GONE);
-                owner.dialogBinding.secondaryHeader.setVisibility(View.VISIBLE);
+                owner.dialogBinding.rowTwo.setVisibility(View.GONE);
+                owner.dialogBinding.rowThree.setVisibility(View.VISIBLE);
                 // The boolean passed to ScrollChangeListener matches the header shown at start, so
                 // scrolling begins from the right state.
                 owner.dialogBinding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(owner, true, 1));
@@ -45,16 +45,16 @@ public final class ViewToggleClickListener implements View.OnClickListener {
             }
             case 1: {
                 MenuListAdapter owner = this.owner;
-                owner.dialogBinding.primaryHeader.setVisibility(View.VISIBLE);
-                owner.dialogBinding.secondaryHeader.setVisibility(View.GONE);
+                owner.dialogBinding.rowTwo.setVisibility(View.VISIBLE);
+                owner.dialogBinding.rowThree.setVisibility(View.GONE);
                 owner.dialogBinding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(owner, false, 1));
                 MenuListAdapter.showItemDetails(owner, this.holder, this.position);
                 break;
             }
             default: {
                 MenuListAdapter owner = this.owner;
-                owner.dialogBinding.primaryHeader.setVisibility(View.VISIBLE);
-                owner.dialogBinding.secondaryHeader.setVisibility(View.GONE);
+                owner.dialogBinding.rowTwo.setVisibility(View.VISIBLE);
+                owner.dialogBinding.rowThree.setVisibility(View.GONE);
                 owner.dialogBinding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(owner, false, 1));
                 MenuListAdapter.showItemDetails(owner, this.holder, this.position);
                 break;

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DbHelper;
-import util.ImageLoader;
-import util.ImageRequest;
+import helpers.DbHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.prilenor.dotted.pizza.OrderList.OrderItemsListModel;
@@ -26,7 +26,7 @@ import com.prilenor.dotted.pizza.R;
 import app.auth.FirebaseUser;
 import app.ui.detail.OrderDetailBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import database.DatabaseReference;
 
@@ -68,7 +68,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         userRatings = new ArrayList();
-        ImageRequest request = ImageLoader.get().load(((OrderItemsListModel) items.get(i)).getItemImage());
+        RequestCreator request = Picasso.get().load(((OrderItemsListModel) items.get(i)).getItemImage());
         request.placeholder(R.drawable.editable_bg);
         request.into((ImageView) setView.itemImage);
         setView.nameText.setText(((OrderItemsListModel) items.get(i)).getItemName());
@@ -100,35 +100,35 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cart_item_layout, viewGroup, false);
         // Each required child is looked up in turn; missingId names the first one not found
         int missingId = 2131296479;
-        TextView rateButton = (TextView) ViewFinder.findChildViewById(view, 2131296479);
+        TextView rateButton = (TextView) ViewBindings.findChildViewById(view, 2131296479);
         if (rateButton != null) {
             missingId = 2131296499;
-            if ((CardView) ViewFinder.findChildViewById(view, 2131296499) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, 2131296499) != null) {
                 missingId = 2131296708;
-                TextView customizationText = (TextView) ViewFinder.findChildViewById(view, 2131296708);
+                TextView customizationText = (TextView) ViewBindings.findChildViewById(view, 2131296708);
                 if (customizationText != null) {
                     missingId = 2131296709;
-                    ImageView itemImage = (ImageView) ViewFinder.findChildViewById(view, 2131296709);
+                    ImageView itemImage = (ImageView) ViewBindings.findChildViewById(view, 2131296709);
                     if (itemImage != null) {
                         missingId = 2131296712;
-                        TextView nameText = (TextView) ViewFinder.findChildViewById(view, 2131296712);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131296712);
                         if (nameText != null) {
                             missingId = 2131296713;
-                            TextView priceText = (TextView) ViewFinder.findChildViewById(view, 2131296713);
+                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131296713);
                             if (priceText != null) {
                                 missingId = 2131296714;
-                                TextView quantityText = (TextView) ViewFinder.findChildViewById(view, 2131296714);
+                                TextView quantityText = (TextView) ViewBindings.findChildViewById(view, 2131296714);
                                 if (quantityText != null) {
                                     missingId = 2131296715;
-                                    TextView totalPriceText = (TextView) ViewFinder.findChildViewById(view, 2131296715);
+                                    TextView totalPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296715);
                                     if (totalPriceText != null) {
                                         missingId = 2131297088;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131297088) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297088) != null) {
                                             missingId = 2131297132;
-                                            TextView ratedText = (TextView) ViewFinder.findChildViewById(view, 2131297132);
+                                            TextView ratedText = (TextView) ViewBindings.findChildViewById(view, 2131297132);
                                             if (ratedText != null) {
                                                 missingId = 2131297175;
-                                                RatingBar itemRatingBar = (RatingBar) ViewFinder.findChildViewById(view, 2131297175);
+                                                RatingBar itemRatingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131297175);
                                                 if (itemRatingBar != null) {
                                                     binding = new OrderDetailBinding((CardView) view, rateButton, customizationText, itemImage,
                                                             nameText, priceText, quantityText, totalPriceText, ratedText, itemRatingBar);

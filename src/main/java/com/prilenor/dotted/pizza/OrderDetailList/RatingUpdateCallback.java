@@ -28,7 +28,7 @@ public final class RatingUpdateCallback implements Observable {
             }
             OrderDetailAdapter adapter2 = adapter;
             adapter2.menuRef.child(((OrderItemsListModel) adapter2.items.get(position)).getItemName()).child("ratingStar").setValue(Float.valueOf(f));
-            adapter2.menuRef.child(((OrderItemsListModel) adapter2.items.get(position)).getItemName()).child("totalRating").setValue(Integer.valueOf(intValue - 1)).addCompleteListener(new CompletionListener(this, 11));
+            adapter2.menuRef.child(((OrderItemsListModel) adapter2.items.get(position)).getItemName()).child("totalRating").setValue(Integer.valueOf(intValue - 1)).addOnCompleteListener(new CompletionListener(this, 11));
         }
     }
 

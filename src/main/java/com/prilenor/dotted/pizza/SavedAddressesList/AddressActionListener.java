@@ -2,7 +2,7 @@ package com.prilenor.dotted.pizza.SavedAddressesList;
 
 import app.widgets.ClickDispatcher;
 
-import callbacks.DeliveryChargeCallback;
+import charges.DeliveryChargeListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class AddressActionListener implements View.OnClickListener {
                 Intent intent = new Intent(adapter.context, LocationPickerActivity.class);
                 intent.putExtra("editable", true);
                 intent.putExtra("name", ((SavedAddressesListModel) adapter.addresses.get(this.position)).getName());
-                intent.putExtra("location", ((SavedAddressesListModel) adapter.addresses.get(this.position)).getAddress());
+                intent.putExtra("address", ((SavedAddressesListModel) adapter.addresses.get(this.position)).getAddress());
                 intent.putExtra("landmark", ((SavedAddressesListModel) adapter.addresses.get(this.position)).getLandmark());
                 intent.putExtra("key", ((SavedAddressesListModel) adapter.addresses.get(this.position)).getKey());
                 intent.putExtra("latitude", ((SavedAddressesListModel) adapter.addresses.get(this.position)).getLatitude());
@@ -92,8 +92,8 @@ public final class AddressActionListener implements View.OnClickListener {
                     float distance = ((SavedAddressesListModel) adapter.addresses.get(this.position)).getDistance();
                     // Apply the picked address to the cart screen and refresh the delivery charge
                     CartDataListener cartDataListener = (CartDataListener) multiCallback.target;
-                    cartDataListener.cartActivity.binding.deliveryAddressName.setText(name);
-                    CartActivity cartActivity = cartDataListener.cartActivity;
+                    cartDataListener.activity.binding.deliveryAddressName.setText(name);
+                    CartActivity cartActivity = cartDataListener.activity;
                     cartActivity.binding.deliveryAddress.setText(address);
                     // The address dialog is closed before the selection is stored and the charge
                     // is looked up.
@@ -104,7 +104,7 @@ public final class AddressActionListener implements View.OnClickListener {
                     cartActivity.selectedLongitude = longitude;
                     // The delivery charge is read from the database and worked out from this
                     // address's distance inside the callback, after this method has returned.
-                    cartActivity.databaseRef.child("Delivery charge").addListener(new DeliveryChargeCallback(cartActivity, distance));
+                    cartActivity.databaseRef.child("Delivery charge").addListener(new DeliveryChargeListener(cartActivity, distance));
                     // deliveryDistance is set only after the lookup is started, so it is already
                     // updated when the callback runs.
                     cartActivity.deliveryDistance = distance;

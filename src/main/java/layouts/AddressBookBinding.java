@@ -1,0 +1,18 @@
+package layouts;
+
+import android.view.View;
+
+/** View binding of AddressBookActivity (the trailing int is the layout's tag and is not kept). */
+public final class AddressBookBinding {
+    public final View root, recyclerView, addButton, backButton, emptyLayout, emptyView, emptyText, labelView;
+
+    public AddressBookBinding(View root, View recyclerView, View addButton, View backButton, View emptyLayout,
+            View emptyText, int tag) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.addButton = addButton;
+        this.backButton = backButton;
+        this.emptyLayout = emptyView = emptyLayout;
+        this.emptyText = labelView = emptyText;
+    }
+}

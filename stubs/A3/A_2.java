@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Realtime Database internal (R8 name; not served on Maven Central); dead code only, plain.
+package A3;
+
+public class A_2 {
+    public long a;
+}

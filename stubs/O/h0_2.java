@@ -1,0 +1,6 @@
+// Plain stand-in for an AndroidX internal named only by dead library code.
+package O;
+
+public class h0_2 extends j0_2 {
+    public h0_2(WindowInsetsCompat base) { super(base); }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for an AndroidX internal named only by dead library code.
+package accessibility;
+
+public class ActionsApi34 {
+    public static Object scrollInDirection() { return null; }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for an AndroidX internal named only by dead library code.
+package accessibility;
+
+public class MoveWindowAction {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a Play services base internal named only by dead library code.
+package api;
+
+public class ServiceApiException extends Exception {
+    public ServiceApiException(String message) { super(message); }
+}

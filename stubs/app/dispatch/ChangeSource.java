@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Realtime Database internal (not served on Maven Central); named only by dead code, plain.
+package app.dispatch;
+
+public class ChangeSource {
+    public void addListener(util.LoopExecutor executor, callbacks.EventCallback callback) {
+    }
+}

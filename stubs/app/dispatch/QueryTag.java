@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Realtime Database internal (not served on Maven Central); named only by dead code, plain.
+package app.dispatch;
+
+public class QueryTag {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a Material Components internal named only by dead library code.
+package app.dispatch5;
+
+public class EditTextHelper {
+    public DropdownWatcher textWatcher;
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Firebase Auth internal named only by dead library code (not served on Maven Central).
+package authapi;
+
+public class ServiceRequest extends TokenRequest {
+    public TokenRequest token;
+}

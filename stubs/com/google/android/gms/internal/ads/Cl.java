@@ -1,0 +1,8 @@
+// Plain stand-in for a Google Mobile Ads internal named only by dead library code.
+package com.google.android.gms.internal.ads;
+
+public class Cl {
+    public Object l;
+    public boolean done;
+    public void zzb() { done = true; }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a Google Mobile Ads internal named only by dead library code.
+package com.google.android.gms.internal.ads;
+
+public class Lt {
+    public Object a(com.google.android.gms.internal.ads.It a0) { return null; }
+}

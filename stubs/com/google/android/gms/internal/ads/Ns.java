@@ -1,0 +1,6 @@
+// Plain stand-in for a Google Mobile Ads internal named only by dead library code.
+package com.google.android.gms.internal.ads;
+
+public class Ns {
+    public boolean v0;
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a Google Mobile Ads internal named only by dead library code.
+package com.google.android.gms.internal.ads;
+
+public class Xe {
+    public boolean loaded;
+    public void C() { loaded = true; }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a Play services base internal named only by dead library code.
+package common;
+
+public interface ClientCallback {
+    default void onConnectionFailed(result.ConnectionOutcome result) { }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference (not served on Maven Central): a location in the
+// in-memory tree (core.Repo) that can be written.
+package database;
+
+import core.Path;
+import core.Repo;
+import java.util.Map;
+import params.QueryParams;
+import query.Query;
+import tasks.CompletionHelper;
+import tasks.Task;
+
+public class DatabaseReference extends Query {
+    private static long lastPushTime;
+
+    public DatabaseReference(Repo repo, Path path) {
+        super(repo, path, QueryParams.DEFAULT);
+    }
+
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(repo, this.path.child(path));
+    }
+
+    public String getKey() {
+        return path.getBack();
+    }
+
+    /** Writes the value (null removes); model objects are stored by their getters and public fields. */
+    public Task setValue(Object value) {
+        Object tree = Repo.normalize(value);
+        repo.set(path, tree);
+        return completed();
+    }
+
+    public Task removeValue() {
+        return setValue(null);
+    }
+
+    public Task updateChildren(Map<String, Object> values) {
+        repo.update(path, values);
+        return completed();
+    }
+
+    /** A new child with a unique key that sorts after the keys pushed before it. */
+    public DatabaseReference push() {
+        long time;
+        synchronized (DatabaseReference.class) {
+            time = lastPushTime = Math.max(System.currentTimeMillis(), lastPushTime + 1);
+        }
+        return child(String.format("-%013d%06d", time, (long) (Math.random() * 1e6)));
+    }
+
+    private Task completed() {
+        CompletionHelper helper = new CompletionHelper();
+        repo.post(() -> helper.setResult(null));
+        return helper.source;
+    }
+
+    public DatabaseReference n(String path) {
+        return child(path);
+    }
+
+    public Task p(Object value) {
+        return setValue(value);
+    }
+
+    public Task save(Object value) {
+        return setValue(value);
+    }
+}

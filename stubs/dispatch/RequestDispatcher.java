@@ -1,0 +1,5 @@
+// Plain stand-in for an unidentified library internal named only by dead library code.
+package dispatch;
+
+public class RequestDispatcher {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for a Firebase Messaging/Installations internal named only by dead library code.
+package heartbeat;
+
+public class HeartBeatInfo extends heartbeat.HeartBeatController {
+}

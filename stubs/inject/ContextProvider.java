@@ -1,0 +1,6 @@
+// Plain stand-in for Firebase core internal named only by dead library code (not served on Maven Central).
+package inject;
+
+public interface ContextProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a Firebase Messaging/Installations internal named only by dead library code.
+package installations;
+
+public class InstallationToken {
+    public String token;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Realtime Database internal (not served on Maven Central); named only by dead code, plain.
+package loops;
+
+public class Scheduler {
+    public util.LoopExecutor executor;
+}

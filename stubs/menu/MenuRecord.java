@@ -1,0 +1,6 @@
+// Plain stand-in for an AndroidX internal named only by dead library code.
+package menu;
+
+public class MenuRecord {
+    public Object menu;
+}

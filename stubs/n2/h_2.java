@@ -1,0 +1,6 @@
+// Plain stand-in for an unidentified library internal named only by dead library code.
+package n2;
+
+public class h_2 {
+    public Object b() { return null; }
+}

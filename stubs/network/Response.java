@@ -1,0 +1,5 @@
+// Plain stand-in for a Volley internal named only by dead library code.
+package network;
+
+public class Response {
+}

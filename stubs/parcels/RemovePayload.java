@@ -1,0 +1,7 @@
+// Plain stand-in for a Play services base internal named only by dead library code.
+package parcels;
+
+public class RemovePayload {
+    public String id;
+    public String name;
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for a Play services base internal named only by dead library code.
+package remote;
+
+public class LoadCallback {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a Play services base internal named only by dead library code.
+package requests;
+
+public class ListRequest extends BaseRequest {
+    public settings.SettingsData settings;
+}

@@ -1,0 +1,8 @@
+// Stand-in for gotev Speech's GoogleVoiceTypingDisabledException (net.gotev:speech is not served on Maven Central).
+package speech;
+
+public class VoiceTypingDisabledException extends Exception {
+    public VoiceTypingDisabledException() {
+        super("Google voice typing must be enabled");
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for a WorkManager internal named only by dead library code.
+package workresult;
+
+public class WorkResult {
+}
