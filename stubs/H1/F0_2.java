@@ -33,12 +33,17 @@ public final class F0_2 {
         }
     }
 
-    /** Finishes initialization. */
+    /** Finishes initialization and tells the listeners that waited for it (each a Runnable). */
     public void p(Context context) {
+        ArrayList waiting;
         synchronized (a) {
             c = true;
             b = false;
+            waiting = new ArrayList(e);
             e.clear();
+        }
+        for (Object listener : waiting) {
+            ((Runnable) listener).run();
         }
     }
 }

@@ -40,6 +40,8 @@ public final class OngoingOrdersListener implements Observable {
                 - order.getDeliveryCharge() - order.getPackingCharge()));
         binding.addressLabel.setText(order.getDeliveryType());
         binding.locationText.setText(order.getOrderLocationName());
+        // One countdown at a time: the chain of the previous status stops here.
+        activity.statusHandler.removeCallbacksAndMessages(null);
         OrderItemDetailActivity.updateOrderStatus(activity, order.getOrderStatus(), order.getOrderTime(),
                 order.getOrderDeliveryDuration(), order.getDeliveryType());
     }

@@ -360,15 +360,15 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                     }
                     if (dataSnapshot.f("emailAddress").g()) {
                         ((AccountActivity) this.target).userEmail = dataSnapshot.f("emailAddress").k().toString();
-                        ((TextView) ((AccountActivity) this.target).binding.editText).setVisibility(0);
+                        ((TextView) ((AccountActivity) this.target).binding.deleteText).setVisibility(0);
                     } else {
-                        ((TextView) ((AccountActivity) this.target).binding.editText).setVisibility(8);
+                        ((TextView) ((AccountActivity) this.target).binding.deleteText).setVisibility(8);
                     }
                     // Unlike the phone and email fields, name is read without an existence check.
                     String obj = dataSnapshot.f("name").k().toString();
                     ((TextView) ((AccountActivity) this.target).binding.nameText).setText(obj);
                     ((TextView) ((AccountActivity) this.target).binding.phoneText).setText(((AccountActivity) this.target).userId);
-                    ((TextView) ((AccountActivity) this.target).binding.editText).setText(((AccountActivity) this.target).userEmail);
+                    ((TextView) ((AccountActivity) this.target).binding.deleteText).setText(((AccountActivity) this.target).userEmail);
                     ((AccountActivity) this.target).progressDialog.dismiss();
                     return;
                 }

@@ -553,6 +553,7 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
             }
             case 21 -> {
                 FavouriteActivity favouriteActivity = (FavouriteActivity) target;
+                favouriteActivity.favourites.clear();
                 if (snapshot.exists() && snapshot.hasChildren()) {
                     fw children = snapshot.getChildren();
                     Iterator it = (Iterator) children.l;

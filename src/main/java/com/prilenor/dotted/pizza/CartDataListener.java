@@ -135,7 +135,8 @@ public final class CartDataListener implements database.Observable {
                     for (int i = 0; i < activity.cartItems.size(); i++)
                         totalPrice += ((CartListModel) activity.cartItems.get(i)).getCartTotalPrice();
 
-                    float distance = activity.discount;
+                    // An address picked in the delivery sheet wins over the first saved one.
+                    float distance = activity.selectedLocation != null ? activity.deliveryDistance : activity.discount;
 
                     // Free delivery depends on the distance band and the subtotal: up to 3000
                     // needs 300, up to 5000 needs 500, up to 10000 needs 750, and up to 15000

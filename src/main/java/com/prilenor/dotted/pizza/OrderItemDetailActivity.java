@@ -42,6 +42,7 @@ public class OrderItemDetailActivity extends AppCompatActivity {
     public DatabaseReference databaseRef;
     public FirebaseUser currentUser;
     public ArrayList orderItems;
+    public final Handler statusHandler = new Handler();
 
     // Looks up a child view of the inflated layout and fails with the resource name when it is absent.
     @SuppressWarnings("unchecked")
@@ -143,7 +144,7 @@ public class OrderItemDetailActivity extends AppCompatActivity {
                 // redraws the text. The chain stops once fewer than 1 minute remains or the status
                 // changes.
                 if (minutesRemaining >= 1L) {
-                    Handler h = new Handler();
+                    Handler h = aThis.statusHandler;
                     // The last argument tells the runnable which branch posted it: 0 for
                     // preparing, 1 for on the way, 2 for pickup preparing.
                     Runnable runnable = new OrderItemRunnable(aThis, orderFrom, orderAt, orderTotal, deliveryTo, 0);
@@ -155,7 +156,7 @@ public class OrderItemDetailActivity extends AppCompatActivity {
                 aThis.binding.statusTitle.setText("On the Way!");
                 ((TextView) aThis.binding.statusMessage).setText("Arriving within " + minutesRemaining + " minutes");
                 if (minutesRemaining >= 1L) {
-                    Handler h = new Handler();
+                    Handler h = aThis.statusHandler;
                     Runnable runnable = new OrderItemRunnable(aThis, orderFrom, orderAt, orderTotal, deliveryTo, 1);
                     h.postDelayed(runnable, 1000L);
                 } else {
@@ -169,7 +170,7 @@ public class OrderItemDetailActivity extends AppCompatActivity {
             aThis.binding.statusTitle.setText("Your order is being prepared!");
             ((TextView) aThis.binding.statusMessage).setText("Your order will be ready in " + minutesRemaining + " minutes");
             if (minutesRemaining >= 1L) {
-                Handler h = new Handler();
+                Handler h = aThis.statusHandler;
                 Runnable runnable = new OrderItemRunnable(aThis, orderFrom, orderAt, orderTotal, deliveryTo, 2);
                 h.postDelayed(runnable, 1000L);
             } else {

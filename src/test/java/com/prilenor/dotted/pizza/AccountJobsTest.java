@@ -1,0 +1,185 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseAuth;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Account and profile jobs: the account screen, log out, edit name, profile picture. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private FirebaseUser user;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        user = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
+        database.FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
+                .child("emailAddress").setValue("ann@example.com");
+        TestSupport.idle();
+        TestSupport.startImageLoader();
+    }
+
+    private static String opened(Activity from, View row) {
+        row.performClick();
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static File png() throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Waits (up to 10 s) for the image loader, on its own threads, to put the 8x8 picture into the view; the
+     *  clock moves on too, as the loader batches its results for 200 ms. */
+    private static void assertShowsPicture(ImageView image) throws Exception {
+        for (int i = 0; i < 500 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            TestSupport.idleFor(1);
+        }
+        assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void accountScreenShowsDetailsAndRowsOpenTheirScreens() throws Exception {
+        database.FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
+                .child("profilePicture").setValue(Uri.fromFile(png()).toString());
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TestSupport.idle();
+        assertEquals("Ann Lee", ((TextView) screen.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("+15550001", ((TextView) screen.findViewById(R.id.phone_text)).getText().toString());
+        assertEquals("ann@example.com", ((TextView) screen.findViewById(R.id.delete_text)).getText().toString());
+        assertFalse(screen.progressDialog.isShowing());
+        assertShowsPicture(screen.findViewById(R.id.avatar_image));
+
+        assertEquals(EditAccountActivity.class.getName(), opened(screen, screen.findViewById(R.id.avatar_image)));
+        assertEquals(EditAccountActivity.class.getName(), opened(screen, screen.findViewById(R.id.layout)));
+        assertEquals(HistoryActivity.class.getName(), opened(screen, screen.findViewById(R.id.subtitle_text)));
+        assertEquals(FavouriteActivity.class.getName(), opened(screen, screen.findViewById(R.id.save_text)));
+        assertEquals(AddressBookActivity.class.getName(), opened(screen, screen.findViewById(R.id.address_text)));
+        assertEquals(AboutActivity.class.getName(), opened(screen, screen.findViewById(R.id.header_text)));
+        screen.findViewById(R.id.back_button).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void logOutAsksFirstThenClearsTheSession() {
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TestSupport.idle();
+        screen.findViewById(R.id.logout_text).performClick();
+        Dialog dialog = screen.infoDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("Logout", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.tvNegative).performClick();
+        assertFalse(dialog.isShowing());
+        assertNotNull(FirebaseAuth.getInstance().f);
+
+        screen.findViewById(R.id.logout_text).performClick();
+        dialog.findViewById(R.id.tvPositive).performClick();
+        assertNull(FirebaseAuth.getInstance().f);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                next.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    @Test
+    public void editNameSavesOnlyAChangedNonEmptyName() {
+        EditAccountActivity screen = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        TestSupport.idle();
+        TextView name = screen.findViewById(R.id.name_input);
+        View save = screen.findViewById(R.id.save_profile_button);
+        assertEquals("Ann Lee", name.getText().toString());
+        assertEquals("+15550001", ((TextView) screen.findViewById(R.id.phone_input)).getText().toString());
+        assertEquals("ann@example.com", ((TextView) screen.findViewById(R.id.email_input)).getText().toString());
+        assertFalse(screen.loadingDialog.isShowing());
+        assertFalse(save.isEnabled());
+        name.setText("");
+        assertFalse(save.isEnabled());
+        name.setText("Ann Lee");
+        assertFalse(save.isEnabled());
+        assertEquals(PhoneInputActivity.class.getName(), opened(screen, screen.findViewById(R.id.phone_action_text)));
+        assertEquals(EmailInputActivity.class.getName(), opened(screen, screen.findViewById(R.id.email_action_text)));
+
+        name.setText("Ann Smith");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        TestSupport.idle();
+        assertEquals("Ann Smith", TestSupport.valueAt("Users/" + user.uid + "/Personal details/name"));
+        assertNull(TestSupport.valueAt("Users/" + user.uid + "/Personal details/profilePicture"));
+        assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void profilePictureIsPickedCroppedUploadedShownAndRemoved() throws Exception {
+        File picked = png();
+        EditAccountActivity screen = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        TestSupport.idle();
+        TextView change = screen.pickerDialog.findViewById(R.id.changePictureButton);
+        View remove = screen.pickerDialog.findViewById(R.id.removePictureButton);
+        assertEquals("Add Profile Picture", change.getText().toString());
+        assertEquals(View.GONE, remove.getVisibility());
+
+        screen.findViewById(R.id.profile_image).performClick();
+        assertTrue(screen.pickerDialog.isShowing());
+        change.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertTrue(screen.findViewById(R.id.save_profile_button).isEnabled());
+        assertEquals(View.VISIBLE, remove.getVisibility());
+
+        screen.findViewById(R.id.save_profile_button).performClick();
+        TestSupport.idle();
+        String url = (String) TestSupport.valueAt("Users/" + user.uid + "/Personal details/profilePicture");
+        File stored = new File(Uri.parse(url).getPath());
+        assertTrue(url, stored.getPath().endsWith("Users Profile Pictures/" + user.uid));
+        assertEquals(picked.length(), stored.length());
+        assertTrue(screen.isFinishing());
+
+        EditAccountActivity again = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        TestSupport.idle();
+        change = again.pickerDialog.findViewById(R.id.changePictureButton);
+        assertEquals("Change Profile Picture", change.getText().toString());
+        assertShowsPicture(again.findViewById(R.id.profile_image));
+        again.findViewById(R.id.changePictureButton).performClick();
+        again.pickerDialog.findViewById(R.id.removePictureButton).performClick();
+        assertEquals("Delete Profile Picture", ((TextView) again.pictureDialog.findViewById(R.id.txt_title)).getText().toString());
+        again.pictureDialog.findViewById(R.id.txt_button_success).performClick();
+        TestSupport.idle();
+        assertNull(TestSupport.valueAt("Users/" + user.uid + "/Personal details/profilePicture"));
+        assertFalse(stored.exists());
+        assertFalse(again.pictureDialog.isShowing());
+        assertEquals("Add Profile Picture", change.getText().toString());
+    }
+}

@@ -1,0 +1,280 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.auth.FirebaseUser;
+import com.prilenor.dotted.pizza.CartList.CartListModel;
+import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesListModel;
+import database.FirebaseDatabase;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The cart jobs (issue 9): view the cart, change lines, address/branch/note/phone, ad discount, place the order. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+    private FirebaseUser user;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        TestSupport.startImageLoader();
+        user = TestSupport.signedInUser("Asha", "asha@example.com", "+91 9876543210");
+    }
+
+    /** A cart line as the menu's add button writes it (CartAddCallback kind 5 / ItemClickListener kind 0). */
+    private void line(String name, String type, int price, int units) {
+        String key = name + " · Regular";
+        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Cart").child(key)
+                .setValue(new CartListModel("https://example.com/" + name + ".png", true, type, name, "Regular", "", key,
+                        null, price, price * units, units));
+    }
+
+    /** A saved address as the location picker writes it (distance to the shop in metres). */
+    private void address(String key, String name, double lat, double lng, float distance) {
+        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Addresses").child(key)
+                .setValue(new SavedAddressesListModel(lat, lng, name + " street, Springfield", name, name + " street 1",
+                        "", key, distance));
+    }
+
+    private CartActivity open(String deliveryType) {
+        TestSupport.idle();
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class,
+                new Intent().putExtra("deliveryType", deliveryType)).setup().get();
+        TestSupport.idle();
+        return activity;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void viewsTheCartWithChargesAndQuickAddsASide() {
+        address("home", "Home", 27.15, 83.55, 2500);
+        line("Margherita", "pizza", 199, 1);
+        line("Fries", "sides", 79, 1);
+        CartActivity cart = open("Delivery at");
+        CartActivity.Binding b = cart.binding;
+
+        assertEquals("Total : 2 items", text(b.totalItemsText));
+        assertEquals(2, b.cartRecycler.getAdapter().getItemCount());
+        assertEquals("₹ 278", text(b.subtotalText));
+        assertEquals("FREE", text(b.packagingText));
+        assertEquals("₹ 25", text(b.deliveryChargeText)); // 10 per km over 2.5 km
+        assertEquals("₹ 303", text(b.grandTotalText));
+        assertEquals("Home", text(b.nameText));
+        assertEquals("Cash on delivery", text(b.paymentText));
+        assertEquals("Place Order", text(b.actionButton));
+        assertEquals(View.VISIBLE, b.discountSection.getVisibility());
+        assertEquals(View.GONE, b.emptyCartView.getVisibility());
+
+        // The sides not yet in the cart are offered; adding one writes "<name> · Regular".
+        assertEquals(1, b.menuRecycler.getAdapter().getItemCount());
+        row(b.menuRecycler, 0).findViewById(R.id.add_item_button).performClick();
+        TestSupport.idle();
+        Map<?, ?> added = (Map<?, ?>) TestSupport.valueAt("Users/" + user.uid + "/Cart/Garlic Bread · Regular");
+        assertEquals(99, ((Number) added.get("cartTotalPrice")).intValue());
+        assertEquals("Total : 3 items", text(b.totalItemsText));
+        assertEquals("₹ 377", text(b.subtotalText));
+        assertEquals("FREE", text(b.deliveryChargeText)); // ≤3 km and ≥₹300
+    }
+
+    @Test
+    public void changesALineAndAsksBeforeRemovingItsLastUnit() {
+        line("Margherita", "pizza", 199, 1);
+        CartActivity cart = open("Takeaway from");
+        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_new_price).performClick(); // +
+        TestSupport.idle();
+        assertEquals("₹ 398", text(cart.binding.subtotalText));
+        assertEquals("2", text(row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_item_quantity)));
+        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick(); // -
+        TestSupport.idle();
+        assertEquals("₹ 199", text(cart.binding.subtotalText));
+
+        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick();
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertEquals("Remove item", text(popUp.findViewById(R.id.popUp_title)));
+        popUp.findViewById(R.id.popUp_cancel).performClick();
+        TestSupport.idle();
+        assertFalse(popUp.isShowing());
+        assertEquals("₹ 199", text(cart.binding.subtotalText));
+
+        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popUp_done).performClick();
+        TestSupport.idle();
+        assertNull(TestSupport.valueAt("Users/" + user.uid + "/Cart"));
+        assertEquals(View.VISIBLE, cart.binding.emptyCartView.getVisibility());
+        assertEquals(View.GONE, cart.binding.cartContent.getVisibility());
+    }
+
+    @Test
+    public void deliverySheetPicksASavedAddressOrOpensThePicker() {
+        address("a-home", "Home", 27.15, 83.55, 2500);
+        address("b-office", "Office", 27.25, 83.60, 12000);
+        line("Margherita", "pizza", 199, 2);
+        CartActivity cart = open("Delivery at");
+        assertEquals("FREE", text(cart.binding.deliveryChargeText)); // ≤3 km and ≥₹300
+        cart.binding.changeAddressButton.performClick();
+        assertTrue(cart.deliverySheet.isShowing());
+        row(cart.deliverySheetBinding.addressRecycler, 1).findViewById(R.id.layout).performClick();
+        TestSupport.idle();
+        assertFalse(cart.deliverySheet.isShowing());
+        assertEquals("Office", text(cart.binding.nameText));
+        assertEquals("Office street 1", text(cart.binding.addressText));
+        assertEquals("₹ 120", text(cart.binding.deliveryChargeText)); // 12 km: free only from ₹1000
+        assertEquals("₹ 518", text(cart.binding.grandTotalText));
+
+        cart.binding.changeAddressButton.performClick();
+        cart.deliverySheetBinding.addAddressButton.performClick();
+        assertEquals(LocationPickerActivity.class.getName(),
+                shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closedShopBlocksOrdersAndDeliveryWithoutAddressAsksForOne() {
+        FirebaseDatabase.getInstance().getReference("Shop status").child("open").setValue(false);
+        line("Margherita", "pizza", 199, 1);
+        CartActivity cart = open("Delivery at");
+        assertEquals("Shop Closed", text(cart.binding.actionButton));
+        assertFalse(cart.binding.actionButton.isEnabled());
+
+        FirebaseDatabase.getInstance().getReference("Shop status").child("open").setValue(true);
+        TestSupport.idle();
+        assertEquals("Add address", text(cart.binding.actionButton));
+        cart.binding.actionButton.performClick();
+        assertTrue(cart.deliverySheet.isShowing());
+        assertEquals(View.VISIBLE, cart.deliverySheetBinding.noAddressText.getVisibility());
+    }
+
+    @Test
+    public void takeawayPicksABranchAndTakesACookingNote() {
+        line("Fries", "sides", 79, 1);
+        CartActivity cart = open("Takeaway from");
+        assertEquals(View.VISIBLE, cart.binding.diningLayout.getVisibility());
+        assertEquals("Cash at restaurant", text(cart.binding.paymentText));
+        assertEquals("₹ 10", text(cart.binding.packagingText));
+        assertEquals("₹ 0", text(cart.binding.deliveryChargeText));
+        assertEquals("₹ 89", text(cart.binding.grandTotalText));
+
+        cart.binding.changeBranchButton.performClick();
+        row(cart.itemsSheetBinding.itemsRecycler, 1).findViewById(R.id.main_layout).performClick();
+        assertFalse(cart.itemsSheet.isShowing());
+        assertEquals("45 Station Road, Riverside 100002", text(cart.binding.branchAddressText));
+        assertEquals("MRJ", cart.branchCode);
+
+        cart.binding.noteButton.performClick();
+        assertFalse(cart.inputSheetBinding.confirmButton.isEnabled());
+        cart.inputSheetBinding.inputField.setText("  Extra crispy, please ");
+        cart.inputSheetBinding.confirmButton.performClick();
+        assertEquals("Extra crispy, please", text(cart.binding.addressField));
+        assertEquals(View.VISIBLE, cart.binding.addressContainer.getVisibility());
+    }
+
+    @Test
+    public void addsAPhoneNumberThroughTheOtpScreen() {
+        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
+                .child("phoneNumber").setValue(null);
+        line("Fries", "sides", 79, 1);
+        CartActivity cart = open("Dine-in at");
+        assertEquals("N/A", text(cart.binding.packagingText));
+        assertEquals("Add Phone Number", text(cart.binding.actionButton));
+        cart.binding.actionButton.performClick();
+        assertTrue(cart.phoneSheet.isShowing());
+        cart.phoneSheetBinding.countryCodePicker.setCountryForPhoneCode(91);
+        cart.phoneSheetBinding.phoneInput.setText("98765");
+        assertFalse(cart.phoneSheetBinding.continueButton.isEnabled());
+        cart.phoneSheetBinding.phoneInput.setText("9876543210");
+        cart.phoneSheetBinding.continueButton.performClick();
+        Intent otp = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OtpActivity.class.getName(), otp.getComponent().getClassName());
+        assertEquals("+919876543210", otp.getStringExtra("phone_number").replace(" ", ""));
+        assertTrue(otp.getBooleanExtra("from_cart", false));
+        assertFalse(cart.phoneSheet.isShowing());
+    }
+
+    @Test
+    public void watchingAnAdGivesTheDiscountTheBannerPromises() {
+        address("home", "Home", 27.15, 83.55, 2500);
+        line("Margherita", "pizza", 199, 1);
+        line("Fries", "sides", 79, 1);
+        CartActivity cart = open("Delivery at");
+        assertEquals("Watch Ad", text(cart.binding.watchAdText));
+        cart.binding.discountSection.performClick();
+        TestSupport.idle();
+        assertTrue(cart.adHelper.shown);
+        assertTrue(cart.orderCount >= 13 && cart.orderCount <= 24); // ₹250 and more: 13 to 24
+        assertEquals("₹ " + cart.orderCount, text(cart.binding.discountAmountText));
+        assertEquals("₹ " + (303 - cart.orderCount), text(cart.binding.grandTotalText));
+        assertFalse(cart.progressDialog.isShowing());
+    }
+
+    private static java.util.List<String[]> pushes() {
+        return ((com.onesignal.internal.c_2) push.PushSdk.instance.getValue()).sent;
+    }
+
+    private Map<?, ?> placeOrder(CartActivity cart) {
+        pushes().clear();
+        assertEquals("Place Order", text(cart.binding.actionButton));
+        cart.binding.actionButton.performClick();
+        cart.alertDialog.findViewById(R.id.positive_button).performClick();
+        TestSupport.idle();
+        assertTrue(cart.successDialog.isShowing());
+        TestSupport.idleFor(3);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OrderItemDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("ongoing", false));
+        assertTrue(cart.isFinishing());
+        assertNull(TestSupport.valueAt("Users/" + user.uid + "/Cart"));
+        return (Map<?, ?>) TestSupport.valueAt("Users/" + user.uid + "/Ongoing orders/" + next.getLongExtra("orderId", 0));
+    }
+
+    @Test
+    public void placesTheOrderForThePickedAddress() {
+        address("a-home", "Home", 27.15, 83.55, 2500);
+        address("b-office", "Office", 27.25, 83.60, 12000);
+        line("Margherita", "pizza", 199, 1);
+        line("Fries", "sides", 79, 1);
+        CartActivity cart = open("Delivery at");
+        cart.binding.changeAddressButton.performClick();
+        row(cart.deliverySheetBinding.addressRecycler, 1).findViewById(R.id.layout).performClick();
+        TestSupport.idle();
+
+        Map<?, ?> order = placeOrder(cart);
+        assertEquals("Office street 1", order.get("orderLocationName"));
+        assertEquals("Asha", order.get("userName"));
+        assertEquals("+91 9876543210", order.get("phoneNumber"));
+        assertEquals(278, ((Number) order.get("orderTotalPrice")).intValue());
+        assertEquals(120, ((Number) order.get("deliveryCharge")).intValue());
+        assertEquals(2, ((Map<?, ?>) order.get("orderItemsList")).size());
+        // The office is 12 km out: the other branch gets the notice.
+        assertEquals("NHL", pushes().get(0)[0]);
+        assertEquals("Delivery", pushes().get(0)[1]);
+    }
+
+    @Test
+    public void dineInOrderGoesToTheBranchShownFirst() {
+        line("Fries", "sides", 79, 1);
+        Map<?, ?> order = placeOrder(open("Dine-in at"));
+        assertEquals("Corner Slice, 12 Market Road, Springfield 100001", order.get("orderLocation"));
+        assertEquals(0, ((Number) order.get("packingCharge")).intValue());
+        assertEquals("NHL", pushes().get(0)[0]);
+        assertEquals("Dine-in at", pushes().get(0)[1]);
+    }
+}

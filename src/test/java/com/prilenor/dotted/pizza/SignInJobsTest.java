@@ -1,0 +1,367 @@
+package com.prilenor.dotted.pizza;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import app.auth.FirebaseUser;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import database.FirebaseDatabase;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start and sign-in jobs (issue 10): Splash, Login, OTP, first-time details, Google, sign-up, verification,
+ *  e-mail and phone change. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        TestSupport.idle();
+        return screen;
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String nextClass(Activity from) {
+        Intent intent = next(from);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        TestSupport.idle();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    private static LoginActivity emailForm() {
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.sign_in_phone);
+        return login;
+    }
+
+    private static void logIn(LoginActivity login, String email, String password) {
+        type(login, R.id.email_input, email);
+        type(login, R.id.password_input, password);
+        click(login, R.id.forgot_pass);
+    }
+
+    @Test
+    public void startRoutesByAccountAndTheOfflineBannerRetries() {
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = open(SplashActivity.class, null);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.offline_layout).getVisibility());
+        assertNull(next(splash));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(splash, R.id.retry_text);
+        assertEquals(View.GONE, splash.findViewById(R.id.offline_layout).getVisibility());
+        assertEquals(LoginActivity.class.getName(), nextClass(splash));
+
+        FirebaseAuth.addAccount("new@example.com", "secret12");
+        FirebaseAuth.getInstance().signInWithPassword("new@example.com", "secret12");
+        splash = open(SplashActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), nextClass(splash));
+        assertNull(FirebaseAuth.getInstance().f);
+
+        TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
+        splash = open(SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), nextClass(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void emailLogInLetsOnlyAVerifiedAccountIn() {
+        FirebaseAuth.addAccount("ann@example.com", "secret12");
+        LoginActivity login = emailForm();
+        logIn(login, "", "secret12");
+        assertEquals("Email address required", ((TextView) login.findViewById(R.id.email_input)).getError().toString());
+        logIn(login, "ann@example.com", "");
+        assertEquals("Enter your password", ((TextView) login.findViewById(R.id.password_input)).getError().toString());
+
+        logIn(login, "ann@example.com", "secret12");
+        assertEquals("Your email is not been verified", ShadowToast.getTextOfLatestToast());
+        assertNull(next(login));
+        assertFalse(login.progressDialog.isShowing());
+
+        FirebaseAuth.markEmailVerified("ann@example.com");
+        logIn(login, "ann@example.com", "secret12");
+        assertEquals(MainActivity.class.getName(), nextClass(login));
+    }
+
+    @Test
+    public void aRejectedPasswordOrUnknownEmailShowsTheCodesMessages() {
+        FirebaseAuth.addAccount("ann@example.com", "secret12");
+        FirebaseAuth.markEmailVerified("ann@example.com");
+        LoginActivity login = emailForm();
+        logIn(login, "ann@example.com", "wrong-one");
+        assertTrue(login.loadingDialog.isShowing());
+        assertEquals("Wrong password", text(login.loadingDialog, R.id.dialog_header));
+        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(next(login));
+        login.loadingDialog.findViewById(R.id.dialog_negative).performClick();
+        assertFalse(login.loadingDialog.isShowing());
+
+        logIn(login, "bob@example.com", "secret12");
+        assertTrue(text(login.loadingDialog, R.id.dialog_message).startsWith("There is no user record"));
+        login.loadingDialog.findViewById(R.id.dialog_negative).performClick();
+        Intent signup = next(login);
+        assertEquals(SignupActivity.class.getName(), signup.getComponent().getClassName());
+        assertEquals("bob@example.com", signup.getStringExtra("user_email"));
+        assertEquals("secret12", signup.getStringExtra("user_password"));
+        assertFalse(login.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void phoneLogInTakesTheSmsCodeAndANewUserGivesAName() {
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.continue_button);
+        assertEquals("Enter phone number", ((TextView) login.findViewById(R.id.phone_input)).getError().toString());
+        type(login, R.id.phone_input, "9876543210");
+        click(login, R.id.continue_button);
+        Intent toOtp = next(login);
+        assertEquals("+919876543210", toOtp.getStringExtra("phone_number").replace(" ", ""));
+
+        OtpActivity otp = open(OtpActivity.class, toOtp);
+        assertFalse(otp.loadingDialog.isShowing());
+        type(otp, R.id.pin_view, wrong(FirebaseAuth.lastSmsCode()));
+        click(otp, R.id.verify_button);
+        assertTrue(otp.messageDialog.isShowing());
+        assertNull(FirebaseAuth.getInstance().f);
+        otp.messageDialog.findViewById(R.id.buttonYes).performClick();
+        assertTrue(otp.isFinishing());
+
+        otp = open(OtpActivity.class, toOtp);
+        type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
+        click(otp, R.id.verify_button);
+        assertEquals("+919876543210", FirebaseAuth.getInstance().f.l.p);
+        assertEquals(InputDetailsActivity.class.getName(), nextClass(otp));
+
+        InputDetailsActivity details = open(InputDetailsActivity.class, null);
+        click(details, R.id.save_name_button);
+        assertEquals("please enter your name", ((TextView) details.findViewById(R.id.name_input)).getError().toString());
+        type(details, R.id.name_input, "Ravi");
+        click(details, R.id.save_name_button);
+        String uid = FirebaseAuth.getInstance().f.uid;
+        Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Personal details");
+        assertEquals("Ravi", saved.get("name"));
+        assertEquals("+919876543210", saved.get("phoneNumber"));
+        assertEquals(MainActivity.class.getName(), nextClass(details));
+
+        SplashActivity splash = open(SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), nextClass(splash));
+    }
+
+    @Test
+    public void resendComesAfterTheCountdownAndAPhoneUserWithoutDetailsStartsSignedOut() {
+        OtpActivity otp = open(OtpActivity.class, new Intent().putExtra("phone_number", "+91 9876543210"));
+        String first = otp._verificationID;
+        View resend = otp.findViewById(R.id.resend_text);
+        assertEquals(View.GONE, resend.getVisibility());
+        TestSupport.idleFor(31);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        click(otp, R.id.resend_text);
+        assertFalse(otp.loadingDialog.isShowing());
+        assertFalse(first.equals(otp._verificationID));
+        type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
+        click(otp, R.id.verify_button);
+        assertEquals(InputDetailsActivity.class.getName(), nextClass(otp));
+
+        SplashActivity splash = open(SplashActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), nextClass(splash));
+        assertNull(FirebaseAuth.getInstance().f);
+    }
+
+    @Test
+    public void googleSignInOfANewUserWritesPersonalDetailsAndOpensMain() {
+        signin.SignInClient.account = new GoogleSignInAccount("gina@example.com", "Gina Gold");
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.google_btn);
+        Intent chooser = next(login);
+        ActivityController<com.google.android.gms.auth.api.signin.internal.SignInHubActivity> hub =
+                Robolectric.buildActivity(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class, chooser).setup();
+        shadowOf(login).receiveResult(chooser, shadowOf(hub.get()).getResultCode(), shadowOf(hub.get()).getResultIntent());
+        TestSupport.idle();
+        FirebaseUser user = FirebaseAuth.getInstance().f;
+        Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + user.uid + "/Personal details");
+        assertEquals("Gina Gold", saved.get("name"));
+        assertEquals("gina@example.com", saved.get("emailAddress"));
+        assertEquals(user.uid, saved.get("userId"));
+        assertEquals(MainActivity.class.getName(), nextClass(login));
+    }
+
+    @Test
+    public void passwordResetMailGoesOnlyToARegisteredAddress() {
+        FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
+        FirebaseDatabase.getInstance().getReference("Users").child(ann.uid).child("Personal details")
+                .child("emailAddress").setValue("ann@example.com");
+        FirebaseAuth.getInstance().signOut();
+        LoginActivity login = emailForm();
+        click(login, R.id.back_login);
+        assertTrue(login.infoDialog.isShowing());
+        ((TextView) login.infoDialog.findViewById(R.id.email_input)).setText("ann@example.com");
+        login.infoDialog.findViewById(R.id.submit_button).performClick();
+        TestSupport.idle();
+        assertFalse(login.infoDialog.isShowing());
+        assertEquals("Email sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("password-reset ann@example.com", FirebaseAuth.sentMails.get(0));
+
+        click(login, R.id.back_login);
+        ((TextView) login.infoDialog.findViewById(R.id.email_input)).setText("bob@example.com");
+        login.infoDialog.findViewById(R.id.submit_button).performClick();
+        TestSupport.idle();
+        assertFalse(login.progressDialog.isShowing());
+        assertEquals("Error", text(login.loadingDialog, R.id.dialog_header));
+        assertEquals(1, FirebaseAuth.sentMails.size());
+    }
+
+    @Test
+    public void formsSwitchAndLinksOpenTermsAndSignUp() {
+        LoginActivity login = open(LoginActivity.class, null);
+        View phoneForm = login.findViewById(R.id.login_form), emailForm = login.findViewById(R.id.signup_form);
+        click(login, R.id.sign_in_phone);
+        assertEquals(View.VISIBLE, emailForm.getVisibility());
+        assertEquals(View.GONE, phoneForm.getVisibility());
+        click(login, R.id.sign_up_btn);
+        assertEquals(View.VISIBLE, phoneForm.getVisibility());
+        assertEquals(View.GONE, emailForm.getVisibility());
+        click(login, R.id.sign_in_phone);
+        login.onBackPressed();
+        assertEquals(View.VISIBLE, phoneForm.getVisibility());
+        assertFalse(login.isFinishing());
+
+        click(login, R.id.terms_and_condition);
+        assertEquals(TermsAndConditionsActivity.class.getName(), nextClass(login));
+        click(login, R.id.privacy_policy);
+        assertEquals(TermsAndConditionsActivity.class.getName(), nextClass(login));
+        click(login, R.id.signup_button);
+        assertEquals(SignupActivity.class.getName(), nextClass(login));
+    }
+
+    @Test
+    public void signUpSendsTheMailAndVerificationWritesTheProfile() {
+        SignupActivity signup = open(SignupActivity.class, new Intent());
+        type(signup, R.id.name_input, "Sam Ray");
+        type(signup, R.id.email_input, "sam@example.com");
+        type(signup, R.id.password_input, "abc");
+        click(signup, R.id.signup_button);
+        assertEquals("Weak password", text(signup.messageDialog, R.id.title));
+        signup.messageDialog.findViewById(R.id.buttonYes).performClick();
+        type(signup, R.id.password_input, "secret12");
+        click(signup, R.id.signup_button);
+        assertEquals("verification sam@example.com", FirebaseAuth.sentMails.get(0));
+        Intent toVerify = next(signup);
+        assertEquals("Sam Ray", toVerify.getStringExtra("name"));
+        assertFalse(toVerify.getBooleanExtra("update", true));
+
+        ActivityController<EmailVerificationActivity> waiting = Robolectric.buildActivity(EmailVerificationActivity.class, toVerify).setup();
+        TestSupport.idle();
+        EmailVerificationActivity verify = waiting.get();
+        assertTrue(((TextView) verify.findViewById(R.id.verification_message)).getText().toString().contains("sam@example.com"));
+        assertFalse(verify.loadingDialog.isShowing());
+        assertNull(next(verify));
+
+        FirebaseAuth.markEmailVerified("sam@example.com");
+        waiting.pause().resume();
+        TestSupport.idle();
+        String uid = FirebaseAuth.getInstance().f.uid;
+        Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Personal details");
+        assertEquals("Sam Ray", saved.get("name"));
+        assertEquals("sam@example.com", saved.get("emailAddress"));
+        assertEquals(MainActivity.class.getName(), nextClass(verify));
+    }
+
+    @Test
+    public void changeEmailRejectsATakenAddressThenConfirmsTheNewOne() {
+        FirebaseUser bob = TestSupport.signedInUser("Bob", "bob@example.com", "+15550002");
+        FirebaseDatabase.getInstance().getReference("Users").child(bob.uid).child("Personal details")
+                .child("emailAddress").setValue("bob@example.com");
+        FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
+        EmailInputActivity input = open(EmailInputActivity.class, new Intent().putExtra("add", false));
+        View go = input.findViewById(R.id.verify_button);
+        assertFalse(go.isEnabled());
+        type(input, R.id.email_input, "bob@example.com");
+        assertTrue(go.isEnabled());
+        click(input, R.id.verify_button);
+        assertEquals("Email address already in use.", ShadowToast.getTextOfLatestToast());
+        assertNull(next(input));
+
+        type(input, R.id.email_input, "ann.lee@example.com");
+        click(input, R.id.verify_button);
+        Intent toVerify = next(input);
+        assertTrue(input.isFinishing());
+        EmailVerificationActivity verify = open(EmailVerificationActivity.class, toVerify);
+        assertEquals("ann.lee@example.com", TestSupport.valueAt("Users/" + ann.uid + "/Personal details/emailAddress"));
+        assertEquals("ann.lee@example.com", ann.email);
+        assertEquals("Email Updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void changePhoneRejectsATakenNumberThenLinksItByCode() {
+        FirebaseUser bob = TestSupport.signedInUser("Bob", "bob@example.com", "+919876543210");
+        FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
+        PhoneInputActivity input = open(PhoneInputActivity.class, new Intent().putExtra("add", false));
+        View go = input.findViewById(R.id.continue_button);
+        type(input, R.id.phone_input, "98765");
+        assertFalse(go.isEnabled());
+        type(input, R.id.phone_input, "9876543210");
+        assertTrue(go.isEnabled());
+        click(input, R.id.continue_button);
+        assertEquals("Phone Number already in use", ShadowToast.getTextOfLatestToast());
+        assertNull(next(input));
+
+        type(input, R.id.phone_input, "9123456789");
+        click(input, R.id.continue_button);
+        Intent toOtp = next(input);
+        assertTrue(toOtp.getBooleanExtra("from_cart", false));
+        OtpActivity otp = open(OtpActivity.class, toOtp);
+        type(otp, R.id.pin_view, wrong(FirebaseAuth.lastSmsCode()));
+        click(otp, R.id.verify_button);
+        assertEquals("OTP didn't match", ShadowToast.getTextOfLatestToast());
+        assertEquals("+15550001", TestSupport.valueAt("Users/" + ann.uid + "/Personal details/phoneNumber"));
+        type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
+        click(otp, R.id.verify_button);
+        assertEquals("+919123456789", ann.phone);
+        assertEquals("+919123456789", TestSupport.valueAt("Users/" + ann.uid + "/Personal details/phoneNumber"));
+        assertEquals("Phone Number Updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(otp.isFinishing());
+    }
+}
