@@ -37,8 +37,6 @@ public class AccountJobsTest {
     public void setUp() {
         TestSupport.reset();
         user = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
-        database.FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
-                .child("emailAddress").setValue("ann@example.com");
         TestSupport.idle();
         TestSupport.startImageLoader();
     }

@@ -36,7 +36,7 @@ public class CartJobsTest {
     private void line(String name, String type, int price, int units) {
         String key = name + " · Regular";
         FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Cart").child(key)
-                .setValue(new CartListModel("https://example.com/" + name + ".png", true, type, name, "Regular", "", key,
+                .setValue(new CartListModel("android.resource://com.prilenor.dotted.pizza/drawable/loading_image", true, type, name, "Regular", "", key,
                         null, price, price * units, units));
     }
 

@@ -42,9 +42,9 @@ public class OrderJobsTest {
     /** An order as CartActivity.placeOrder writes it (Margherita x2 and Cola), stored under Users/uid/<node>/<id>. */
     private void putOrder(String node, long id, String status, String type, int minutesAgo, int duration) {
         ArrayList<OrderItemsListModel> items = new ArrayList<>();
-        items.add(new OrderItemsListModel("pizza", "https://example.com/m.png", "Margherita", "Medium, Hand Tossed",
+        items.add(new OrderItemsListModel("pizza", "android.resource://com.prilenor.dotted.pizza/drawable/loading_image", "Margherita", "Medium, Hand Tossed",
                 "Medium", "Hand Tossed", 349, 698, 2, new ArrayList<>()));
-        items.add(new OrderItemsListModel("drink", "https://example.com/c.png", "Cola", "", "", "", 60, 60, 1,
+        items.add(new OrderItemsListModel("drink", "android.resource://com.prilenor.dotted.pizza/drawable/loading_image", "Cola", "", "", "", 60, 60, 1,
                 new ArrayList<>()));
         String time = LocalTime.now().minusMinutes(minutesAgo).format(DateTimeFormatter.ofPattern("hh:mm:ss a"));
         OrderDetailsModel order = new OrderDetailsModel(2.5f, id, status, type, "Cash on delivery", "December 12, 2026",

@@ -230,8 +230,6 @@ public class SignInJobsTest {
     @Test
     public void passwordResetMailGoesOnlyToARegisteredAddress() {
         FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
-        FirebaseDatabase.getInstance().getReference("Users").child(ann.uid).child("Personal details")
-                .child("emailAddress").setValue("ann@example.com");
         FirebaseAuth.getInstance().signOut();
         LoginActivity login = emailForm();
         click(login, R.id.back_login);
@@ -311,8 +309,6 @@ public class SignInJobsTest {
     @Test
     public void changeEmailRejectsATakenAddressThenConfirmsTheNewOne() {
         FirebaseUser bob = TestSupport.signedInUser("Bob", "bob@example.com", "+15550002");
-        FirebaseDatabase.getInstance().getReference("Users").child(bob.uid).child("Personal details")
-                .child("emailAddress").setValue("bob@example.com");
         FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
         EmailInputActivity input = open(EmailInputActivity.class, new Intent().putExtra("add", false));
         View go = input.findViewById(R.id.verify_button);

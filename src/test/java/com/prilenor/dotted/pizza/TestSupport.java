@@ -29,7 +29,7 @@ final class TestSupport {
         FirebaseAuth.getInstance().signInWithPassword(email, "secret12");
         Map<String, Object> details = new HashMap<>();
         details.put("name", name);
-        details.put("email", email);
+        details.put("emailAddress", email);
         details.put("phoneNumber", phone);
         FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details").setValue(details);
         idle();
