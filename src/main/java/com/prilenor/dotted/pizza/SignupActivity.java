@@ -93,7 +93,7 @@ public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
 
                                         ((TextView) binding.a).setOnClickListener(new SignupActionListener(this, 0));
 
-                                        ((CheckBox) binding.d).setOnCheckedChangeListener(new T2.b_2(this, 2));
+                                        ((CheckBox) binding.d).setOnCheckedChangeListener(new listeners.CheckedChangeHandler(this, 2));
 
                                         ((MaterialButton) binding.b).setOnClickListener(new SignupActionListener(this, 1));
 
