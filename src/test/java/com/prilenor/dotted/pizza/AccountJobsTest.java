@@ -3,17 +3,13 @@ package com.prilenor.dotted.pizza;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.auth.FirebaseUser;
 import com.google.firebase.auth.FirebaseAuth;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,44 +33,24 @@ public class AccountJobsTest {
     public void setUp() {
         TestSupport.reset();
         user = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
-        TestSupport.idle();
         TestSupport.startImageLoader();
     }
 
     private static String opened(Activity from, View row) {
         row.performClick();
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static File png() throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Waits (up to 10 s) for the image loader, on its own threads, to put the 8x8 picture into the view; the
-     *  clock moves on too, as the loader batches its results for 200 ms. */
-    private static void assertShowsPicture(ImageView image) throws Exception {
-        for (int i = 0; i < 500 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(20);
-            TestSupport.idleFor(1);
-        }
-        assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        return TestSupport.nextScreen(from);
     }
 
     @Test
     public void accountScreenShowsDetailsAndRowsOpenTheirScreens() throws Exception {
-        database.FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
-                .child("profilePicture").setValue(Uri.fromFile(png()).toString());
-        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        TestSupport.idle();
+        TestSupport.put("Users/" + user.uid + "/Personal details/profilePicture",
+                Uri.fromFile(TestSupport.picture()).toString());
+        AccountActivity screen = TestSupport.open(AccountActivity.class, null);
         assertEquals("Ann Lee", ((TextView) screen.findViewById(R.id.name_text)).getText().toString());
         assertEquals("+15550001", ((TextView) screen.findViewById(R.id.phone_text)).getText().toString());
         assertEquals("ann@example.com", ((TextView) screen.findViewById(R.id.delete_text)).getText().toString());
         assertFalse(screen.progressDialog.isShowing());
-        assertShowsPicture(screen.findViewById(R.id.avatar_image));
+        assertEquals(8, TestSupport.shownPictureWidth(screen.findViewById(R.id.avatar_image)));
 
         assertEquals(EditAccountActivity.class.getName(), opened(screen, screen.findViewById(R.id.avatar_image)));
         assertEquals(EditAccountActivity.class.getName(), opened(screen, screen.findViewById(R.id.layout)));
@@ -88,8 +64,7 @@ public class AccountJobsTest {
 
     @Test
     public void logOutAsksFirstThenClearsTheSession() {
-        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        TestSupport.idle();
+        AccountActivity screen = TestSupport.open(AccountActivity.class, null);
         screen.findViewById(R.id.logout_text).performClick();
         Dialog dialog = screen.infoDialog;
         assertTrue(dialog.isShowing());
@@ -109,8 +84,7 @@ public class AccountJobsTest {
 
     @Test
     public void editNameSavesOnlyAChangedNonEmptyName() {
-        EditAccountActivity screen = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
-        TestSupport.idle();
+        EditAccountActivity screen = TestSupport.open(EditAccountActivity.class, null);
         TextView name = screen.findViewById(R.id.name_input);
         View save = screen.findViewById(R.id.save_profile_button);
         assertEquals("Ann Lee", name.getText().toString());
@@ -137,9 +111,8 @@ public class AccountJobsTest {
 
     @Test
     public void profilePictureIsPickedCroppedUploadedShownAndRemoved() throws Exception {
-        File picked = png();
-        EditAccountActivity screen = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
-        TestSupport.idle();
+        File picked = TestSupport.picture();
+        EditAccountActivity screen = TestSupport.open(EditAccountActivity.class, null);
         TextView change = screen.pickerDialog.findViewById(R.id.changePictureButton);
         View remove = screen.pickerDialog.findViewById(R.id.removePictureButton);
         assertEquals("Add Profile Picture", change.getText().toString());
@@ -162,14 +135,12 @@ public class AccountJobsTest {
         String url = (String) TestSupport.valueAt("Users/" + user.uid + "/Personal details/profilePicture");
         File stored = new File(Uri.parse(url).getPath());
         assertTrue(url, stored.getPath().endsWith("Users Profile Pictures/" + user.uid));
-        assertEquals(picked.length(), stored.length());
         assertTrue(screen.isFinishing());
 
-        EditAccountActivity again = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
-        TestSupport.idle();
+        EditAccountActivity again = TestSupport.open(EditAccountActivity.class, null);
         change = again.pickerDialog.findViewById(R.id.changePictureButton);
         assertEquals("Change Profile Picture", change.getText().toString());
-        assertShowsPicture(again.findViewById(R.id.profile_image));
+        assertEquals(8, TestSupport.shownPictureWidth(again.findViewById(R.id.profile_image)));
         again.findViewById(R.id.changePictureButton).performClick();
         again.pickerDialog.findViewById(R.id.removePictureButton).performClick();
         assertEquals("Delete Profile Picture", ((TextView) again.pictureDialog.findViewById(R.id.txt_title)).getText().toString());

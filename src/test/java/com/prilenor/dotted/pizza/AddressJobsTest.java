@@ -3,7 +3,6 @@ package com.prilenor.dotted.pizza;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -18,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.karumi.dexter.DexterActivity;
 import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesListModel;
 
-import database.FirebaseDatabase;
 import location.FusedLocationClient;
 
 import java.util.Collections;
@@ -98,8 +96,8 @@ public class AddressJobsTest {
     }
 
     private void seed(String key, String name, String address) {
-        FirebaseDatabase.getInstance().getReference("Users").child(uid).child("Addresses").child(key)
-                .setValue(new SavedAddressesListModel(27.30, 83.72, "Lake road", name, address, "Old well", key, 1500f));
+        TestSupport.put("Users/" + uid + "/Addresses/" + key,
+                new SavedAddressesListModel(27.30, 83.72, "Lake road", name, address, "Old well", key, 1500f));
         TestSupport.idle();
     }
 
@@ -162,10 +160,9 @@ public class AddressJobsTest {
     @Test
     public void editSavedAddressRewritesTheSameKey() {
         seed("k1", "Home", "Flat 4");
-        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        TestSupport.idle();
+        AddressBookActivity book = TestSupport.open(AddressBookActivity.class, null);
         RecyclerView list = book.findViewById(R.id.addresses_recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editCard).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.editCard).performClick();
         LocationPickerActivity picker = picker(shadowOf(book).getNextStartedActivity());
         assertEquals("Lake road", ((TextView) picker.findViewById(R.id.selected_address_text)).getText().toString());
 
@@ -188,19 +185,18 @@ public class AddressJobsTest {
     public void addressBookListsAddsAndDeletes() {
         seed("k1", "Home", "Flat 4");
         seed("k2", "Work", "Shop 2");
-        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        TestSupport.idle();
+        AddressBookActivity book = TestSupport.open(AddressBookActivity.class, null);
         RecyclerView list = book.findViewById(R.id.addresses_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Home", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressName)).getText().toString());
-        assertEquals("Shop 2", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.address)).getText().toString());
+        assertEquals("Home", ((TextView) TestSupport.row(list, 0).findViewById(R.id.addressName)).getText().toString());
+        assertEquals("Shop 2", ((TextView) TestSupport.row(list, 1).findViewById(R.id.address)).getText().toString());
 
         book.findViewById(R.id.add_button).performClick();
         Intent add = shadowOf(book).getNextStartedActivity();
         assertEquals(LocationPickerActivity.class.getName(), add.getComponent().getClassName());
         assertFalse(add.getBooleanExtra("editable", false));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteCard).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.deleteCard).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Do you really want to delete your Home address?", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
         confirm.findViewById(R.id.yes).performClick();
@@ -209,9 +205,9 @@ public class AddressJobsTest {
         assertFalse(confirm.isShowing());
         assertEquals(Collections.singleton("k2"), addresses().keySet());
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Work", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressName)).getText().toString());
+        assertEquals("Work", ((TextView) TestSupport.row(list, 0).findViewById(R.id.addressName)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteCard).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.deleteCard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         TestSupport.idle();
         assertNull(addresses());
@@ -246,10 +242,7 @@ public class AddressJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationPickerActivity denied = Robolectric.buildActivity(LocationPickerActivity.class).setup().get();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(denied).getNextStartedActivity()).setup().get();
-        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED});
-        TestSupport.idle();
+        TestSupport.answerPermission(denied, Manifest.permission.ACCESS_FINE_LOCATION, false);
         assertEquals("Permission Required", ((TextView) denied.messageDialog.findViewById(R.id.title)).getText().toString());
         denied.messageDialog.findViewById(R.id.positiveBtn).performClick();
         assertTrue(denied.isFinishing());

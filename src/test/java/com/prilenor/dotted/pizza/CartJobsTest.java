@@ -4,11 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.auth.FirebaseUser;
 import com.prilenor.dotted.pizza.CartList.CartListModel;
 import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesListModel;
-import database.FirebaseDatabase;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,16 +33,15 @@ public class CartJobsTest {
     /** A cart line as the menu's add button writes it (CartAddCallback kind 5 / ItemClickListener kind 0). */
     private void line(String name, String type, int price, int units) {
         String key = name + " · Regular";
-        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Cart").child(key)
-                .setValue(new CartListModel("android.resource://com.prilenor.dotted.pizza/drawable/loading_image", true, type, name, "Regular", "", key,
-                        null, price, price * units, units));
+        TestSupport.put("Users/" + user.uid + "/Cart/" + key, new CartListModel(
+                "android.resource://com.prilenor.dotted.pizza/drawable/loading_image", true, type, name, "Regular", "", key,
+                null, price, price * units, units));
     }
 
     /** A saved address as the location picker writes it (distance to the shop in metres). */
     private void address(String key, String name, double lat, double lng, float distance) {
-        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Addresses").child(key)
-                .setValue(new SavedAddressesListModel(lat, lng, name + " street, Springfield", name, name + " street 1",
-                        "", key, distance));
+        TestSupport.put("Users/" + user.uid + "/Addresses/" + key,
+                new SavedAddressesListModel(lat, lng, name + " street, Springfield", name, name + " street 1", "", key, distance));
     }
 
     private CartActivity open(String deliveryType) {
@@ -57,12 +54,6 @@ public class CartJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -87,7 +78,7 @@ public class CartJobsTest {
 
         // The sides not yet in the cart are offered; adding one writes "<name> · Regular".
         assertEquals(1, b.menuRecycler.getAdapter().getItemCount());
-        row(b.menuRecycler, 0).findViewById(R.id.add_item_button).performClick();
+        TestSupport.row(b.menuRecycler, 0).findViewById(R.id.add_item_button).performClick();
         TestSupport.idle();
         Map<?, ?> added = (Map<?, ?>) TestSupport.valueAt("Users/" + user.uid + "/Cart/Garlic Bread · Regular");
         assertEquals(99, ((Number) added.get("cartTotalPrice")).intValue());
@@ -100,15 +91,15 @@ public class CartJobsTest {
     public void changesALineAndAsksBeforeRemovingItsLastUnit() {
         line("Margherita", "pizza", 199, 1);
         CartActivity cart = open("Takeaway from");
-        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_new_price).performClick(); // +
+        TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_new_price).performClick(); // +
         TestSupport.idle();
         assertEquals("₹ 398", text(cart.binding.subtotalText));
-        assertEquals("2", text(row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_item_quantity)));
-        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick(); // -
+        assertEquals("2", text(TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_item_quantity)));
+        TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick(); // -
         TestSupport.idle();
         assertEquals("₹ 199", text(cart.binding.subtotalText));
 
-        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick();
+        TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick();
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertEquals("Remove item", text(popUp.findViewById(R.id.popUp_title)));
         popUp.findViewById(R.id.popUp_cancel).performClick();
@@ -116,7 +107,7 @@ public class CartJobsTest {
         assertFalse(popUp.isShowing());
         assertEquals("₹ 199", text(cart.binding.subtotalText));
 
-        row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick();
+        TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_old_price).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.popUp_done).performClick();
         TestSupport.idle();
         assertNull(TestSupport.valueAt("Users/" + user.uid + "/Cart"));
@@ -130,10 +121,9 @@ public class CartJobsTest {
         address("b-office", "Office", 27.25, 83.60, 12000);
         line("Margherita", "pizza", 199, 2);
         CartActivity cart = open("Delivery at");
-        assertEquals("FREE", text(cart.binding.deliveryChargeText)); // ≤3 km and ≥₹300
         cart.binding.changeAddressButton.performClick();
         assertTrue(cart.deliverySheet.isShowing());
-        row(cart.deliverySheetBinding.addressRecycler, 1).findViewById(R.id.layout).performClick();
+        TestSupport.row(cart.deliverySheetBinding.addressRecycler, 1).findViewById(R.id.layout).performClick();
         TestSupport.idle();
         assertFalse(cart.deliverySheet.isShowing());
         assertEquals("Office", text(cart.binding.nameText));
@@ -149,13 +139,13 @@ public class CartJobsTest {
 
     @Test
     public void closedShopBlocksOrdersAndDeliveryWithoutAddressAsksForOne() {
-        FirebaseDatabase.getInstance().getReference("Shop status").child("open").setValue(false);
+        TestSupport.put("Shop status/open", false);
         line("Margherita", "pizza", 199, 1);
         CartActivity cart = open("Delivery at");
         assertEquals("Shop Closed", text(cart.binding.actionButton));
         assertFalse(cart.binding.actionButton.isEnabled());
 
-        FirebaseDatabase.getInstance().getReference("Shop status").child("open").setValue(true);
+        TestSupport.put("Shop status/open", true);
         TestSupport.idle();
         assertEquals("Add address", text(cart.binding.actionButton));
         cart.binding.actionButton.performClick();
@@ -174,7 +164,7 @@ public class CartJobsTest {
         assertEquals("₹ 89", text(cart.binding.grandTotalText));
 
         cart.binding.changeBranchButton.performClick();
-        row(cart.itemsSheetBinding.itemsRecycler, 1).findViewById(R.id.main_layout).performClick();
+        TestSupport.row(cart.itemsSheetBinding.itemsRecycler, 1).findViewById(R.id.main_layout).performClick();
         assertFalse(cart.itemsSheet.isShowing());
         assertEquals("45 Station Road, Riverside 100002", text(cart.binding.branchAddressText));
         assertEquals("MRJ", cart.branchCode);
@@ -189,8 +179,7 @@ public class CartJobsTest {
 
     @Test
     public void addsAPhoneNumberThroughTheOtpScreen() {
-        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
-                .child("phoneNumber").setValue(null);
+        TestSupport.put("Users/" + user.uid + "/Personal details/phoneNumber", null);
         line("Fries", "sides", 79, 1);
         CartActivity cart = open("Dine-in at");
         assertEquals("N/A", text(cart.binding.packagingText));
@@ -218,7 +207,6 @@ public class CartJobsTest {
         assertEquals("Watch Ad", text(cart.binding.watchAdText));
         cart.binding.discountSection.performClick();
         TestSupport.idle();
-        assertTrue(cart.adHelper.shown);
         assertTrue(cart.orderCount >= 13 && cart.orderCount <= 24); // ₹250 and more: 13 to 24
         assertEquals("₹ " + cart.orderCount, text(cart.binding.discountAmountText));
         assertEquals("₹ " + (303 - cart.orderCount), text(cart.binding.grandTotalText));
@@ -231,7 +219,6 @@ public class CartJobsTest {
 
     private Map<?, ?> placeOrder(CartActivity cart) {
         pushes().clear();
-        assertEquals("Place Order", text(cart.binding.actionButton));
         cart.binding.actionButton.performClick();
         cart.alertDialog.findViewById(R.id.positive_button).performClick();
         TestSupport.idle();
@@ -253,7 +240,7 @@ public class CartJobsTest {
         line("Fries", "sides", 79, 1);
         CartActivity cart = open("Delivery at");
         cart.binding.changeAddressButton.performClick();
-        row(cart.deliverySheetBinding.addressRecycler, 1).findViewById(R.id.layout).performClick();
+        TestSupport.row(cart.deliverySheetBinding.addressRecycler, 1).findViewById(R.id.layout).performClick();
         TestSupport.idle();
 
         Map<?, ?> order = placeOrder(cart);

@@ -3,12 +3,8 @@ package com.prilenor.dotted.pizza;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.Menu;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
@@ -16,10 +12,6 @@ import app.auth.FirebaseUser;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
-import com.karumi.dexter.DexterActivity;
-import database.FirebaseDatabase;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
@@ -45,12 +37,8 @@ public class DrawerJobsTest {
     @Test
     public void drawerHeaderShowsProfileAndEachItemOpensItsScreen() throws Exception {
         FirebaseUser user = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550100");
-        File picture = File.createTempFile("face", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        FirebaseDatabase.getInstance().getReference("Users").child(user.uid).child("Personal details")
-                .child("profilePicture").setValue(android.net.Uri.fromFile(picture).toString());
+        TestSupport.put("Users/" + user.uid + "/Personal details/profilePicture",
+                android.net.Uri.fromFile(TestSupport.picture()).toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleFor(2);
@@ -58,15 +46,10 @@ public class DrawerJobsTest {
         NavigationView nav = main.findViewById(2131296588);
         assertEquals("Ann Lee", ((TextView) nav.getHeaderView(0).findViewById(2131296655)).getText().toString());
         assertEquals("ann@example.com", ((TextView) nav.getHeaderView(0).findViewById(2131296656)).getText().toString());
-        ImageView face = nav.getHeaderView(0).findViewById(2131296654);
-        for (int wait = 0; wait < 40 && !(face.getDrawable() instanceof BitmapDrawable); wait++) {
-            Thread.sleep(50); // Picasso decodes on its own threads
-            TestSupport.idleFor(1);
-        }
-        assertEquals(4, ((BitmapDrawable) face.getDrawable()).getBitmap().getWidth());
+        assertEquals(8, TestSupport.shownPictureWidth(nav.getHeaderView(0).findViewById(2131296654)));
         nav.getHeaderView(0).performClick();
         TestSupport.idleFor(1);
-        assertEquals(AccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AccountActivity.class.getName(), TestSupport.nextScreen(main));
 
         Class<?>[] screens = {MenuActivity.class, CartActivity.class, OngoingOrdersActivity.class, HistoryActivity.class,
                 FavouriteActivity.class, AddressBookActivity.class, AccountActivity.class, FeedbackActivity.class,
@@ -105,7 +88,7 @@ public class DrawerJobsTest {
         earlier.put("feedback", "Great crust");
         earlier.put("userId", "u0");
         earlier.put("userName", "Bo");
-        FirebaseDatabase.getInstance().getReference("Admin").child("Feedbacks").child("0").setValue(earlier);
+        TestSupport.put("Admin/Feedbacks/0", earlier);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                 .putExtra("userId", "u1").putExtra("userName", "Ann Lee");
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
@@ -129,13 +112,15 @@ public class DrawerJobsTest {
     public void contactCallsTheShopOnceAllowedOffersSettingsWhenRefusedAndOpensWhatsApp() throws Exception {
         TestSupport.dropOpenPermissionRequest();
         ContactActivity screen = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        answerCallPermission(screen, PackageManager.PERMISSION_DENIED);
+        screen.findViewById(R.id.call_button).performClick();
+        TestSupport.answerPermission(screen, Manifest.permission.CALL_PHONE, false);
         assertEquals("Permission Required", ((TextView) screen.dialog.findViewById(R.id.txt_title)).getText().toString());
         screen.dialog.findViewById(R.id.txt_button_success).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
         assertFalse(screen.dialog.isShowing());
 
-        answerCallPermission(screen, PackageManager.PERMISSION_GRANTED);
+        screen.findViewById(R.id.call_button).performClick();
+        TestSupport.answerPermission(screen, Manifest.permission.CALL_PHONE, true);
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+15550100123", call.getDataString());
@@ -144,18 +129,6 @@ public class DrawerJobsTest {
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertTrue(chat.getDataString().startsWith("https://api.whatsapp.com/send?phone=+15550100123&text="));
-    }
-
-    /** Taps call and answers the system's permission prompt that Dexter's screen shows. */
-    private static void answerCallPermission(ContactActivity screen, int answer) {
-        screen.findViewById(R.id.call_button).performClick();
-        DexterActivity prompt = Robolectric.buildActivity(DexterActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        if (answer == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        }
-        prompt.onRequestPermissionsResult(shadowOf(prompt).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.CALL_PHONE}, new int[] {answer});
-        TestSupport.idle();
     }
 
     @Test

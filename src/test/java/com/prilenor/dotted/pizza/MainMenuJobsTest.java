@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.karumi.dexter.DexterActivity;
 import com.prilenor.dotted.pizza.MenuList.MenuListAdapter;
 import java.util.ArrayList;
 import java.util.Map;
@@ -83,23 +82,12 @@ public class MainMenuJobsTest {
         return names;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static Dialog sheet() {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private void putInCart(String key) {
-        database.FirebaseDatabase.getInstance().getReference("Users").child(uid).child("Cart").child(key)
-                .setValue(java.util.Collections.singletonMap("cartName", key));
+        TestSupport.put("Users/" + uid + "/Cart/" + key, java.util.Collections.singletonMap("cartName", key));
         TestSupport.idle();
     }
 
@@ -113,14 +101,14 @@ public class MainMenuJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.closed_image).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.cart_layout).getVisibility());
 
-        database.FirebaseDatabase.getInstance().getReference("Shop status").child("open").setValue(false);
+        TestSupport.put("Shop status/open", false);
         putInCart("Cola · Regular");
         assertEquals(View.VISIBLE, main.findViewById(R.id.closed_image).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.cart_layout).getVisibility());
         assertFalse(main.loadingDialog.isShowing());
 
         // A change of the menu lists the best-of items afresh, each once.
-        database.FirebaseDatabase.getInstance().getReference("Menu").child("Cola").child("bestOfDottedPizza").setValue(true);
+        TestSupport.put("Menu/Cola/bestOfDottedPizza", true);
         TestSupport.idle();
         assertEquals("[Chicken Burger, Cola, Margherita]", names(main.findViewById(R.id.vertical_list)).toString());
     }
@@ -133,21 +121,16 @@ public class MainMenuJobsTest {
                 push.PushSdk.instance.getValue()).getUser()).getPushSubscription()).getId();
         assertEquals(pushId, TestSupport.valueAt("Users/" + uid + "/Personal details/subscriptionId"));
         assertFalse(main.alertDialog.isShowing());
-        Intent prompt = shadowOf(main).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), prompt.getComponent().getClassName());
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, prompt).setup().get();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        dexter.onRequestPermissionsResult(42, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {0});
-        assertTrue(dexter.isFinishing());
+        TestSupport.answerPermission(main, Manifest.permission.POST_NOTIFICATIONS, true);   // the prompt is up
 
         h3.i.update = new support.UpdateInfo(app.getPackageName(), support.UpdateInfo.UPDATE_AVAILABLE,
                 PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
-        database.FirebaseDatabase.getInstance().getReference("Admin").child("updateCompulsory").setValue(true);
+        TestSupport.put("Admin/updateCompulsory", true);
         MainActivity updating = main();
         assertTrue(updating.alertDialog.isShowing());
-        assertEquals("Update Available", text(updating.alertDialog, R.id.dialog_header));
-        assertEquals("Exit", text(updating.alertDialog, R.id.dialog_positive));
-        assertEquals("Update", text(updating.alertDialog, R.id.dialog_negative));
+        assertEquals("Update Available", TestSupport.text(updating.alertDialog, R.id.dialog_header));
+        assertEquals("Exit", TestSupport.text(updating.alertDialog, R.id.dialog_positive));
+        assertEquals("Update", TestSupport.text(updating.alertDialog, R.id.dialog_negative));
     }
 
     @Test
@@ -167,23 +150,12 @@ public class MainMenuJobsTest {
     }
 
     @Test
-    public void homeOpensMenuByCategoryAndForSearch() {
+    public void homeOpensTheMenuByCategoryWhoseChipsFilterAndSortByPrice() {
         MainActivity main = main();
         main.findViewById(R.id.burger_filter).performClick();
-        Intent burger = shadowOf(main).getNextStartedActivity();
-        assertEquals("burger", burger.getStringExtra("filter_text"));
-        main.findViewById(R.id.search_bar_text).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("from_search", false));
-
-        MenuActivity menu = menu(burger);
-        assertEquals("[Chicken Burger, Veg Burger]", names(menu.findViewById(R.id.menu_list)).toString());
-    }
-
-    @Test
-    public void menuChipsFilterByCategoryAndSortByPrice() {
-        MenuActivity menu = menu(menuIntent());
+        MenuActivity menu = menu(shadowOf(main).getNextStartedActivity());
         RecyclerView list = menu.findViewById(R.id.menu_list);
-        assertEquals(9, list.getAdapter().getItemCount());
+        assertEquals("[Chicken Burger, Veg Burger]", names(list).toString());
         menu.findViewById(R.id.pizza_filter).performClick();
         TestSupport.idle();
         assertEquals("[Farmhouse, Margherita, Pepper Chicken]", names(list).toString());
@@ -206,12 +178,14 @@ public class MainMenuJobsTest {
         assertEquals(9, all.size());
         assertEquals("Pepper Chicken", all.get(0));
         // Each card shows the item's veg mark.
-        assertEquals("Non-veg", ((TextView) row(list, 0).findViewById(R.id.veg_text)).getText().toString());
+        assertEquals("Non-veg", ((TextView) TestSupport.row(list, 0).findViewById(R.id.veg_text)).getText().toString());
     }
 
     @Test
-    public void typedSearchNarrowsTheList() {
-        MenuActivity menu = menu(menuIntent().putExtra("from_search", true));
+    public void searchFromHomeNarrowsTheList() {
+        MainActivity main = main();
+        main.findViewById(R.id.search_bar_text).performClick();
+        MenuActivity menu = menu(shadowOf(main).getNextStartedActivity());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.search_layout).getVisibility());
         ((EditText) menu.findViewById(R.id.search_input)).setText("chick");
         TestSupport.idleFor(1);
@@ -254,27 +228,27 @@ public class MainMenuJobsTest {
         MainActivity main = main();
         main.findViewById(R.id.speech_search).performClick();
         assertTrue(main.alertDialog.isShowing());
-        assertEquals("Speech recognition not available in this device.", text(main.alertDialog, R.id.dialog_message));
+        assertEquals("Speech recognition not available in this device.", TestSupport.text(main.alertDialog, R.id.dialog_message));
     }
 
     @Test
     public void itemSheetAddsTheChosenPizzaToCartAndTogglesFavourite() {
         MenuActivity menu = menu(menuIntent().putExtra("filter_text", "pizza"));
         RecyclerView list = menu.findViewById(R.id.menu_list);
-        row(list, 0).findViewById(R.id.details_text).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.details_text).performClick();
         Dialog sheet = sheet();
         assertTrue(sheet.isShowing());
-        assertEquals("Farmhouse", text(sheet, R.id.name));
-        assertEquals("Add  ₹ 249", text(sheet, R.id.button_back));
+        assertEquals("Farmhouse", TestSupport.text(sheet, R.id.name));
+        assertEquals("Add  ₹ 249", TestSupport.text(sheet, R.id.button_back));
 
         ((RadioButton) sheet.findViewById(R.id.opcao_2)).setChecked(true);          // Large 559
-        assertEquals("Add  ₹ 559", text(sheet, R.id.button_back));
+        assertEquals("Add  ₹ 559", TestSupport.text(sheet, R.id.button_back));
         ((RadioButton) sheet.findViewById(R.id.opcao_1)).setChecked(true);          // first crust
         RecyclerView toppings = sheet.findViewById(R.id.recyclerview);
-        ((CheckBox) row(toppings, 0).findViewById(R.id.topping_checkBox)).setChecked(true);   // Extra Cheese 40
+        ((CheckBox) TestSupport.row(toppings, 0).findViewById(R.id.topping_checkBox)).setChecked(true);   // Extra Cheese 40
         sheet.findViewById(R.id.text_view_1).performClick();                        // + quantity
-        assertEquals("2", text(sheet, R.id.text_view_0));
-        assertEquals("Add  ₹ 1198", text(sheet, R.id.button_back));
+        assertEquals("2", TestSupport.text(sheet, R.id.text_view_0));
+        assertEquals("Add  ₹ 1198", TestSupport.text(sheet, R.id.button_back));
 
         sheet.findViewById(R.id.left_button).performClick();                        // favourite
         TestSupport.idle();
@@ -289,26 +263,23 @@ public class MainMenuJobsTest {
         assertFalse(sheet.isShowing());
 
         // The next item opens at its own price: nothing of the previous toppings or size is left.
-        row(list, 1).findViewById(R.id.details_text).performClick();
-        assertEquals("Add  ₹ 199", text(sheet(), R.id.button_back));
+        TestSupport.row(list, 1).findViewById(R.id.details_text).performClick();
+        assertEquals("Add  ₹ 199", TestSupport.text(sheet(), R.id.button_back));
         sheet().findViewById(R.id.text_view_2).performClick();                      // - at 1 closes
         assertFalse(sheet().isShowing());
     }
 
     @Test
     public void favouritesListsTheUsersItemsAndLetsThemGo() {
-        database.DatabaseReference favourites = database.FirebaseDatabase.getInstance().getReference("Users")
-                .child(uid).child("Favourites");
-        favourites.child("Cola").setValue("Cola");
-        favourites.child("Fries").setValue("Fries");
+        TestSupport.put("Users/" + uid + "/Favourites/Cola", "Cola");
+        TestSupport.put("Users/" + uid + "/Favourites/Fries", "Fries");
         TestSupport.idle();
-        FavouriteActivity screen = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
-        TestSupport.idle();
+        FavouriteActivity screen = TestSupport.open(FavouriteActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.favourites_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.empty_layout).getVisibility());
 
-        row(list, 0).findViewById(R.id.details_text).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.details_text).performClick();
         TestSupport.idle();
         sheet().findViewById(R.id.right_button).performClick();                     // un-favourite
         TestSupport.idle();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prilenor.dotted.pizza.OrderList.OrderDetailsModel;
 import com.prilenor.dotted.pizza.OrderList.OrderItemsListModel;
-import database.FirebaseDatabase;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -18,7 +17,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,14 +48,8 @@ public class OrderJobsTest {
         OrderDetailsModel order = new OrderDetailsModel(2.5f, id, status, type, "Cash on delivery", "December 12, 2026",
                 time, "Asha", uid, "+15550100999", "", "12 Park Street", "Home, 12 Park Street", 26.9, 83.7, 758, 50,
                 30, 0, 4321, duration, items);
-        FirebaseDatabase.getInstance().getReference("Users").child(uid).child(node).child(String.valueOf(id)).setValue(order);
+        TestSupport.put("Users/" + uid + "/" + node + "/" + id, order);
         TestSupport.idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static String text(View row, int child) {
@@ -68,15 +60,14 @@ public class OrderJobsTest {
     public void historyListsEachOrderOnceNewestFirstAndOpensTheDetail() {
         putOrder("Order history", 1765500000000L, "Delivered", "Delivery at", 100, 30);
         putOrder("Order history", 1765560000000L, "Delivered", "Takeaway from", 50, 30);
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        TestSupport.idle();
+        HistoryActivity history = TestSupport.open(HistoryActivity.class, null);
         RecyclerView list = history.findViewById(R.id.order_list);
         assertEquals(2, list.getAdapter().getItemCount());
         putOrder("Order history", 1765570000000L, "Cancelled", "Dine-in at", 10, 30);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Order #1765570000000", text(row(list, 0), 0));
-        assertEquals("Order #1765500000000", text(row(list, 2), 0));
-        row(list, 1).performClick();
+        assertEquals("Order #1765570000000", text(TestSupport.row(list, 0), 0));
+        assertEquals("Order #1765500000000", text(TestSupport.row(list, 2), 0));
+        TestSupport.row(list, 1).performClick();
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(OrderHistoryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1765560000000L, next.getLongExtra("orderId", 0));
@@ -85,16 +76,15 @@ public class OrderJobsTest {
     @Test
     public void historyDetailShowsTheOrderAndRatesAnItem() {
         putOrder("Order history", 1765500000000L, "Delivered", "Delivery at", 100, 30);
-        OrderHistoryDetailActivity detail = Robolectric.buildActivity(OrderHistoryDetailActivity.class,
-                new Intent().putExtra("orderId", 1765500000000L)).setup().get();
-        TestSupport.idle();
+        OrderHistoryDetailActivity detail = TestSupport.open(OrderHistoryDetailActivity.class,
+                new Intent().putExtra("orderId", 1765500000000L));
         assertEquals("1765500000000", ((TextView) detail.binding.orderIdText).getText().toString());
         assertEquals("\u20b9 758", ((TextView) detail.binding.totalText).getText().toString());
         assertEquals("\u20b9 838", ((TextView) detail.binding.grandTotalText).getText().toString());
         assertEquals("Your order was delivered to your address.", ((TextView) detail.binding.statusText).getText().toString());
         assertEquals("Home, 12 Park Street", ((TextView) detail.binding.locationText).getText().toString());
         assertEquals("Total : 2 items", ((TextView) detail.binding.labelView).getText().toString());
-        View margherita = row(detail.findViewById(2131296862), 0);
+        View margherita = TestSupport.row(detail.findViewById(2131296862), 0);
 
         margherita.findViewById(R.id.rate_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -126,12 +116,11 @@ public class OrderJobsTest {
     public void ongoingOrdersListedOnceAndOpenTheLiveOrder() {
         putOrder("Ongoing orders", 1765500000000L, "Ordered", "Delivery at", 5, 0);
         putOrder("Ongoing orders", 1765560000000L, "Accepted", "Takeaway from", 2, 20);
-        OngoingOrdersActivity ongoing = Robolectric.buildActivity(OngoingOrdersActivity.class).setup().get();
-        TestSupport.idle();
+        OngoingOrdersActivity ongoing = TestSupport.open(OngoingOrdersActivity.class, null);
         RecyclerView list = ongoing.findViewById(R.id.orders_recycler);
         putOrder("Ongoing orders", 1765500000000L, "Accepted", "Delivery at", 5, 30);
         assertEquals(2, list.getAdapter().getItemCount());
-        row(list, 1).performClick();
+        TestSupport.row(list, 1).performClick();
         Intent next = shadowOf(ongoing).getNextStartedActivity();
         assertEquals(OrderItemDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1765560000000L, next.getLongExtra("orderId", 0));
@@ -140,9 +129,8 @@ public class OrderJobsTest {
     @Test
     public void liveOrderShowsStatusOtpItemsAndCountdown() {
         putOrder("Ongoing orders", 1765500000000L, "Accepted", "Delivery at", 10, 30);
-        OrderItemDetailActivity live = Robolectric.buildActivity(OrderItemDetailActivity.class,
-                new Intent().putExtra("ongoing", true).putExtra("orderId", 1765500000000L)).setup().get();
-        TestSupport.idle();
+        OrderItemDetailActivity live = TestSupport.open(OrderItemDetailActivity.class,
+                new Intent().putExtra("ongoing", true).putExtra("orderId", 1765500000000L));
         assertEquals("Your order is being prepared!", live.binding.statusTitle.getText().toString());
         assertEquals("Arriving within 20 minutes", live.binding.statusMessage.getText().toString());
         assertEquals("4321", live.binding.otpText.getText().toString());

@@ -1,7 +1,6 @@
 package com.prilenor.dotted.pizza;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import app.auth.FirebaseUser;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
-import database.FirebaseDatabase;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,19 +35,8 @@ public class SignInJobsTest {
         TestSupport.reset();
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T screen = Robolectric.buildActivity(cls, intent).setup().get();
-        TestSupport.idle();
-        return screen;
-    }
-
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static String nextClass(Activity from) {
-        Intent intent = next(from);
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -61,16 +48,12 @@ public class SignInJobsTest {
         TestSupport.idle();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
     }
 
     private static LoginActivity emailForm() {
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = TestSupport.open(LoginActivity.class, null);
         click(login, R.id.sign_in_phone);
         return login;
     }
@@ -87,23 +70,23 @@ public class SignInJobsTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        SplashActivity splash = open(SplashActivity.class, null);
+        SplashActivity splash = TestSupport.open(SplashActivity.class, null);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.offline_layout).getVisibility());
         assertNull(next(splash));
         shadowOf(cm).setActiveNetworkInfo(online);
         click(splash, R.id.retry_text);
         assertEquals(View.GONE, splash.findViewById(R.id.offline_layout).getVisibility());
-        assertEquals(LoginActivity.class.getName(), nextClass(splash));
+        assertEquals(LoginActivity.class.getName(), TestSupport.nextScreen(splash));
 
         FirebaseAuth.addAccount("new@example.com", "secret12");
         FirebaseAuth.getInstance().signInWithPassword("new@example.com", "secret12");
-        splash = open(SplashActivity.class, null);
-        assertEquals(LoginActivity.class.getName(), nextClass(splash));
+        splash = TestSupport.open(SplashActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), TestSupport.nextScreen(splash));
         assertNull(FirebaseAuth.getInstance().f);
 
         TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
-        splash = open(SplashActivity.class, null);
-        assertEquals(MainActivity.class.getName(), nextClass(splash));
+        splash = TestSupport.open(SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -123,7 +106,7 @@ public class SignInJobsTest {
 
         FirebaseAuth.markEmailVerified("ann@example.com");
         logIn(login, "ann@example.com", "secret12");
-        assertEquals(MainActivity.class.getName(), nextClass(login));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(login));
     }
 
     @Test
@@ -133,14 +116,14 @@ public class SignInJobsTest {
         LoginActivity login = emailForm();
         logIn(login, "ann@example.com", "wrong-one");
         assertTrue(login.loadingDialog.isShowing());
-        assertEquals("Wrong password", text(login.loadingDialog, R.id.dialog_header));
+        assertEquals("Wrong password", TestSupport.text(login.loadingDialog, R.id.dialog_header));
         assertNull(FirebaseAuth.getInstance().f);
         assertNull(next(login));
         login.loadingDialog.findViewById(R.id.dialog_negative).performClick();
         assertFalse(login.loadingDialog.isShowing());
 
         logIn(login, "bob@example.com", "secret12");
-        assertTrue(text(login.loadingDialog, R.id.dialog_message).startsWith("There is no user record"));
+        assertTrue(TestSupport.text(login.loadingDialog, R.id.dialog_message).startsWith("There is no user record"));
         login.loadingDialog.findViewById(R.id.dialog_negative).performClick();
         Intent signup = next(login);
         assertEquals(SignupActivity.class.getName(), signup.getComponent().getClassName());
@@ -151,7 +134,7 @@ public class SignInJobsTest {
 
     @Test
     public void phoneLogInTakesTheSmsCodeAndANewUserGivesAName() {
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = TestSupport.open(LoginActivity.class, null);
         click(login, R.id.continue_button);
         assertEquals("Enter phone number", ((TextView) login.findViewById(R.id.phone_input)).getError().toString());
         type(login, R.id.phone_input, "9876543210");
@@ -159,7 +142,7 @@ public class SignInJobsTest {
         Intent toOtp = next(login);
         assertEquals("+919876543210", toOtp.getStringExtra("phone_number").replace(" ", ""));
 
-        OtpActivity otp = open(OtpActivity.class, toOtp);
+        OtpActivity otp = TestSupport.open(OtpActivity.class, toOtp);
         assertFalse(otp.loadingDialog.isShowing());
         type(otp, R.id.pin_view, wrong(FirebaseAuth.lastSmsCode()));
         click(otp, R.id.verify_button);
@@ -168,13 +151,13 @@ public class SignInJobsTest {
         otp.messageDialog.findViewById(R.id.buttonYes).performClick();
         assertTrue(otp.isFinishing());
 
-        otp = open(OtpActivity.class, toOtp);
+        otp = TestSupport.open(OtpActivity.class, toOtp);
         type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
         click(otp, R.id.verify_button);
         assertEquals("+919876543210", FirebaseAuth.getInstance().f.l.p);
-        assertEquals(InputDetailsActivity.class.getName(), nextClass(otp));
+        assertEquals(InputDetailsActivity.class.getName(), TestSupport.nextScreen(otp));
 
-        InputDetailsActivity details = open(InputDetailsActivity.class, null);
+        InputDetailsActivity details = TestSupport.open(InputDetailsActivity.class, null);
         click(details, R.id.save_name_button);
         assertEquals("please enter your name", ((TextView) details.findViewById(R.id.name_input)).getError().toString());
         type(details, R.id.name_input, "Ravi");
@@ -183,15 +166,15 @@ public class SignInJobsTest {
         Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Personal details");
         assertEquals("Ravi", saved.get("name"));
         assertEquals("+919876543210", saved.get("phoneNumber"));
-        assertEquals(MainActivity.class.getName(), nextClass(details));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(details));
 
-        SplashActivity splash = open(SplashActivity.class, null);
-        assertEquals(MainActivity.class.getName(), nextClass(splash));
+        SplashActivity splash = TestSupport.open(SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(splash));
     }
 
     @Test
     public void resendComesAfterTheCountdownAndAPhoneUserWithoutDetailsStartsSignedOut() {
-        OtpActivity otp = open(OtpActivity.class, new Intent().putExtra("phone_number", "+91 9876543210"));
+        OtpActivity otp = TestSupport.open(OtpActivity.class, new Intent().putExtra("phone_number", "+91 9876543210"));
         String first = otp._verificationID;
         View resend = otp.findViewById(R.id.resend_text);
         assertEquals(View.GONE, resend.getVisibility());
@@ -202,17 +185,17 @@ public class SignInJobsTest {
         assertFalse(first.equals(otp._verificationID));
         type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
         click(otp, R.id.verify_button);
-        assertEquals(InputDetailsActivity.class.getName(), nextClass(otp));
+        assertEquals(InputDetailsActivity.class.getName(), TestSupport.nextScreen(otp));
 
-        SplashActivity splash = open(SplashActivity.class, null);
-        assertEquals(LoginActivity.class.getName(), nextClass(splash));
+        SplashActivity splash = TestSupport.open(SplashActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), TestSupport.nextScreen(splash));
         assertNull(FirebaseAuth.getInstance().f);
     }
 
     @Test
     public void googleSignInOfANewUserWritesPersonalDetailsAndOpensMain() {
         signin.SignInClient.account = new GoogleSignInAccount("gina@example.com", "Gina Gold");
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = TestSupport.open(LoginActivity.class, null);
         click(login, R.id.google_btn);
         Intent chooser = next(login);
         ActivityController<com.google.android.gms.auth.api.signin.internal.SignInHubActivity> hub =
@@ -224,12 +207,12 @@ public class SignInJobsTest {
         assertEquals("Gina Gold", saved.get("name"));
         assertEquals("gina@example.com", saved.get("emailAddress"));
         assertEquals(user.uid, saved.get("userId"));
-        assertEquals(MainActivity.class.getName(), nextClass(login));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(login));
     }
 
     @Test
     public void passwordResetMailGoesOnlyToARegisteredAddress() {
-        FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
+        TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
         FirebaseAuth.getInstance().signOut();
         LoginActivity login = emailForm();
         click(login, R.id.back_login);
@@ -246,13 +229,13 @@ public class SignInJobsTest {
         login.infoDialog.findViewById(R.id.submit_button).performClick();
         TestSupport.idle();
         assertFalse(login.progressDialog.isShowing());
-        assertEquals("Error", text(login.loadingDialog, R.id.dialog_header));
+        assertEquals("Error", TestSupport.text(login.loadingDialog, R.id.dialog_header));
         assertEquals(1, FirebaseAuth.sentMails.size());
     }
 
     @Test
     public void formsSwitchAndLinksOpenTermsAndSignUp() {
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = TestSupport.open(LoginActivity.class, null);
         View phoneForm = login.findViewById(R.id.login_form), emailForm = login.findViewById(R.id.signup_form);
         click(login, R.id.sign_in_phone);
         assertEquals(View.VISIBLE, emailForm.getVisibility());
@@ -266,21 +249,21 @@ public class SignInJobsTest {
         assertFalse(login.isFinishing());
 
         click(login, R.id.terms_and_condition);
-        assertEquals(TermsAndConditionsActivity.class.getName(), nextClass(login));
+        assertEquals(TermsAndConditionsActivity.class.getName(), TestSupport.nextScreen(login));
         click(login, R.id.privacy_policy);
-        assertEquals(TermsAndConditionsActivity.class.getName(), nextClass(login));
+        assertEquals(TermsAndConditionsActivity.class.getName(), TestSupport.nextScreen(login));
         click(login, R.id.signup_button);
-        assertEquals(SignupActivity.class.getName(), nextClass(login));
+        assertEquals(SignupActivity.class.getName(), TestSupport.nextScreen(login));
     }
 
     @Test
     public void signUpSendsTheMailAndVerificationWritesTheProfile() {
-        SignupActivity signup = open(SignupActivity.class, new Intent());
+        SignupActivity signup = TestSupport.open(SignupActivity.class, new Intent());
         type(signup, R.id.name_input, "Sam Ray");
         type(signup, R.id.email_input, "sam@example.com");
         type(signup, R.id.password_input, "abc");
         click(signup, R.id.signup_button);
-        assertEquals("Weak password", text(signup.messageDialog, R.id.title));
+        assertEquals("Weak password", TestSupport.text(signup.messageDialog, R.id.title));
         signup.messageDialog.findViewById(R.id.buttonYes).performClick();
         type(signup, R.id.password_input, "secret12");
         click(signup, R.id.signup_button);
@@ -303,14 +286,14 @@ public class SignInJobsTest {
         Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Personal details");
         assertEquals("Sam Ray", saved.get("name"));
         assertEquals("sam@example.com", saved.get("emailAddress"));
-        assertEquals(MainActivity.class.getName(), nextClass(verify));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(verify));
     }
 
     @Test
     public void changeEmailRejectsATakenAddressThenConfirmsTheNewOne() {
-        FirebaseUser bob = TestSupport.signedInUser("Bob", "bob@example.com", "+15550002");
+        TestSupport.signedInUser("Bob", "bob@example.com", "+15550002");
         FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
-        EmailInputActivity input = open(EmailInputActivity.class, new Intent().putExtra("add", false));
+        EmailInputActivity input = TestSupport.open(EmailInputActivity.class, new Intent().putExtra("add", false));
         View go = input.findViewById(R.id.verify_button);
         assertFalse(go.isEnabled());
         type(input, R.id.email_input, "bob@example.com");
@@ -323,7 +306,7 @@ public class SignInJobsTest {
         click(input, R.id.verify_button);
         Intent toVerify = next(input);
         assertTrue(input.isFinishing());
-        EmailVerificationActivity verify = open(EmailVerificationActivity.class, toVerify);
+        EmailVerificationActivity verify = TestSupport.open(EmailVerificationActivity.class, toVerify);
         assertEquals("ann.lee@example.com", TestSupport.valueAt("Users/" + ann.uid + "/Personal details/emailAddress"));
         assertEquals("ann.lee@example.com", ann.email);
         assertEquals("Email Updated", ShadowToast.getTextOfLatestToast());
@@ -332,9 +315,9 @@ public class SignInJobsTest {
 
     @Test
     public void changePhoneRejectsATakenNumberThenLinksItByCode() {
-        FirebaseUser bob = TestSupport.signedInUser("Bob", "bob@example.com", "+919876543210");
+        TestSupport.signedInUser("Bob", "bob@example.com", "+919876543210");
         FirebaseUser ann = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550001");
-        PhoneInputActivity input = open(PhoneInputActivity.class, new Intent().putExtra("add", false));
+        PhoneInputActivity input = TestSupport.open(PhoneInputActivity.class, new Intent().putExtra("add", false));
         View go = input.findViewById(R.id.continue_button);
         type(input, R.id.phone_input, "98765");
         assertFalse(go.isEnabled());
@@ -348,7 +331,7 @@ public class SignInJobsTest {
         click(input, R.id.continue_button);
         Intent toOtp = next(input);
         assertTrue(toOtp.getBooleanExtra("from_cart", false));
-        OtpActivity otp = open(OtpActivity.class, toOtp);
+        OtpActivity otp = TestSupport.open(OtpActivity.class, toOtp);
         type(otp, R.id.pin_view, wrong(FirebaseAuth.lastSmsCode()));
         click(otp, R.id.verify_button);
         assertEquals("OTP didn't match", ShadowToast.getTextOfLatestToast());

@@ -1,13 +1,28 @@
 package com.prilenor.dotted.pizza;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.auth.FirebaseUser;
+import com.karumi.dexter.DexterActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import core.Repo;
 import database.FirebaseDatabase;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +53,7 @@ final class TestSupport {
 
     /** Starts Picasso's content provider from the manifest (Robolectric starts none), so Picasso.get() has its context. */
     static void startImageLoader() {
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Drops a permission request an earlier test left unanswered: Dexter keeps one per process and silently
@@ -49,6 +64,13 @@ final class TestSupport {
         instance.set(null, null);
     }
 
+    /** Starts a screen as the system does (intent may be null) and runs what its start posts. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return screen;
+    }
+
     /** Runs what the main looper holds, and what is posted while it runs. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +79,58 @@ final class TestSupport {
     /** Lets delayed work (timers, postDelayed) run as if the time had passed. */
     static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The row view at a position of a list, laid out first (Robolectric draws no frames). */
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a view in a dialog. */
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The class name of the screen an activity started last, or null. */
+    static String nextScreen(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** An 8x8 PNG file, as a picture the user picks. */
+    static File picture() throws IOException {
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Waits (up to 10 s) for the image loader, on its own threads, to put a picture into the view, and gives its
+     *  width; the clock moves on too, as the loader batches its results for 200 ms. */
+    static int shownPictureWidth(ImageView image) throws InterruptedException {
+        for (int i = 0; i < 500 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            idleFor(1);
+        }
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
+    }
+
+    /** Answers the system prompt for a permission that Dexter's screen, started last by the screen, shows. */
+    static void answerPermission(Activity screen, String permission, boolean granted) {
+        DexterActivity prompt = Robolectric.buildActivity(DexterActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get();
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        prompt.onRequestPermissionsResult(shadowOf(prompt).getLastRequestedPermission().requestCode,
+                new String[] {permission}, new int[] {granted ? 0 : -1});
+        idle();
+    }
+
+    /** Writes a value at a database path ("Users/uid/Cart/key") through the database client, as another device would. */
+    static void put(String path, Object value) {
+        FirebaseDatabase.getInstance().getReference(path).setValue(value);
     }
 
     /** The value at a database path ("Users/uid/Cart"), as the tree holds it (maps, strings, numbers). */
