@@ -2,5 +2,4 @@
 package api;
 
 public class ServiceApiException extends Exception {
-    public ServiceApiException(String message) { super(message); }
 }

@@ -4,8 +4,4 @@ package async;
 
 public class EditorHelper {
     public Object connection;
-
-    public EditorHelper(Object connection) {
-        this.connection = connection;
-    }
 }

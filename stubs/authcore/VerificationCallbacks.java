@@ -5,10 +5,4 @@ package authcore;
 public abstract class VerificationCallbacks extends authmodel.PhoneResult {
     public void onCodeSent(String verificationId, Object resendToken) {
     }
-
-    public void onVerificationCompleted(PhoneCredential credential) {
-    }
-
-    public void onVerificationFailed(Exception exception) {
-    }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class DialogHelper {
-    private DialogHelper() {
-    }
-
     /** A full style id is kept; otherwise the theme's alertDialogTheme. */
     public static int resolveDialogTheme(Context context, int resid) {
         if (((resid >>> 24) & 0xff) >= 1) {

@@ -30,11 +30,6 @@ public class Path {
         return keys.isEmpty() ? null : keys.get(keys.size() - 1);
     }
 
-    /** True when this path is other or one of its ancestors. */
-    public boolean contains(Path other) {
-        return other.keys.size() >= keys.size() && other.keys.subList(0, keys.size()).equals(keys);
-    }
-
     public List<String> asList() {
         return keys;
     }

@@ -164,16 +164,6 @@ public class Repo {
     }
 
     /** Several writes under one path, each relative to it, told to listeners once. */
-    public void update(Path path, Map<String, Object> values) {
-        List<Object[]> before = snapshotListeners();
-        synchronized (this) {
-            for (Map.Entry<String, Object> e : values.entrySet()) {
-                root = put(root, path.child(e.getKey()).keys, 0, normalize(e.getValue()));
-            }
-        }
-        fire(before);
-    }
-
     private synchronized List<Object[]> snapshotListeners() {
         List<Object[]> list = new ArrayList<>();
         for (Object[] l : listeners) list.add(new Object[] {l[0], l[1], ((Query) l[0]).currentValue()});
@@ -190,10 +180,6 @@ public class Repo {
     public synchronized void addListener(Query query, Observable listener) {
         listeners.add(new Object[] {query, listener});
         deliver(query, listener, false);
-    }
-
-    public synchronized void removeListener(Observable listener) {
-        listeners.removeIf(l -> l[1] == listener);
     }
 
     /** Posts the query's current value to the listener on the main thread, as the real client does. */

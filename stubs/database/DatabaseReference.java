@@ -4,15 +4,12 @@ package database;
 
 import core.Path;
 import core.Repo;
-import java.util.Map;
 import params.QueryParams;
 import query.Query;
 import tasks.CompletionHelper;
 import tasks.Task;
 
 public class DatabaseReference extends Query {
-    private static long lastPushTime;
-
     public DatabaseReference(Repo repo, Path path) {
         super(repo, path, QueryParams.DEFAULT);
     }
@@ -34,20 +31,6 @@ public class DatabaseReference extends Query {
 
     public Task removeValue() {
         return setValue(null);
-    }
-
-    public Task updateChildren(Map<String, Object> values) {
-        repo.update(path, values);
-        return completed();
-    }
-
-    /** A new child with a unique key that sorts after the keys pushed before it. */
-    public DatabaseReference push() {
-        long time;
-        synchronized (DatabaseReference.class) {
-            time = lastPushTime = Math.max(System.currentTimeMillis(), lastPushTime + 1);
-        }
-        return child(String.format("-%013d%06d", time, (long) (Math.random() * 1e6)));
     }
 
     private Task completed() {

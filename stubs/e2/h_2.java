@@ -19,8 +19,4 @@ public final class h_2 {
         Object callback = callbacks.get(tag);
         return type.isInstance(callback) ? callback : null;
     }
-
-    public void a(String tag, Object callback) {
-        callbacks.put(tag, callback);
-    }
 }

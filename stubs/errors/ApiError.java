@@ -10,8 +10,4 @@ public class ApiError extends Exception {
         super(status.code + ": " + (status.message == null ? "" : status.message));
         this.status = status;
     }
-
-    public int getStatusCode() {
-        return status.code;
-    }
 }

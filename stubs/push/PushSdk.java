@@ -8,7 +8,4 @@ import kotlin.LazyKt;
 
 public final class PushSdk {
     public static final Lazy instance = LazyKt.lazy(c_2::new);
-
-    private PushSdk() {
-    }
 }

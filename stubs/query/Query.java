@@ -79,10 +79,6 @@ public class Query {
         repo.deliver(this, listener, false);
     }
 
-    public void removeEventListener(Observable listener) {
-        repo.removeListener(listener);
-    }
-
     public Observable addValueListener(Observable listener) {
         return addValueEventListener(listener);
     }

@@ -38,10 +38,6 @@ public class DataSnapshot {
         return node.node.getChildCount() > 0;
     }
 
-    public long getChildrenCount() {
-        return node.node.getChildCount();
-    }
-
     public DataSnapshot child(String path) {
         return new DataSnapshot(19, getRef().child(path), NodeValue.from(node.node.getChild(new core.Path(path))));
     }

@@ -2,7 +2,4 @@
 package speech;
 
 public class VoiceTypingDisabledException extends Exception {
-    public VoiceTypingDisabledException() {
-        super("Google voice typing must be enabled");
-    }
 }

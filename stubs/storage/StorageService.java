@@ -24,10 +24,6 @@ public class StorageService {
         return new StorageService(app, bucket == null ? app.c.f : bucket.getAuthority());
     }
 
-    public StorageLocation getReference(String path) {
-        return new StorageLocation(new Uri.Builder().scheme("gs").authority(c).path("/").build(), this).child(path);
-    }
-
     /** The folder that holds the bucket's files. */
     public File folder() {
         return new File(new File(System.getProperty("java.io.tmpdir"), "firebase-storage"), c);

@@ -56,10 +56,6 @@ public class FirebaseUser {
         l.displayName = name;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     /** Signs this user out. */
     public void d() {
         FirebaseAuth auth = FirebaseAuth.getInstance();

@@ -6,8 +6,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 public final class LibraryFields {
-    private LibraryFields() {}
-
     private static Field field(Object owner, String name) throws NoSuchFieldException {
         // a Class owner names a static field of that class
         for (Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {

@@ -15,7 +15,7 @@ public final class s_2 {
     public final TextView l, m, n, emailActionText, phoneActionText, emailStatus, phoneStatus;
     public final MaterialButton o, saveButton;
     public final ImageView p, profileImage;
-    public final TextInputEditText q, r, s, emailInput, nameInput, phoneInput;
+    public final TextInputEditText r, emailInput, nameInput, phoneInput;
 
     public s_2(LinearLayout root, ImageButton backButton, TextView emailText, TextView phoneText, TextView pictureText,
             MaterialButton saveButton, ImageView profileImage, TextInputEditText emailInput, TextInputEditText nameInput,
@@ -27,8 +27,8 @@ public final class s_2 {
         n = pictureText;
         o = this.saveButton = saveButton;
         p = this.profileImage = profileImage;
-        q = this.emailInput = emailInput;
+        this.emailInput = emailInput;
         r = this.nameInput = nameInput;
-        s = this.phoneInput = phoneInput;
+        this.phoneInput = phoneInput;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /** View binding of LoginActivity, with the short names LoginClickListener uses for the same views. */
 public final class LoginBinding {
     public final View root, backBtn, signInPhone, backLogin, googleBtn, signupGoogle, signUpBtn, signinPass, forgotPass,
-            termsAndCondition, privacyPolicy, checkbox, ccp, countryCodePicker, n, emailInput, o, passwordInput, p,
+            termsAndCondition, privacyPolicy, checkbox, ccp, countryCodePicker, n, o, p,
             phoneInputLayout, etPhone, q, signupForm, e, loginForm, f;
 
     public LoginBinding(View root, View backBtn, View signInPhone, View backLogin, View googleBtn, View signupGoogle,
@@ -25,8 +25,8 @@ public final class LoginBinding {
         this.privacyPolicy = privacyPolicy;
         this.checkbox = checkbox;
         this.ccp = countryCodePicker = n = ccp;
-        this.emailInput = o = emailInput;
-        this.passwordInput = p = passwordInput;
+        o = emailInput;
+        p = passwordInput;
         this.phoneInputLayout = phoneInputLayout;
         this.etPhone = q = etPhone;
         this.signupForm = e = signupForm;

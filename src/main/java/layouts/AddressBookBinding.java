@@ -4,7 +4,7 @@ import android.view.View;
 
 /** View binding of AddressBookActivity (the trailing int is the layout's tag and is not kept). */
 public final class AddressBookBinding {
-    public final View root, recyclerView, addButton, backButton, emptyLayout, emptyView, emptyText, labelView;
+    public final View root, recyclerView, addButton, backButton, emptyView, emptyText, labelView;
 
     public AddressBookBinding(View root, View recyclerView, View addButton, View backButton, View emptyLayout,
             View emptyText, int tag) {
@@ -12,7 +12,7 @@ public final class AddressBookBinding {
         this.recyclerView = recyclerView;
         this.addButton = addButton;
         this.backButton = backButton;
-        this.emptyLayout = emptyView = emptyLayout;
+        emptyView = emptyLayout;
         this.emptyText = labelView = emptyText;
     }
 }

@@ -7,8 +7,7 @@ import android.view.View;
  * name = line 1, address = line 2, landmark). The trailing int is the layout's tag and is not kept.
  */
 public final class FormBinding {
-    public final View root, closeButton, saveButton, divider, landmarkInput, locationInput, line2Input, nameInput,
-            line1Input;
+    public final View root, closeButton, saveButton, divider, landmarkInput, line2Input, line1Input;
 
     public FormBinding(View root, View closeButton, View saveButton, View divider, View addressInput, View flatInput,
             View saveAsInput, int tag) {
@@ -17,7 +16,7 @@ public final class FormBinding {
         this.saveButton = saveButton;
         this.divider = divider;
         landmarkInput = addressInput;
-        locationInput = line2Input = flatInput;
-        nameInput = line1Input = saveAsInput;
+        line2Input = flatInput;
+        line1Input = saveAsInput;
     }
 }

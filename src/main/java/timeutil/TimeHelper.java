@@ -6,9 +6,6 @@ import java.util.Locale;
 
 /** Order times as the cart writes them ("hh:mm:ss a"). */
 public final class TimeHelper {
-    private TimeHelper() {
-    }
-
     public static DateTimeFormatter timeFormatter() {
         return DateTimeFormatter.ofPattern("hh:mm:ss a", Locale.getDefault());
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class SpeechProgressView extends View {
-    public SpeechProgressView(Context context) {
-        super(context);
-    }
-
     public SpeechProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
