@@ -17,13 +17,12 @@ import snapshot.DataSnapshot;
  * Value listener with a kind:
  * 25 (target: MainActivity's CompletionListener 9) - a phone user's Personal details: present, the start goes on
  * (update check, then the menu); missing, the details are asked for first;
- * 28 (target: the delete dialog's ClickDispatcher 24) - the user's Addresses: the row's address is removed once and
+ * 28 (target: the delete dialog's ClickDispatcher 24) - the user's Addresses, read once: the row's address is removed and
  * CompletionListener 16 reports it.
  */
 public final class EventCallback implements Observable {
     public final Object target;
     public final int kind;
-    public boolean done;
 
     public EventCallback(Object target, int kind) {
         this.target = target;
@@ -43,10 +42,6 @@ public final class EventCallback implements Observable {
             }
             return;
         }
-        if (done) {
-            return;
-        }
-        done = true;
         AddressActionListener listener = (AddressActionListener) ((ClickDispatcher) target).target;
         String key = ((SavedAddressesListModel) listener.adapter.addresses.get(listener.position)).getKey();
         snapshot.getRef().child(key).removeValue().addOnCompleteListener(new CompletionListener(this, 16));
