@@ -186,11 +186,13 @@ public class CartActivity extends AppCompatActivity {
             location = locationName = activity.binding.branchNameText.getText() + ", " + activity.binding.branchAddressText.getText();
         }
         activity.lastUpdateTime = System.currentTimeMillis();
-        // The delivery duration stays 0 until the branch accepts the order.
+        // The order total is what the customer pays (the order screens work the item subtotal back from it);
+        // the delivery duration stays 0 until the branch accepts the order.
         OrderDetailsModel order = new OrderDetailsModel(distance, activity.lastUpdateTime, "Ordered", activity.deliveryType,
                 activity.binding.paymentText.getText().toString(), date, time, name, activity.authStore.l.k, phone,
                 activity.binding.addressField.getText().toString(), location, locationName, latitude, longitude,
-                subtotal, activity.orderCount, activity.isProcessing ? 0 : activity.quantity, activity.count,
+                subtotal + (activity.isProcessing ? 0 : activity.quantity) + activity.count - activity.orderCount,
+                activity.orderCount, activity.isProcessing ? 0 : activity.quantity, activity.count,
                 1000 + new Random().nextInt(9000), 0, activity.orderItems);
         activity.usersRef.child(activity.authStore.l.k).child("Ongoing orders").child(String.valueOf(activity.lastUpdateTime))
                 .setValue(order).addOnCompleteListener(new CompletionListener(new Mv(activity, null, 0, false), 2));

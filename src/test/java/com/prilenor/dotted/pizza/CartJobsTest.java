@@ -247,7 +247,7 @@ public class CartJobsTest {
         assertEquals("Office street 1", order.get("orderLocationName"));
         assertEquals("Asha", order.get("userName"));
         assertEquals("+91 9876543210", order.get("phoneNumber"));
-        assertEquals(278, ((Number) order.get("orderTotalPrice")).intValue());
+        assertEquals(398, ((Number) order.get("orderTotalPrice")).intValue());
         assertEquals(120, ((Number) order.get("deliveryCharge")).intValue());
         assertEquals(2, ((Map<?, ?>) order.get("orderItemsList")).size());
         // The office is 12 km out: the other branch gets the notice.
