@@ -61,14 +61,14 @@ public final class RadioSelectListener implements RadioGroup.OnCheckedChangeList
                 // -1 is the RadioGroup id for "nothing checked"; that case resets the label, icon
                 // and sortApplied flag.
                 if (checkedId != -1) {
-                    activity.flagW = true;
+                    activity.sortApplied = true;
                     activity.binding.sortLabel.setText(((RadioButton) activity.sortDialog.findViewById(checkedId)).getText().toString());
                     DbHelper.setIcon(activity, R.drawable.ic_sort_icon, activity.binding.sortLabel);
                     // sortOption is left unchanged on the cleared branch, so it can keep the last
                     // chosen text while sortApplied is false.
                     activity.sortOption = ((RadioButton) activity.sortDialog.findViewById(checkedId)).getText().toString();
                 } else {
-                    activity.flagW = false;
+                    activity.sortApplied = false;
                     activity.binding.sortLabel.setText("Sort by");
                     DbHelper.setIcon(activity, R.drawable.sort_icon, activity.binding.sortLabel);
                 }

@@ -67,11 +67,11 @@ public class MenuActivity extends AppCompatActivity {
     public ArrayList menuItems;
     public DatabaseReference menuReference;
     public dm adLoader;
-    public boolean flagU = false;
-    public boolean flagV = false;
-    public boolean flagW = false;
-    public boolean flagX = false;
-    public boolean flagY = false;
+    public boolean burgerSelected = false;
+    public boolean drinkSelected = false;
+    public boolean sortApplied = false;
+    public boolean pizzaSelected = false;
+    public boolean sidesSelected = false;
     public RadioGroup sortRadioGroup;
     public RadioButton sortAscButton;
     public RadioButton sortDescButton;

@@ -42,13 +42,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Tapping the selected category deselects it and clears the query, and tapping
                 // another selects it. The other three categories are always reset, so at most one
                 // stays selected.
-                if (menu.flagX) {
+                if (menu.pizzaSelected) {
                     helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
-                    menu.flagX = false;
+                    menu.pizzaSelected = false;
                     menu.searchQuery = "";
                 } else {
                     helpers.DbHelper.q(menu, 2131165333, menu.binding.c);
-                    menu.flagX = true;
+                    menu.pizzaSelected = true;
                     menu.searchQuery = "pizza";
                 }
 
@@ -57,66 +57,66 @@ public final class MenuClickListener implements View.OnClickListener {
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
-                menu.flagU = false;
-                menu.flagY = false;
-                menu.flagV = false;
+                menu.burgerSelected = false;
+                menu.sidesSelected = false;
+                menu.drinkSelected = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 5:
-                if (menu.flagU) {
+                if (menu.burgerSelected) {
                     helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                    menu.flagU = false;
+                    menu.burgerSelected = false;
                     menu.searchQuery = "";
                 } else {
                     helpers.DbHelper.q(menu, 2131165333, menu.binding.a);
-                    menu.flagU = true;
+                    menu.burgerSelected = true;
                     menu.searchQuery = "burger";
                 }
 
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
-                menu.flagX = false;
-                menu.flagY = false;
-                menu.flagV = false;
+                menu.pizzaSelected = false;
+                menu.sidesSelected = false;
+                menu.drinkSelected = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 6:
-                if (menu.flagY) {
+                if (menu.sidesSelected) {
                     helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                    menu.flagY = false;
+                    menu.sidesSelected = false;
                     menu.searchQuery = "";
                 } else {
                     helpers.DbHelper.q(menu, 2131165333, menu.binding.d);
-                    menu.flagY = true;
+                    menu.sidesSelected = true;
                     menu.searchQuery = "sides";
                 }
 
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
-                menu.flagX = false;
-                menu.flagU = false;
-                menu.flagV = false;
+                menu.pizzaSelected = false;
+                menu.burgerSelected = false;
+                menu.drinkSelected = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 7:
-                if (menu.flagV) {
+                if (menu.drinkSelected) {
                     helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
-                    menu.flagV = false;
+                    menu.drinkSelected = false;
                     menu.searchQuery = "";
                 } else {
                     helpers.DbHelper.q(menu, 2131165333, menu.binding.b);
-                    menu.flagV = true;
+                    menu.drinkSelected = true;
                     menu.searchQuery = "drink";
                 }
 
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
                 helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
-                menu.flagU = false;
-                menu.flagX = false;
-                menu.flagY = false;
+                menu.burgerSelected = false;
+                menu.pizzaSelected = false;
+                menu.sidesSelected = false;
                 MenuActivity.searchItems(menu, menu.searchQuery);
                 break;
             case 8:
@@ -132,7 +132,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 menu.onBackPressed();
                 break;
             case 12:
-                boolean filterApplied = menu.flagW;
+                boolean filterApplied = menu.sortApplied;
                 MenuActivity.showSortDialog(menu);
                 // The previously chosen radio button is re-checked only when a filter is applied,
                 // and the apply control is shown only in that case.
