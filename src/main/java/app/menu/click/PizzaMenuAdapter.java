@@ -84,61 +84,61 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         RequestCreator reque1 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         reque1.placeholder(2131165668);
-        reque1.into(menuAdapter.sheetBinding.imageFirst);
+        reque1.into(menuAdapter.sheetBinding.itemImage);
 
         RequestCreator reque2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         reque2.placeholder(2131165668);
-        reque2.into(menuAdapter.sheetBinding.imageSecond);
+        reque2.into(menuAdapter.sheetBinding.thumbnailImage);
 
-        menuAdapter.sheetBinding.labelA.setText(((MenuListModel) menuItems.get(position)).getItemName());
-        menuAdapter.sheetBinding.labelB.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        menuAdapter.sheetBinding.itemName.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        menuAdapter.sheetBinding.headerNameText.setText(((MenuListModel) menuItems.get(position)).getItemName());
 
         if (((MenuListModel) menuItems.get(position)).isVeg()) {
-            menuAdapter.sheetBinding.imageThird.setImageResource(R.drawable.pure_vegetarian_symbol);
-            menuAdapter.sheetBinding.imageFourth.setImageResource(R.drawable.pure_vegetarian_symbol);
+            menuAdapter.sheetBinding.vegMark.setImageResource(R.drawable.pure_vegetarian_symbol);
+            menuAdapter.sheetBinding.headerVegMark.setImageResource(R.drawable.pure_vegetarian_symbol);
         } else {
-            menuAdapter.sheetBinding.imageThird.setImageResource(R.drawable.vegetarian_food_symbol);
-            menuAdapter.sheetBinding.imageFourth.setImageResource(R.drawable.vegetarian_food_symbol);
+            menuAdapter.sheetBinding.vegMark.setImageResource(R.drawable.vegetarian_food_symbol);
+            menuAdapter.sheetBinding.headerVegMark.setImageResource(R.drawable.vegetarian_food_symbol);
         }
 
         if (((MenuListModel) menuItems.get(position)).isBestSeller()) {
-            menuAdapter.sheetBinding.labelC.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.bestSellerLabel.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.labelC.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.bestSellerLabel.setVisibility(View.GONE);
         }
 
         if (((MenuListModel) menuItems.get(position)).getTotalRating() != 0) {
-            menuAdapter.sheetBinding.labelD.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.ratingCountText.setVisibility(View.VISIBLE);
             menuAdapter.sheetBinding.ratingBar.setVisibility(View.VISIBLE);
         } else {
-            menuAdapter.sheetBinding.labelD.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.ratingCountText.setVisibility(View.GONE);
             menuAdapter.sheetBinding.ratingBar.setVisibility(View.GONE);
         }
 
-        menuAdapter.sheetBinding.labelE.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
+        menuAdapter.sheetBinding.descriptionText.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
 
         if (((MenuListModel) menuItems.get(position)).isRegularAvailable()) {
             menuAdapter.sheetBinding.option4.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.labelF.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option4Label.setVisibility(View.VISIBLE);
         } else {
             menuAdapter.sheetBinding.option4.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.labelF.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option4Label.setVisibility(View.GONE);
         }
 
         if (((MenuListModel) menuItems.get(position)).isMediumAvailable()) {
             menuAdapter.sheetBinding.option3.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.labelG.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option3Label.setVisibility(View.VISIBLE);
         } else {
             menuAdapter.sheetBinding.option3.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.labelG.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option3Label.setVisibility(View.GONE);
         }
 
         if (((MenuListModel) menuItems.get(position)).isLargeAvailable()) {
             menuAdapter.sheetBinding.option2.setVisibility(View.VISIBLE);
-            menuAdapter.sheetBinding.labelH.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.option2Label.setVisibility(View.VISIBLE);
         } else {
             menuAdapter.sheetBinding.option2.setVisibility(View.GONE);
-            menuAdapter.sheetBinding.labelH.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.option2Label.setVisibility(View.GONE);
         }
 
         // The first available size is pre-selected, checked in regular, medium, large order. The
@@ -182,7 +182,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         }
 
         if (((MenuListModel) menuItems.get(position)).isToppingsAvailable()) {
-            menuAdapter.sheetBinding.rowFive.setVisibility(View.VISIBLE);
+            menuAdapter.sheetBinding.toppingsSection.setVisibility(View.VISIBLE);
 
             ArrayList<ToppingsListModel> toppingsModels = new ArrayList<>();
 
@@ -203,7 +203,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
             adapter.payload = new MultiCallback(menuAdapter, 14);
 
         } else {
-            menuAdapter.sheetBinding.rowFive.setVisibility(View.GONE);
+            menuAdapter.sheetBinding.toppingsSection.setVisibility(View.GONE);
         }
 
         // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2). An item type other
@@ -260,20 +260,20 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         menuAdapter.sheetBinding.rowFour.setLayoutParams(valueParam);
 
-        menuAdapter.sheetBinding.labelF.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
-        menuAdapter.sheetBinding.labelG.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
-        menuAdapter.sheetBinding.labelH.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
+        menuAdapter.sheetBinding.option4Label.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
+        menuAdapter.sheetBinding.option3Label.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
+        menuAdapter.sheetBinding.option2Label.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
 
         // The quantity is reset to 1 each time the sheet opens, before updateTotal reads it.
-        menuAdapter.sheetBinding.labelI.setText("1");
+        menuAdapter.sheetBinding.quantityText.setText("1");
 
         menuAdapter.sheetBinding.ratingBar.setRating((float) ((MenuListModel) menuItems.get(position)).getRatingStar());
 
-        menuAdapter.sheetBinding.labelD.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
+        menuAdapter.sheetBinding.ratingCountText.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
 
-        menuAdapter.sheetBinding.labelJ.setOnClickListener(new QuantityClickListener(menuAdapter, 2));
+        menuAdapter.sheetBinding.decreaseButton.setOnClickListener(new QuantityClickListener(menuAdapter, 2));
 
-        menuAdapter.sheetBinding.labelK.setOnClickListener(new QuantityClickListener(menuAdapter, 3));
+        menuAdapter.sheetBinding.increaseButton.setOnClickListener(new QuantityClickListener(menuAdapter, 3));
 
         menuAdapter.sheetBinding.sortGroup.setOnCheckedChangeListener(new RadioSelectListener(menuAdapter, 0));
 
@@ -436,7 +436,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         price = Integer.parseInt(priceView.getText().toString().replace("₹ ", ""));
         // quantityText must hold a plain integer. bindDetails resets it to "1" before calling this
         // method.
-        quantity = Integer.parseInt(sheetBinding.labelI.getText().toString());
+        quantity = Integer.parseInt(sheetBinding.quantityText.getText().toString());
 
         // extraPrice is added per unit before multiplying by quantity. For example, price 200,
         // extraPrice 50 and quantity 2 give 500.

@@ -32,7 +32,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 DetailBinding binding = owner.sheetBinding;
-                TextView quantityText = binding.labelI;
+                TextView quantityText = binding.quantityText;
                 String textStr = quantityText.getText().toString();
                 // Text that is not an integer throws NumberFormatException; there is no upper
                 // limit.
@@ -46,7 +46,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             default -> {
                 // Decrement quantity — cancel the sheet instead when the quantity is 1
-                TextView quantityText = owner.sheetBinding.labelI;
+                TextView quantityText = owner.sheetBinding.quantityText;
                 String textStr = quantityText.getText().toString();
                 int qty = Integer.parseInt(textStr);
                 boolean isOne = qty == 1;
@@ -54,7 +54,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (isOne) {
                     owner.bottomSheet.cancel();
                 } else {
-                    TextView qtyText = owner.sheetBinding.labelI;
+                    TextView qtyText = owner.sheetBinding.quantityText;
                     String qtyStr = qtyText.getText().toString();
                     // Parses the same view a second time; the value is the same as qty.
                     int current = Integer.parseInt(qtyStr);

@@ -40,16 +40,16 @@ public final class RadioSelectListener implements RadioGroup.OnCheckedChangeList
             case 0 -> { // item sheet: copy selected option text into title/description & recompute total
                 PizzaMenuAdapter self = (PizzaMenuAdapter) target;
                 if (checkedId == self.sheetBinding.option4.getId()) {
-                    self.sheetBinding.titleView.setText(self.sheetBinding.labelF.getText().toString());
-                    self.sheetBinding.descriptionView.setText(self.sheetBinding.labelF.getText().toString());
+                    self.sheetBinding.titleView.setText(self.sheetBinding.option4Label.getText().toString());
+                    self.sheetBinding.descriptionView.setText(self.sheetBinding.option4Label.getText().toString());
                 }
                 if (checkedId == self.sheetBinding.option3.getId()) {
-                    self.sheetBinding.titleView.setText(self.sheetBinding.labelG.getText().toString());
-                    self.sheetBinding.descriptionView.setText(self.sheetBinding.labelG.getText().toString());
+                    self.sheetBinding.titleView.setText(self.sheetBinding.option3Label.getText().toString());
+                    self.sheetBinding.descriptionView.setText(self.sheetBinding.option3Label.getText().toString());
                 }
                 if (checkedId == self.sheetBinding.option2.getId()) {
-                    self.sheetBinding.titleView.setText(self.sheetBinding.labelH.getText().toString());
-                    self.sheetBinding.descriptionView.setText(self.sheetBinding.labelH.getText().toString());
+                    self.sheetBinding.titleView.setText(self.sheetBinding.option2Label.getText().toString());
+                    self.sheetBinding.descriptionView.setText(self.sheetBinding.option2Label.getText().toString());
                 }
                 self.updateTotal();
             }
@@ -82,16 +82,16 @@ public final class RadioSelectListener implements RadioGroup.OnCheckedChangeList
             default -> { // menu list dialog: copy selected option text into title/description & recompute total
                 MenuListAdapter listAdapter = (MenuListAdapter) target;
                 if (checkedId == listAdapter.dialogBinding.option4.getId()) {
-                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.labelF.getText().toString());
-                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.labelF.getText().toString());
+                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.option4Label.getText().toString());
+                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.option4Label.getText().toString());
                 }
                 if (checkedId == listAdapter.dialogBinding.option3.getId()) {
-                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.labelG.getText().toString());
-                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.labelG.getText().toString());
+                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.option3Label.getText().toString());
+                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.option3Label.getText().toString());
                 }
                 if (checkedId == listAdapter.dialogBinding.option2.getId()) {
-                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.labelH.getText().toString());
-                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.labelH.getText().toString());
+                    listAdapter.dialogBinding.titleView.setText(listAdapter.dialogBinding.option2Label.getText().toString());
+                    listAdapter.dialogBinding.descriptionView.setText(listAdapter.dialogBinding.option2Label.getText().toString());
                 }
                 listAdapter.updateTotalPrice();
             }

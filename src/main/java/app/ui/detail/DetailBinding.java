@@ -34,12 +34,12 @@ public final class DetailBinding {
     public final LinearLayout rowTwo;
     public final LinearLayout rowThree;
     public final LinearLayout rowFour;
-    public final LinearLayout rowFive;
+    public final LinearLayout toppingsSection;
 
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
-    public final ImageView imageFourth;
+    public final ImageView itemImage;
+    public final ImageView thumbnailImage;
+    public final ImageView vegMark;
+    public final ImageView headerVegMark;
 
     public final RadioButton option1;
     public final RadioButton option2;
@@ -103,17 +103,17 @@ public final class DetailBinding {
         this.separator = separator;
         // labelA, the first label parameter, is stored as titleView, and labelB is stored as
         // descriptionView. Each of the remaining label parameters, labelC through labelM, goes to
-        // the field two letters earlier, labelA through labelK.
+        // the field named for its view, itemName through increaseButton.
         this.titleView = labelA;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.itemImage = imageFirst;
+        this.thumbnailImage = imageSecond;
+        this.vegMark = imageThird;
+        this.headerVegMark = imageFourth;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
         this.rowFour = rowFour;
-        this.rowFive = rowFive;
+        this.toppingsSection = rowFive;
         this.option1 = option1;
         this.option2 = option2;
         this.option3 = option3;
@@ -123,17 +123,17 @@ public final class DetailBinding {
         this.scrollView = scrollView;
         this.descriptionView = labelB;
         this.sortGroup = sortGroup;
-        this.labelA = labelC;
-        this.labelB = labelD;
-        this.labelC = labelE;
-        this.labelD = labelF;
-        this.labelE = labelG;
-        this.labelF = labelH;
-        this.labelG = labelI;
-        this.labelH = labelJ;
-        this.labelI = labelK;
-        this.labelJ = labelL;
-        this.labelK = labelM;
+        this.itemName = labelC;
+        this.headerNameText = labelD;
+        this.bestSellerLabel = labelE;
+        this.ratingCountText = labelF;
+        this.descriptionText = labelG;
+        this.option4Label = labelH;
+        this.option3Label = labelI;
+        this.option2Label = labelJ;
+        this.quantityText = labelK;
+        this.decreaseButton = labelL;
+        this.increaseButton = labelM;
         this.recyclerView = recyclerView;
     }
 
@@ -299,7 +299,7 @@ public final class DetailBinding {
 
             // From here on, each local labelX holds a different view than the constructor
             // parameter of the same name. Local labelA is passed in the labelC position, which the
-            // constructor stores in the field labelA. Local and field names line up; the
+            // constructor stores in the field itemName. Locals follow the fields' order; the
             // constructor parameter names are offset by two.
             id = R.id.name;
 
@@ -422,29 +422,29 @@ public final class DetailBinding {
 
     public final RadioGroup sortGroup;
 
-    public final TextView labelA;
+    public final TextView itemName;
 
-    public final TextView labelB;
+    public final TextView headerNameText;
 
     public final LinearLayout root;
 
-    public final TextView labelC;
+    public final TextView bestSellerLabel;
 
-    public final TextView labelD;
+    public final TextView ratingCountText;
 
-    public final TextView labelE;
+    public final TextView descriptionText;
 
-    public final TextView labelF;
+    public final TextView option4Label;
 
-    public final TextView labelG;
+    public final TextView option3Label;
 
-    public final TextView labelH;
+    public final TextView option2Label;
 
-    public final TextView labelI;
+    public final TextView quantityText;
 
-    public final TextView labelJ;
+    public final TextView decreaseButton;
 
-    public final TextView labelK;
+    public final TextView increaseButton;
 
     public final RecyclerView recyclerView;
 

@@ -170,7 +170,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         basePrice = Integer.parseInt((dialogBinding.radioGroup.getCheckedRadioButtonId() == 2131296914 ? dialogBinding.titleView : dialogBinding.descriptionView).getText().toString().replace("₹ ", ""));
         // quantityText must hold a bare integer. showItemDetails sets it to "1" before the first
         // call to this method.
-        quantity = Integer.parseInt(dialogBinding.labelI.getText().toString());
+        quantity = Integer.parseInt(dialogBinding.quantityText.getText().toString());
         // Toppings are added once per unit before multiplying. For example, base 249 plus toppings
         // 60 at quantity 2 gives (249 + 60) * 2 = 618. The product is plain int arithmetic, so it
         // wraps if it passes Integer.MAX_VALUE.
@@ -304,52 +304,52 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         adapter.dialogBinding.scrollView.scrollTo(0, 0);
         RequestCreator request = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         request.placeholder(R.drawable.loading_image);
-        request.into(adapter.dialogBinding.imageFirst);
+        request.into(adapter.dialogBinding.itemImage);
         RequestCreator request2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
         request2.placeholder(R.drawable.loading_image);
-        request2.into(adapter.dialogBinding.imageSecond);
-        adapter.dialogBinding.labelA.setText(((MenuListModel) menuItems.get(position)).getItemName());
-        adapter.dialogBinding.labelB.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        request2.into(adapter.dialogBinding.thumbnailImage);
+        adapter.dialogBinding.itemName.setText(((MenuListModel) menuItems.get(position)).getItemName());
+        adapter.dialogBinding.headerNameText.setText(((MenuListModel) menuItems.get(position)).getItemName());
         if (((MenuListModel) menuItems.get(position)).isVeg()) {
-            adapter.dialogBinding.imageThird.setImageResource(R.drawable.green_mark);
-            adapter.dialogBinding.imageFourth.setImageResource(R.drawable.green_mark);
+            adapter.dialogBinding.vegMark.setImageResource(R.drawable.green_mark);
+            adapter.dialogBinding.headerVegMark.setImageResource(R.drawable.green_mark);
         } else {
-            adapter.dialogBinding.imageThird.setImageResource(R.drawable.red_mark);
-            adapter.dialogBinding.imageFourth.setImageResource(R.drawable.red_mark);
+            adapter.dialogBinding.vegMark.setImageResource(R.drawable.red_mark);
+            adapter.dialogBinding.headerVegMark.setImageResource(R.drawable.red_mark);
         }
         if (((MenuListModel) menuItems.get(position)).isBestSeller()) {
-            adapter.dialogBinding.labelC.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.bestSellerLabel.setVisibility(View.VISIBLE);
         } else {
-            adapter.dialogBinding.labelC.setVisibility(View.GONE);
+            adapter.dialogBinding.bestSellerLabel.setVisibility(View.GONE);
         }
         if (((MenuListModel) menuItems.get(position)).getTotalRating() == 0) {
-            adapter.dialogBinding.labelD.setVisibility(View.GONE);
+            adapter.dialogBinding.ratingCountText.setVisibility(View.GONE);
             adapter.dialogBinding.ratingBar.setVisibility(View.GONE);
         } else {
-            adapter.dialogBinding.labelD.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.ratingCountText.setVisibility(View.VISIBLE);
             adapter.dialogBinding.ratingBar.setVisibility(View.VISIBLE);
         }
-        adapter.dialogBinding.labelE.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
+        adapter.dialogBinding.descriptionText.setText(((MenuListModel) menuItems.get(position)).getItemDescription());
         if (((MenuListModel) menuItems.get(position)).isRegularAvailable()) {
             adapter.dialogBinding.option4.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.labelF.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.option4Label.setVisibility(View.VISIBLE);
         } else {
             adapter.dialogBinding.option4.setVisibility(View.GONE);
-            adapter.dialogBinding.labelF.setVisibility(View.GONE);
+            adapter.dialogBinding.option4Label.setVisibility(View.GONE);
         }
         if (((MenuListModel) menuItems.get(position)).isMediumAvailable()) {
             adapter.dialogBinding.option3.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.labelG.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.option3Label.setVisibility(View.VISIBLE);
         } else {
             adapter.dialogBinding.option3.setVisibility(View.GONE);
-            adapter.dialogBinding.labelG.setVisibility(View.GONE);
+            adapter.dialogBinding.option3Label.setVisibility(View.GONE);
         }
         if (((MenuListModel) menuItems.get(position)).isLargeAvailable()) {
             adapter.dialogBinding.option2.setVisibility(View.VISIBLE);
-            adapter.dialogBinding.labelH.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.option2Label.setVisibility(View.VISIBLE);
         } else {
             adapter.dialogBinding.option2.setVisibility(View.GONE);
-            adapter.dialogBinding.labelH.setVisibility(View.GONE);
+            adapter.dialogBinding.option2Label.setVisibility(View.GONE);
         }
         // The first available size is pre-checked, in the order regular, medium, large, and its
         // price is copied into both crust labels. If no size is available, both labels keep the
@@ -386,7 +386,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             adapter.dialogBinding.option1.setChecked(true);
         }
         if (((MenuListModel) menuItems.get(position)).isToppingsAvailable()) {
-            adapter.dialogBinding.rowFive.setVisibility(View.VISIBLE);
+            adapter.dialogBinding.toppingsSection.setVisibility(View.VISIBLE);
             // Toppings are copied into new models so that selections made in the sheet do not
             // touch the menu item's own list.
             ArrayList tempToppingsList = new ArrayList();
@@ -401,7 +401,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             adapter.selectedToppingsList = new ArrayList();
             branchListAdapter.payload = new ToppingSelectListener(adapter,26);
         } else {
-            adapter.dialogBinding.rowFive.setVisibility(View.GONE);
+            adapter.dialogBinding.toppingsSection.setVisibility(View.GONE);
         }
         // The LayoutParams are -1 for width and -2 for height, which is MATCH_PARENT by
         // WRAP_CONTENT. Only the listed item types set margins; for any other type the row has no
@@ -440,15 +440,15 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             layoutParams.setMargins(0, adapter.dpToPx(15), 0, adapter.dpToPx(45));
         }
         adapter.dialogBinding.rowFour.setLayoutParams(layoutParams);
-        adapter.dialogBinding.labelF.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
-        adapter.dialogBinding.labelG.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
-        adapter.dialogBinding.labelH.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
+        adapter.dialogBinding.option4Label.setText("₹ " + ((MenuListModel) menuItems.get(position)).getRegularPrice());
+        adapter.dialogBinding.option3Label.setText("₹ " + ((MenuListModel) menuItems.get(position)).getMediumPrice());
+        adapter.dialogBinding.option2Label.setText("₹ " + ((MenuListModel) menuItems.get(position)).getLargePrice());
         // Quantity is reset to 1 for each opened item before the total is computed.
-        adapter.dialogBinding.labelI.setText("1");
+        adapter.dialogBinding.quantityText.setText("1");
         adapter.dialogBinding.ratingBar.setRating(((float) ((MenuListModel) menuItems.get(position)).getRatingStar()));
-        adapter.dialogBinding.labelD.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
-        adapter.dialogBinding.labelJ.setOnClickListener(new QuantityDialogClickListener(adapter,2));
-        adapter.dialogBinding.labelK.setOnClickListener(new QuantityDialogClickListener(adapter,3));
+        adapter.dialogBinding.ratingCountText.setText("( " + ((MenuListModel) menuItems.get(position)).getTotalRating() + " ratings )");
+        adapter.dialogBinding.decreaseButton.setOnClickListener(new QuantityDialogClickListener(adapter,2));
+        adapter.dialogBinding.increaseButton.setOnClickListener(new QuantityDialogClickListener(adapter,3));
         adapter.dialogBinding.sortGroup.setOnCheckedChangeListener(new RadioSelectListener(adapter,2));
         final ArrayList favouritesList = new ArrayList();
         adapter.loadFavourites(position, favouritesList);

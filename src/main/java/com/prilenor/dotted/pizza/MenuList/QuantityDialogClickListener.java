@@ -34,7 +34,7 @@ public final class QuantityDialogClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 String itemQuantity;
-                TextView textView = this.owner.dialogBinding.labelI;
+                TextView textView = this.owner.dialogBinding.quantityText;
                 // The quantity is kept only in the TextView text. It must parse as an int,
                 // otherwise parseInt throws.
                 itemQuantity = String.valueOf(Integer.parseInt(textView.getText().toString()) + 1);
@@ -46,11 +46,11 @@ public final class QuantityDialogClickListener implements View.OnClickListener {
             default: {
                 // Pressing minus at 1 closes the sheet instead of going to 0, so the quantity
                 // never drops below 1 here.
-                if (Integer.parseInt(this.owner.dialogBinding.labelI.getText().toString()) == 1) {
+                if (Integer.parseInt(this.owner.dialogBinding.quantityText.getText().toString()) == 1) {
                     this.owner.bottomSheet.cancel();
                 } else {
                     String itemQuantity;
-                    TextView textView = this.owner.dialogBinding.labelI;
+                    TextView textView = this.owner.dialogBinding.quantityText;
                     itemQuantity = String.valueOf(Integer.parseInt(textView.getText().toString()) - 1);
                     textView.setText(itemQuantity);
                     this.owner.updateTotalPrice();
