@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.loadingDialog.show();
                     Intent intent = new Intent(activity, MainActivity.class);
                     // The name is stored on the activity before the check; an empty name only
-                    // shows an error and never writes to the database.
+                    // shows an error, closing the loading dialog, and never writes to the database.
                     if (!(activity.name = ((TextInputEditText) activity.binding.nameInput).getText().toString()).isEmpty()) {
                         HashMap map = new HashMap<>();
                         map.put("name", activity.name);
@@ -320,6 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.usersRef.child(activity.userId).child("Personal details").setValue(map)
                                 .addOnCompleteListener(new Mv(this, intent, 2, false));
                     } else {
+                        activity.loadingDialog.dismiss();
                         ((TextInputEditText) activity.binding.nameInput).setError("please enter your name");
                         ((TextInputEditText) activity.binding.nameInput).requestFocus();
                     }

@@ -35,11 +35,10 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
                     return;
                 }
                 return;
-            // Every type other than 0 treats the target as a FastScroller and calls b() for both
-            // adds and removals.
+            // Every type other than 0 treats the target as a FastScroller (the country picker's, from
+            // the ccp library) and has it work out its visibility again for both adds and removals.
             default:
-                int y = FastScroller.y;
-                ((FastScroller) viewGroup).b();
+                app.dispatch2.LibraryFields.call((FastScroller) viewGroup, "invalidateVisibility");
                 return;
         }
 
@@ -60,8 +59,7 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
                 }
                 return;
             default:
-                int y = FastScroller.y;
-                ((FastScroller) viewGroup).b();
+                app.dispatch2.LibraryFields.call((FastScroller) viewGroup, "invalidateVisibility");
                 return;
         }
 

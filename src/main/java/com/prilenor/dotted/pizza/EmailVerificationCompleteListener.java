@@ -35,6 +35,7 @@ public final class EmailVerificationCompleteListener implements OnCompleteListen
                 // Assumes a failed task always carries an exception; a null one would throw here.
                 String message = task.getException().getMessage();
                 int requestCode = EmailVerificationActivity.DEFAULT_FLAGS;
+                ((EmailVerificationActivity) this.parent.owner).loadingDialog.dismiss();
                 ((EmailVerificationActivity) this.parent.owner).showAlert("Error", message, "", null, "OK", null);
                 return;
             default:

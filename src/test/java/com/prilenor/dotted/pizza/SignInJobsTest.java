@@ -1,6 +1,7 @@
 package com.prilenor.dotted.pizza;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -137,10 +139,15 @@ public class SignInJobsTest {
         LoginActivity login = TestSupport.open(LoginActivity.class, null);
         click(login, R.id.continue_button);
         assertEquals("Enter phone number", ((TextView) login.findViewById(R.id.phone_input)).getError().toString());
-        type(login, R.id.phone_input, "9876543210");
+        login.findViewById(R.id.country_code_picker).findViewById(com.hbb20.R.id.rlClickConsumer).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((TextView) picker.findViewById(com.hbb20.R.id.editText_search)).setText("United Kingdom");
+        TestSupport.row(picker.findViewById(com.hbb20.R.id.recycler_countryDialog), 0).performClick();
+        assertFalse(picker.isShowing());
+        type(login, R.id.phone_input, "7400123456");
         click(login, R.id.continue_button);
         Intent toOtp = next(login);
-        assertEquals("+919876543210", toOtp.getStringExtra("phone_number").replace(" ", ""));
+        assertEquals("+447400123456", toOtp.getStringExtra("phone_number").replace(" ", ""));
 
         OtpActivity otp = TestSupport.open(OtpActivity.class, toOtp);
         assertFalse(otp.loadingDialog.isShowing());
@@ -154,18 +161,19 @@ public class SignInJobsTest {
         otp = TestSupport.open(OtpActivity.class, toOtp);
         type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
         click(otp, R.id.verify_button);
-        assertEquals("+919876543210", FirebaseAuth.getInstance().f.l.p);
+        assertEquals("+447400123456", FirebaseAuth.getInstance().f.l.p);
         assertEquals(InputDetailsActivity.class.getName(), TestSupport.nextScreen(otp));
 
         InputDetailsActivity details = TestSupport.open(InputDetailsActivity.class, null);
         click(details, R.id.save_name_button);
         assertEquals("please enter your name", ((TextView) details.findViewById(R.id.name_input)).getError().toString());
+        assertFalse(details.loadingDialog.isShowing());
         type(details, R.id.name_input, "Ravi");
         click(details, R.id.save_name_button);
         String uid = FirebaseAuth.getInstance().f.uid;
         Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Personal details");
         assertEquals("Ravi", saved.get("name"));
-        assertEquals("+919876543210", saved.get("phoneNumber"));
+        assertEquals("+447400123456", saved.get("phoneNumber"));
         assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(details));
 
         SplashActivity splash = TestSupport.open(SplashActivity.class, null);
@@ -301,7 +309,14 @@ public class SignInJobsTest {
         click(input, R.id.verify_button);
         assertEquals("Email address already in use.", ShadowToast.getTextOfLatestToast());
         assertNull(next(input));
+        type(input, R.id.email_input, "Bob@Example.com");
+        click(input, R.id.verify_button);
+        EmailVerificationActivity refused = TestSupport.open(EmailVerificationActivity.class, next(input));
+        assertEquals("The email address is already in use by another account.", TestSupport.text(refused.alertDialog, R.id.dialog_message));
+        assertFalse(refused.loadingDialog.isShowing());
+        assertEquals("ann@example.com", ann.email);
 
+        input = TestSupport.open(EmailInputActivity.class, new Intent().putExtra("add", false));
         type(input, R.id.email_input, "ann.lee@example.com");
         click(input, R.id.verify_button);
         Intent toVerify = next(input);
