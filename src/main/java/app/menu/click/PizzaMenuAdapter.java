@@ -395,9 +395,9 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         ((TextView) holder1.minusText).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 2));
         ((TextView) holder1.plusText).setOnClickListener(new CartClickListener(this, holder1, position, 1));
 
-        // Reads the user's cart once to update this card's add and quantity controls. This
+        // Follows the user's cart to update this card's add and quantity controls. This
         // requires a signed-in user, or currentUser is null.
-        userRef.child(currentUser.userInfo.uid).child("Cart").addListenerForSingleValueEvent(new CartAddCallback(this, position, holder1, 4));
+        userRef.child(currentUser.userInfo.uid).child("Cart").addValueEventListener(new CartAddCallback(this, position, holder1, 4));
     }
 
     public final void loadFavourites(int position, ArrayList favList) {

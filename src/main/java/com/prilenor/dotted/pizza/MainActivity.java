@@ -394,7 +394,8 @@ public class MainActivity extends AppCompatActivity {
       }
     } else {
 
-      // When offline the loading dialog is left showing; only the banner reveals the state.
+      // When offline the loading dialog is closed and the banner, with its retry text, shows the state.
+      loadingDialog.dismiss();
       contentBinding
           .offlineLayout
           .setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.internal.ads.fw;
 import com.google.android.material.navigation.NavigationView;
 import com.prilenor.dotted.pizza.MenuList.MenuListAdapter;
@@ -16,6 +17,7 @@ import database.Observable;
 import listeners.ValueListener;
 import mapping.JsonParser;
 import push.PushSdk;
+import signin.SignInClients;
 import snapshot.DataSnapshot;
 import nodes.Change;
 import nodes.NodeValue;
@@ -50,23 +52,88 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         ((DrawerLayout) activity.activityBinding.drawerLayout).closeDrawers();
-        int id = item.getItemId();
-        Intent intent = new Intent(activity, id == R.id.nav_menu ? MenuActivity.class : id == R.id.nav_cart ? CartActivity.class
-                : id == R.id.nav_ongoing_orders ? OngoingOrdersActivity.class : id == R.id.nav_history ? HistoryActivity.class
-                : id == R.id.nav_favourites ? FavouriteActivity.class : id == R.id.nav_addresses ? AddressBookActivity.class
-                : id == R.id.nav_account ? AccountActivity.class : id == R.id.nav_feedback ? FeedbackActivity.class
-                : id == R.id.nav_contact ? ContactActivity.class : id == R.id.nav_about ? AboutActivity.class
-                : id == R.id.nav_terms ? TermsAndConditionsActivity.class : LoginActivity.class);
-        if (id == R.id.nav_cart) {
-            intent.putExtra("deliveryType", activity.deliveryAtLabel);
-        } else if (id == R.id.nav_feedback) {
-            intent.putExtra("userId", activity.userId).putExtra("userName", activity.unusedText);
-        } else if (id == R.id.nav_logout) {
-            // Signs out and clears the back stack (NEW_TASK | CLEAR_TASK), as the account screen's log out does.
-            activity.auth.signOut();
-            intent.addFlags(268468224);
+        switch (item.getItemId()) {
+            case R.id.nav_menu:
+                {
+                    Intent intent = new Intent(activity, MenuActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_cart:
+                {
+                    Intent intent = new Intent(activity, CartActivity.class);
+                    intent.putExtra("deliveryType", activity.deliveryAtLabel);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_ongoing_orders:
+                {
+                    Intent intent = new Intent(activity, OngoingOrdersActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_history:
+                {
+                    Intent intent = new Intent(activity, HistoryActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_favourites:
+                {
+                    Intent intent = new Intent(activity, FavouriteActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_addresses:
+                {
+                    Intent intent = new Intent(activity, AddressBookActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_account:
+                {
+                    Intent intent = new Intent(activity, AccountActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_feedback:
+                {
+                    Intent intent = new Intent(activity, FeedbackActivity.class);
+                    intent.putExtra("userId", activity.userId);
+                    intent.putExtra("userName", activity.unusedText);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_contact:
+                {
+                    Intent intent = new Intent(activity, ContactActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_about:
+                {
+                    Intent intent = new Intent(activity, AboutActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            case R.id.nav_terms:
+                {
+                    Intent intent = new Intent(activity, TermsAndConditionsActivity.class);
+                    activity.startActivity(intent);
+                    break;
+                }
+            default:
+                {
+                    // Log out does what the account screen's does: signs out of Firebase and of the
+                    // Google sign-in client, then clears the back stack (NEW_TASK | CLEAR_TASK).
+                    activity.auth.signOut();
+                    SignInClients.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).clear();
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    intent.addFlags(268468224);
+                    activity.startActivity(intent);
+                    break;
+                }
         }
-        activity.startActivity(intent);
         return true;
     }
 

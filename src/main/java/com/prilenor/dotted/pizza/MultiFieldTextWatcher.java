@@ -94,7 +94,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 }
                 ((MenuActivity) obj).searchResults.clear();
                 RecyclerView.Adapter menuListAdapter = new MenuListAdapter((MenuActivity) obj, ((MenuActivity) obj).searchResults);
-                ((RecyclerView) ((MenuActivity) obj).binding.menuRecycler).setAdapter(menuListAdapter);
+                ((RecyclerView) ((MenuActivity) obj).binding.searchRecycler).setAdapter(menuListAdapter);
                 menuListAdapter.notifyDataSetChanged();
                 ((TextView) ((MenuActivity) obj).binding.noResultsText).setVisibility(8);
                 ((MenuActivity) obj).binding.noResultsView.setVisibility(8);

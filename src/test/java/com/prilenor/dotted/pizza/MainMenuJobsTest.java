@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
@@ -93,7 +95,16 @@ public class MainMenuJobsTest {
 
     @Test
     public void homeShowsMenuHighlightsShopStatusAndCartShortcut() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         MainActivity main = main();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.offline_layout).getVisibility());
+        assertFalse(main.loadingDialog.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.findViewById(R.id.retry_text).performClick();
+        TestSupport.idleFor(1);
+        assertEquals(View.GONE, main.findViewById(R.id.offline_layout).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.scrollView).getVisibility());
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.horizontal_list)).getAdapter().getItemCount());
         assertEquals("[Farmhouse, Fries, Veg Burger]", names(main.findViewById(R.id.second_horizontal_list)).toString());
@@ -194,6 +205,10 @@ public class MainMenuJobsTest {
         TestSupport.idleFor(1);
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.search_recycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.no_results_text).getVisibility());
+        menu.onBackPressed();
+        TestSupport.idleFor(1);
+        assertEquals(View.GONE, menu.findViewById(R.id.search_layout).getVisibility());
+        assertEquals(9, ((RecyclerView) menu.findViewById(R.id.menu_list)).getAdapter().getItemCount());
     }
 
     @Test
@@ -240,6 +255,11 @@ public class MainMenuJobsTest {
         assertTrue(sheet.isShowing());
         assertEquals("Farmhouse", TestSupport.text(sheet, R.id.name));
         assertEquals("Add  ₹ 249", TestSupport.text(sheet, R.id.button_back));
+        for (String heading : new String[] {"Size", "Crust"}) {     // the headings keep their words
+            ArrayList<View> shown = new ArrayList<>();
+            sheet.getWindow().getDecorView().findViewsWithText(shown, heading, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(heading, shown.stream().anyMatch(v -> ((TextView) v).getText().toString().equals(heading)));
+        }
 
         ((RadioButton) sheet.findViewById(R.id.opcao_2)).setChecked(true);          // Large 559
         assertEquals("Add  ₹ 559", TestSupport.text(sheet, R.id.button_back));
@@ -267,6 +287,22 @@ public class MainMenuJobsTest {
         assertEquals("Add  ₹ 199", TestSupport.text(sheet(), R.id.button_back));
         sheet().findViewById(R.id.text_view_2).performClick();                      // - at 1 closes
         assertFalse(sheet().isShowing());
+    }
+
+    @Test
+    public void recommendedCardFollowsTheCartAndItsMinusTakesTheSingleUnitOut() {
+        MainActivity main = main();
+        RecyclerView recommended = main.findViewById(R.id.horizontal_list);
+        TestSupport.row(recommended, 0).findViewById(R.id.add_item_button).performClick();
+        sheet().findViewById(R.id.button_back).performClick();
+        TestSupport.idle();
+        assertEquals(1, ((Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Cart")).size());
+        View card = TestSupport.row(recommended, 0);
+        assertEquals("1", ((TextView) card.findViewById(R.id.extra_text)).getText().toString());
+        card.findViewById(R.id.add_text).performClick();
+        TestSupport.idle();
+        assertNull(TestSupport.valueAt("Users/" + uid + "/Cart"));
+        assertEquals(View.VISIBLE, TestSupport.row(recommended, 0).findViewById(R.id.add_item_button).getVisibility());
     }
 
     @Test
