@@ -56,6 +56,8 @@ public final class CartDataListener implements database.Observable {
                     }
                     activity.isLoading = true;
 
+                    // The first saved address is shown again, so an address picked earlier is dropped.
+                    activity.selectedLocation = null;
                     activity.binding.nameText.setText(((SavedAddressesListModel) activity.itemList.get(0)).getName());
                     activity.binding.addressText.setText(((SavedAddressesListModel) activity.itemList.get(0)).getAddress());
                     activity.deliveryAddress = ((SavedAddressesListModel) activity.itemList.get(0)).getLocation();

@@ -91,7 +91,10 @@ public class CartJobsTest {
     public void changesALineAndAsksBeforeRemovingItsLastUnit() {
         line("Margherita", "pizza", 199, 1);
         CartActivity cart = open("Takeaway from");
-        TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_new_price).performClick(); // +
+        View row = TestSupport.row(cart.binding.cartRecycler, 0);
+        assertEquals("+", text(row.findViewById(R.id.cart_new_price)));
+        assertEquals("−", text(row.findViewById(R.id.cart_old_price)));
+        row.findViewById(R.id.cart_new_price).performClick();
         TestSupport.idle();
         assertEquals("₹ 398", text(cart.binding.subtotalText));
         assertEquals("2", text(TestSupport.row(cart.binding.cartRecycler, 0).findViewById(R.id.cart_item_quantity)));
@@ -135,6 +138,15 @@ public class CartJobsTest {
         cart.deliverySheetBinding.addAddressButton.performClick();
         assertEquals(LocationPickerActivity.class.getName(),
                 shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        // A new address shows the first saved one again; the order then goes there, with its charge and branch.
+        address("c-gym", "Gym", 27.30, 83.70, 20000);
+        TestSupport.idle();
+        assertEquals("Home", text(cart.binding.nameText));
+        assertEquals("FREE", text(cart.binding.deliveryChargeText));
+        Map<?, ?> order = placeOrder(cart);
+        assertEquals("Home street 1", order.get("orderLocationName"));
+        assertEquals(0, ((Number) order.get("deliveryCharge")).intValue());
+        assertEquals("MRJ", pushes().get(0)[0]);
     }
 
     @Test
