@@ -414,12 +414,11 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                     } else {
                         ((TextView) ((OrderHistoryDetailActivity) this.target).binding.deliveryChargeText).setText("\u20b9 " + orderDetailsModel.getDeliveryCharge());
                     }
-                    // The grand total is worked back from the stored total in two ways. With zero
-                    // packing it is total plus discount plus delivery, for example 500 + 50 + 30 =
-                    // 580; otherwise it is total minus delivery plus discount minus packing.
+                    // The item total is worked back from the stored total: total minus delivery
+                    // plus discount, minus packing when there is any.
                     if (orderDetailsModel.getPackingCharge() == 0) {
                         ((TextView) ((OrderHistoryDetailActivity) this.target).binding.packingChargeText).setText("FREE");
-                        ((TextView) ((OrderHistoryDetailActivity) this.target).binding.grandTotalText).setText("\u20b9 " + (orderDetailsModel.getOrderTotalPrice() + orderDetailsModel.getOrderDiscount() + orderDetailsModel.getDeliveryCharge()));
+                        ((TextView) ((OrderHistoryDetailActivity) this.target).binding.grandTotalText).setText("\u20b9 " + (orderDetailsModel.getOrderTotalPrice() + orderDetailsModel.getOrderDiscount() - orderDetailsModel.getDeliveryCharge()));
                     } else {
                         ((TextView) ((OrderHistoryDetailActivity) this.target).binding.packingChargeText).setText("\u20b9 " + orderDetailsModel.getPackingCharge());
                         ((TextView) ((OrderHistoryDetailActivity) this.target).binding.grandTotalText).setText("\u20b9 " + ((orderDetailsModel.getOrderTotalPrice() - orderDetailsModel.getDeliveryCharge()) + orderDetailsModel.getOrderDiscount() - orderDetailsModel.getPackingCharge()));

@@ -370,7 +370,7 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
     private fun handleHistory(snapshot: DataSnapshot) {
         val host = target as HistoryActivity
         host.loadingDialog.dismiss()
-        // Rebuilt on every delivery; keys are order times, so each order goes to the front (newest first).
+        // Rebuilt on every delivery, in the database's order of the keys (the order times).
         host.orders.clear()
         if (snapshot.exists() && snapshot.hasChildren()) {
             (host.binding.emptyView as LinearLayout).visibility = View.GONE
@@ -382,7 +382,7 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
                 val entry = iterator.next() as NodeEntry
                 ((children.snapshot as DataSnapshot).query as DatabaseReference).child(entry.childKey.key)
                 val model = Json.parse(NodeValue.from(entry.node).node.value, OrderDetailsModel::class.java) as OrderDetailsModel
-                host.orders.add(0, model)
+                host.orders.add(model)
             }
             (host.binding.orderList as RecyclerView).adapter = OrderAdapter(host, host.orders, false)
         } else {

@@ -44,7 +44,7 @@ public class AccountJobsTest {
     @Test
     public void accountScreenShowsDetailsAndRowsOpenTheirScreens() throws Exception {
         TestSupport.put("Users/" + user.uid + "/Personal details/profilePicture",
-                Uri.fromFile(TestSupport.picture()).toString());
+                Uri.fromFile(TestSupport.picture(8, 8)).toString());
         AccountActivity screen = TestSupport.open(AccountActivity.class, null);
         assertEquals("Ann Lee", ((TextView) screen.findViewById(R.id.name_text)).getText().toString());
         assertEquals("+15550001", ((TextView) screen.findViewById(R.id.phone_text)).getText().toString());
@@ -84,11 +84,12 @@ public class AccountJobsTest {
 
     @Test
     public void editNameSavesOnlyAChangedNonEmptyName() {
+        TestSupport.put("Users/" + user.uid + "/Personal details/phoneNumber", null);
         EditAccountActivity screen = TestSupport.open(EditAccountActivity.class, null);
         TextView name = screen.findViewById(R.id.name_input);
         View save = screen.findViewById(R.id.save_profile_button);
         assertEquals("Ann Lee", name.getText().toString());
-        assertEquals("+15550001", ((TextView) screen.findViewById(R.id.phone_input)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.phone_input)).getText().toString());
         assertEquals("ann@example.com", ((TextView) screen.findViewById(R.id.email_input)).getText().toString());
         assertFalse(screen.loadingDialog.isShowing());
         assertFalse(save.isEnabled());
@@ -96,8 +97,15 @@ public class AccountJobsTest {
         assertFalse(save.isEnabled());
         name.setText("Ann Lee");
         assertFalse(save.isEnabled());
-        assertEquals(PhoneInputActivity.class.getName(), opened(screen, screen.findViewById(R.id.phone_action_text)));
-        assertEquals(EmailInputActivity.class.getName(), opened(screen, screen.findViewById(R.id.email_action_text)));
+        // A missing phone is added, a verified e-mail is changed.
+        screen.findViewById(R.id.phone_action_text).performClick();
+        Intent phone = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhoneInputActivity.class.getName(), phone.getComponent().getClassName());
+        assertTrue(phone.getBooleanExtra("add", false));
+        screen.findViewById(R.id.email_action_text).performClick();
+        Intent email = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EmailInputActivity.class.getName(), email.getComponent().getClassName());
+        assertFalse(email.getBooleanExtra("add", true));
 
         name.setText("Ann Smith");
         assertTrue(save.isEnabled());
@@ -111,7 +119,7 @@ public class AccountJobsTest {
 
     @Test
     public void profilePictureIsPickedCroppedUploadedShownAndRemoved() throws Exception {
-        File picked = TestSupport.picture();
+        File picked = TestSupport.picture(1200, 600);
         EditAccountActivity screen = TestSupport.open(EditAccountActivity.class, null);
         TextView change = screen.pickerDialog.findViewById(R.id.changePictureButton);
         View remove = screen.pickerDialog.findViewById(R.id.removePictureButton);
@@ -140,7 +148,9 @@ public class AccountJobsTest {
         EditAccountActivity again = TestSupport.open(EditAccountActivity.class, null);
         change = again.pickerDialog.findViewById(R.id.changePictureButton);
         assertEquals("Change Profile Picture", change.getText().toString());
-        assertEquals(8, TestSupport.shownPictureWidth(again.findViewById(R.id.profile_image)));
+        // The upload is the cropped picture: its square centre, scaled down to 512 px.
+        assertEquals(512, TestSupport.shownPictureWidth(again.findViewById(R.id.profile_image)));
+        assertEquals(512, android.graphics.BitmapFactory.decodeFile(stored.getPath()).getHeight());
         again.findViewById(R.id.changePictureButton).performClick();
         again.pickerDialog.findViewById(R.id.removePictureButton).performClick();
         assertEquals("Delete Profile Picture", ((TextView) again.pictureDialog.findViewById(R.id.txt_title)).getText().toString());

@@ -38,7 +38,7 @@ public class DrawerJobsTest {
     public void drawerHeaderShowsProfileAndEachItemOpensItsScreen() throws Exception {
         FirebaseUser user = TestSupport.signedInUser("Ann Lee", "ann@example.com", "+15550100");
         TestSupport.put("Users/" + user.uid + "/Personal details/profilePicture",
-                android.net.Uri.fromFile(TestSupport.picture()).toString());
+                android.net.Uri.fromFile(TestSupport.picture(8, 8)).toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleFor(2);

@@ -37,7 +37,7 @@ public class OrderJobsTest {
         uid = TestSupport.signedInUser("Asha", "asha@example.com", "+15550100999").uid;
     }
 
-    /** An order as CartActivity.placeOrder writes it (Margherita x2 and Cola), stored under Users/uid/<node>/<id>. */
+    /** An order as CartActivity.placeOrder writes it (Margherita x2 and Cola; paid 738), stored under Users/uid/<node>/<id>. */
     private void putOrder(String node, long id, String status, String type, int minutesAgo, int duration) {
         ArrayList<OrderItemsListModel> items = new ArrayList<>();
         items.add(new OrderItemsListModel("pizza", "android.resource://com.prilenor.dotted.pizza/drawable/loading_image", "Margherita", "Medium, Hand Tossed",
@@ -46,7 +46,7 @@ public class OrderJobsTest {
                 new ArrayList<>()));
         String time = LocalTime.now().minusMinutes(minutesAgo).format(DateTimeFormatter.ofPattern("hh:mm:ss a"));
         OrderDetailsModel order = new OrderDetailsModel(2.5f, id, status, type, "Cash on delivery", "December 12, 2026",
-                time, "Asha", uid, "+15550100999", "", "12 Park Street", "Home, 12 Park Street", 26.9, 83.7, 758, 50,
+                time, "Asha", uid, "+15550100999", "", "12 Park Street", "Home, 12 Park Street", 26.9, 83.7, 738, 50,
                 30, 0, 4321, duration, items);
         TestSupport.put("Users/" + uid + "/" + node + "/" + id, order);
         TestSupport.idle();
@@ -57,7 +57,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void historyListsEachOrderOnceNewestFirstAndOpensTheDetail() {
+    public void historyListsEachOrderOnceInTheDatabasesOrderAndOpensTheDetail() {
         putOrder("Order history", 1765500000000L, "Delivered", "Delivery at", 100, 30);
         putOrder("Order history", 1765560000000L, "Delivered", "Takeaway from", 50, 30);
         HistoryActivity history = TestSupport.open(HistoryActivity.class, null);
@@ -65,8 +65,8 @@ public class OrderJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         putOrder("Order history", 1765570000000L, "Cancelled", "Dine-in at", 10, 30);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Order #1765570000000", text(TestSupport.row(list, 0), 0));
-        assertEquals("Order #1765500000000", text(TestSupport.row(list, 2), 0));
+        assertEquals("Order #1765500000000", text(TestSupport.row(list, 0), 0));
+        assertEquals("Order #1765570000000", text(TestSupport.row(list, 2), 0));
         TestSupport.row(list, 1).performClick();
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(OrderHistoryDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -79,8 +79,9 @@ public class OrderJobsTest {
         OrderHistoryDetailActivity detail = TestSupport.open(OrderHistoryDetailActivity.class,
                 new Intent().putExtra("orderId", 1765500000000L));
         assertEquals("1765500000000", ((TextView) detail.binding.orderIdText).getText().toString());
-        assertEquals("\u20b9 758", ((TextView) detail.binding.totalText).getText().toString());
-        assertEquals("\u20b9 838", ((TextView) detail.binding.grandTotalText).getText().toString());
+        // Paid 738 = items 758 - discount 50 + delivery 30; the item total is worked back from it.
+        assertEquals("\u20b9 738", ((TextView) detail.binding.totalText).getText().toString());
+        assertEquals("\u20b9 758", ((TextView) detail.binding.grandTotalText).getText().toString());
         assertEquals("Your order was delivered to your address.", ((TextView) detail.binding.statusText).getText().toString());
         assertEquals("Home, 12 Park Street", ((TextView) detail.binding.locationText).getText().toString());
         assertEquals("Total : 2 items", ((TextView) detail.binding.labelView).getText().toString());

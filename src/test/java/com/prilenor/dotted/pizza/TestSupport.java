@@ -99,11 +99,11 @@ final class TestSupport {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** An 8x8 PNG file, as a picture the user picks. */
-    static File picture() throws IOException {
+    /** A PNG file of the given size, as a picture the user picks. */
+    static File picture(int width, int height) throws IOException {
         File file = File.createTempFile("picked", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
