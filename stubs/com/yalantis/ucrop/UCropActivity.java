@@ -30,22 +30,27 @@ public class UCropActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mGestureCropImageView = new GestureCropImageView(this);
         G = new TextView(this);
-        Intent asked = getIntent();
+        Uri output = crop(getIntent());
+        if (output == null) {
+            setResult(RESULT_CANCELED);
+        } else {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_OUTPUT_URI, output));
+        }
+        finish();
+    }
+
+    /** Crops the asked input into the asked output; null when either is missing or unreadable. */
+    private Uri crop(Intent asked) {
         Uri input = asked.getParcelableExtra(EXTRA_INPUT_URI);
         Uri output = asked.getParcelableExtra(EXTRA_OUTPUT_URI);
-        Bitmap picture = null;
-        if (input != null && output != null) {
-            try (InputStream in = getContentResolver().openInputStream(input)) {
-                picture = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
-                picture = null;
-            }
+        if (input == null || output == null) return null;
+        Bitmap picture;
+        try (InputStream in = getContentResolver().openInputStream(input)) {
+            picture = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
         }
-        if (picture == null) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
+        if (picture == null) return null;
         // The largest centred part in the asked ratio (no ratio asked: the whole picture)
         float ratioX = asked.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0f);
         float ratioY = asked.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0f);
@@ -68,11 +73,8 @@ public class UCropActivity extends AppCompatActivity {
         try (OutputStream out = getContentResolver().openOutputStream(output)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, asked.getIntExtra("com.yalantis.ucrop.CompressionQuality", 90), out);
         } catch (IOException e) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
+            return null;
         }
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_OUTPUT_URI, output));
-        finish();
+        return output;
     }
 }

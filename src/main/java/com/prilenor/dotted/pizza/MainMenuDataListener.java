@@ -52,88 +52,54 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         ((DrawerLayout) activity.activityBinding.drawerLayout).closeDrawers();
+        Intent intent;
         switch (item.getItemId()) {
             case R.id.nav_menu:
-                {
-                    Intent intent = new Intent(activity, MenuActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, MenuActivity.class);
+                break;
             case R.id.nav_cart:
-                {
-                    Intent intent = new Intent(activity, CartActivity.class);
-                    intent.putExtra("deliveryType", activity.deliveryAtLabel);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, CartActivity.class);
+                intent.putExtra("deliveryType", activity.deliveryAtLabel);
+                break;
             case R.id.nav_ongoing_orders:
-                {
-                    Intent intent = new Intent(activity, OngoingOrdersActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, OngoingOrdersActivity.class);
+                break;
             case R.id.nav_history:
-                {
-                    Intent intent = new Intent(activity, HistoryActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, HistoryActivity.class);
+                break;
             case R.id.nav_favourites:
-                {
-                    Intent intent = new Intent(activity, FavouriteActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, FavouriteActivity.class);
+                break;
             case R.id.nav_addresses:
-                {
-                    Intent intent = new Intent(activity, AddressBookActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, AddressBookActivity.class);
+                break;
             case R.id.nav_account:
-                {
-                    Intent intent = new Intent(activity, AccountActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, AccountActivity.class);
+                break;
             case R.id.nav_feedback:
-                {
-                    Intent intent = new Intent(activity, FeedbackActivity.class);
-                    intent.putExtra("userId", activity.userId);
-                    intent.putExtra("userName", activity.unusedText);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, FeedbackActivity.class);
+                intent.putExtra("userId", activity.userId);
+                intent.putExtra("userName", activity.unusedText);
+                break;
             case R.id.nav_contact:
-                {
-                    Intent intent = new Intent(activity, ContactActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, ContactActivity.class);
+                break;
             case R.id.nav_about:
-                {
-                    Intent intent = new Intent(activity, AboutActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, AboutActivity.class);
+                break;
             case R.id.nav_terms:
-                {
-                    Intent intent = new Intent(activity, TermsAndConditionsActivity.class);
-                    activity.startActivity(intent);
-                    break;
-                }
+                intent = new Intent(activity, TermsAndConditionsActivity.class);
+                break;
             default:
-                {
-                    // Log out does what the account screen's does: signs out of Firebase and of the
-                    // Google sign-in client, then clears the back stack (NEW_TASK | CLEAR_TASK).
-                    activity.auth.signOut();
-                    SignInClients.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).clear();
-                    Intent intent = new Intent(activity, LoginActivity.class);
-                    intent.addFlags(268468224);
-                    activity.startActivity(intent);
-                    break;
-                }
+                // Log out does what the account screen's does: signs out of Firebase and of the
+                // Google sign-in client, then clears the back stack (NEW_TASK | CLEAR_TASK).
+                activity.auth.signOut();
+                SignInClients.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).clear();
+                intent = new Intent(activity, LoginActivity.class);
+                intent.addFlags(268468224);
+                break;
         }
+        activity.startActivity(intent);
         return true;
     }
 
