@@ -28,6 +28,8 @@ public class Repo {
     /** Root of the tree: nested TreeMaps (key order) holding String, Long, Double and Boolean leaves. */
     public Object root;
     public final List<Object[]> listeners = new ArrayList<>();
+    /** Paths the security rules deny (a test's input): reads and writes at or below them fail with Permission denied. */
+    public final List<Path> deniedPaths = new ArrayList<>();
 
     /** Drops the tree and its listeners; the next use loads the seed again. */
     public static synchronized void reset() {
@@ -178,12 +180,29 @@ public class Repo {
     }
 
     public synchronized void addListener(Query query, Observable listener) {
-        listeners.add(new Object[] {query, listener});
+        if (!denied(query.path)) listeners.add(new Object[] {query, listener});
         deliver(query, listener, false);
     }
 
-    /** Posts the query's current value to the listener on the main thread, as the real client does. */
+    public synchronized void removeListener(Query query, Observable listener) {
+        listeners.removeIf(l -> l[1] == listener && ((Query) l[0]).path.toString().equals(query.path.toString()));
+    }
+
+    /** True when the path lies at or below a denied path. */
+    public synchronized boolean denied(Path path) {
+        for (Path rule : deniedPaths) {
+            if (path.keys.size() >= rule.keys.size() && path.keys.subList(0, rule.keys.size()).equals(rule.keys)) return true;
+        }
+        return false;
+    }
+
+    /** Posts the query's current value to the listener on the main thread, as the real client does; a denied read
+     *  cancels the listener instead. */
     public void deliver(Query query, Observable listener, boolean onlyIfRegistered) {
+        if (denied(query.path)) {
+            post(() -> listener.onCancelled(database.DatabaseError.PERMISSION_DENIED));
+            return;
+        }
         DataSnapshot snap = query.snapshot();
         post(() -> {
             if (!onlyIfRegistered || isRegistered(listener)) listener.onDataChange(snap);

@@ -2,4 +2,15 @@
 package database;
 
 public class DatabaseError {
+    public static final DatabaseError PERMISSION_DENIED = new DatabaseError("Permission denied");
+
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -24,6 +24,11 @@ public class DatabaseReference extends Query {
 
     /** Writes the value (null removes); model objects are stored by their getters and public fields. */
     public Task setValue(Object value) {
+        if (repo.denied(path)) {
+            CompletionHelper helper = new CompletionHelper();
+            repo.post(() -> helper.setException(new IllegalStateException("Firebase Database error: Permission denied")));
+            return helper.source;
+        }
         Object tree = Repo.normalize(value);
         repo.set(path, tree);
         return completed();

@@ -75,6 +75,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(Observable listener) {
+        repo.removeListener(this, listener);
+    }
+
     public void addListenerForSingleValueEvent(Observable listener) {
         repo.deliver(this, listener, false);
     }

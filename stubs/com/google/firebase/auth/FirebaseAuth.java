@@ -149,6 +149,7 @@ public class FirebaseAuth implements auth.TokenProvider {
     // ---- operations the request classes run ----
 
     public synchronized Task signInWithPassword(String email, String password) {
+        if (offline()) return fail(unreachable());
         if (!validEmail(email)) return fail(invalidEmail());
         FirebaseUser account = byEmail(email);
         if (account == null) return fail(notFound());
@@ -159,6 +160,7 @@ public class FirebaseAuth implements auth.TokenProvider {
     }
 
     public synchronized Task createUser(String email, String password) {
+        if (offline()) return fail(unreachable());
         if (!validEmail(email)) return fail(invalidEmail());
         if (byEmail(email) != null) return fail(emailInUse());
         if (password == null || password.length() < 6) {
@@ -259,6 +261,18 @@ public class FirebaseAuth implements auth.TokenProvider {
     void setCurrent(FirebaseUser account) {
         f = currentUser = account;
         user = account == null ? null : account.l;
+    }
+
+    /** The service is out of reach while the device has no active network. */
+    boolean offline() {
+        a.b();
+        android.net.NetworkInfo network = ((android.net.ConnectivityManager) a.context
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network == null || !network.isConnected();
+    }
+
+    static Exception unreachable() {
+        return new com.google.firebase.FirebaseNetworkException("A network error (such as timeout, interrupted connection or unreachable host) has occurred.");
     }
 
     static boolean validEmail(String email) {

@@ -32,6 +32,7 @@ final class TestSupport {
 
     /** Starts every stand-in afresh: the database from its sample, no accounts, nobody signed in. */
     static void reset() {
+        opened.clear();
         Repo.reset();
         FirebaseAuth.reset();
         signin.SignInClient.account = null;
@@ -64,11 +65,34 @@ final class TestSupport {
         instance.set(null, null);
     }
 
+    private static final Map<Activity, org.robolectric.android.controller.ActivityController<?>> opened = new HashMap<>();
+
     /** Starts a screen as the system does (intent may be null) and runs what its start posts. */
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.put(controller.get(), controller);
         idle();
-        return screen;
+        return controller.get();
+    }
+
+    /** Leaves a screen that open() started, as the system does when the user goes back (pause, stop, destroy). */
+    static void close(Activity screen) {
+        opened.remove(screen).pause().stop().destroy();
+        idle();
+    }
+
+    /** The value listeners the database holds at a path ("Users/uid/Cart"). */
+    static int listenersAt(String path) {
+        int count = 0;
+        for (Object[] listener : Repo.getInstance().listeners) {
+            if (((query.Query) listener[0]).path.toString().equals("/" + path)) count++;
+        }
+        return count;
+    }
+
+    /** Makes the database's rules refuse reads and writes at and below a path. */
+    static void deny(String path) {
+        Repo.getInstance().deniedPaths.add(new core.Path(path));
     }
 
     /** Runs what the main looper holds, and what is posted while it runs. */
@@ -86,6 +110,12 @@ final class TestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Binds a list's rows afresh, as a changed data set does. */
+    static void rebind(RecyclerView list) {
+        list.getAdapter().notifyDataSetChanged();
+        row(list, 0);
     }
 
     /** The text of a view in a dialog. */
