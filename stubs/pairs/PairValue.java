@@ -2,4 +2,6 @@
 package pairs;
 
 public class PairValue {
+    public Object first;
+    public Object second;
 }

@@ -396,11 +396,11 @@ public final class DispatchRunnable implements Runnable {
                     writer.getClass();
                     try {
                         // The loop stops on the stopped flag or an interrupt, then writes whatever
-                        // was already queued, up to the size seen each round.
+                        // is still queued until the queue is empty.
                         while (!writer.stopped && !Thread.interrupted()) {
                             writer.channel.write((ByteBuffer) writer.queue.take());
                         }
-                        while (index < writer.queue.size()) {
+                        while (!writer.queue.isEmpty()) {
                             writer.channel.write((ByteBuffer) writer.queue.take());
                             index++;
                         }

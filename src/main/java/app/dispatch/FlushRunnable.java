@@ -26,12 +26,12 @@ public final class FlushRunnable implements Runnable {
         query.ChildEvent childEvent = this.request;
         Path path = childEvent.path;
         tree.Value value = ((tree.Value) holder.target).child(path);
-        // An empty value at the path leaves everything unchanged and the callback is never
-        // finished.
+        // An empty value at the path leaves the local tree unchanged; the callback is finished
+        // either way, so the caller never waits on it.
         if (!value.isEmpty()) {
             List events = ((Dispatcher) dispatchHandler.target).localTree.applyUpdate(childEvent.path, value);
             ((Dispatcher) dispatchHandler.target).postEvents(events);
-            this.callback.finish(null);
         }
+        this.callback.finish(null);
     }
 }

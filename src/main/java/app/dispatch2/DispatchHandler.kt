@@ -237,14 +237,18 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
         // it is flagged willNotDraw.
         layout.setWillNotDraw(!(LibraryFields.get(layout, "mDrawStatusBarBackground") as Boolean) && layout.background == null)
 
-        val p = insets
+        var p = insets
         if (!p.isConsumed) {
             var i = 0
             val n = layout.childCount
             while (i < n) {
                 val child = layout.getChildAt(i)
-                // Stops at the first fitting child with a behaviour once the insets are consumed.
-                if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && p.isConsumed) break
+                // Each fitting child with a behaviour gets the insets in turn, until one consumes them.
+                val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                if (child.fitsSystemWindows && behavior != null) {
+                    p = behavior.onApplyWindowInsets(layout, child, p)
+                    if (p.isConsumed) break
+                }
                 i++
             }
         }

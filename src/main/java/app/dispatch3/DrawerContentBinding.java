@@ -380,11 +380,7 @@ public final class DrawerContentBinding implements Q3_2, ClientCallback, Mediati
                     return false;
                 }
                 PairValue pair = (PairValue) obj;
-                if (this.primary != null || this.secondary != null) {
-                    return false;
-                }
-                pair.getClass();
-                return true;
+                return java.util.Objects.equals(pair.first, this.primary) && java.util.Objects.equals(pair.second, this.secondary);
         }
     }
 

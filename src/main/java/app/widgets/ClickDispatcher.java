@@ -184,8 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) source;
                     Button button = picker.Q;
                     picker.k();
-                    // Always throws after k() runs, so this branch never returns normally.
-                    throw null;
+                    return;
                 }
             case 6:
                 ((AboutActivity) source).finish();

@@ -430,7 +430,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
      */
     @Override
     public Object then(tasks.Task task) {
-        if (!task.isCanceled() && !task.isComplete()) {
+        if (!task.isCanceled() && !task.isSuccessful()) {
             Exception exception = task.getException();
             if (exception instanceof api.ApiException) {
                 int code = ((api.ApiException) exception).status.code;

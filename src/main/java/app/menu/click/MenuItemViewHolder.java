@@ -15,6 +15,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
      * Card bindings; null until assigned after construction.
      */
     public CartItemHolder holder;
+    public database.Observable cartListener;
 
     public MenuItemViewHolder(View itemView) {
         super(itemView);

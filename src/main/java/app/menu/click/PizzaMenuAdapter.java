@@ -299,6 +299,11 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        userRef.child(currentUser.userInfo.uid).child("Cart").removeEventListener(((MenuItemViewHolder) holder).cartListener);
+    }
+
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuItemViewHolder viewHolder = (MenuItemViewHolder) holder;
 
@@ -396,8 +401,9 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         ((TextView) holder1.plusText).setOnClickListener(new CartClickListener(this, holder1, position, 1));
 
         // Follows the user's cart to update this card's add and quantity controls. This
-        // requires a signed-in user, or currentUser is null.
-        userRef.child(currentUser.userInfo.uid).child("Cart").addValueEventListener(new CartAddCallback(this, position, holder1, 4));
+        // requires a signed-in user, or currentUser is null. The listener is dropped when the
+        // holder is recycled.
+        viewHolder.cartListener = userRef.child(currentUser.userInfo.uid).child("Cart").addValueEventListener(new CartAddCallback(this, position, holder1, 4));
     }
 
     public final void loadFavourites(int position, ArrayList favList) {

@@ -100,9 +100,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         boolean isVeg = ((MenuListModel) items.get(position)).isVeg();
         ((ImageView) binding.vegIcon).setImageResource(isVeg ? 2131165712 : 2131165645);
 
-        // Extra 7dp margin before the first card and after the last one
+        // Extra 7dp margin before the first card and after the last one; every card first gets
+        // the plain params, so a recycled edge card loses its margin in the middle.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         View card = (CardView) binding.cardView;
+        card.setLayoutParams(params);
         if (position == 0) {
             float density = context.getResources().getDisplayMetrics().density;
             // The margin is converted from dp to pixels with rounding. For example, at density
