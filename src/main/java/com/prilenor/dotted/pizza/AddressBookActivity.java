@@ -34,6 +34,7 @@ public class AddressBookActivity extends AppCompatActivity {
    public DatabaseReference usersReference;
    public FirebaseAuth auth;
    public FirebaseUser currentUser;
+   public database.Observable addressesListener;
    
    @Override
    public final void onCreate(final Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class AddressBookActivity extends AppCompatActivity {
                         ((ImageButton) binding.backButton).setOnClickListener(new AddressBookClickListener(AddressBookActivity.this, 0));
                         // Non-cancellable progress shown while the first address snapshot loads.
                         progressDialog.show();
-                        usersReference.child(currentUser.info.uid)
+                        addressesListener = usersReference.child(currentUser.info.uid)
                                 .child("Addresses").addListener(new TaskDispatcher((Object) this , 20));
                         ((MaterialButton) binding.addButton).setOnClickListener(new AddressBookClickListener(AddressBookActivity.this, 1));
                         ((TextView) binding.emptyText).setOnClickListener(new AddressBookClickListener(AddressBookActivity.this, 2));
@@ -89,5 +90,11 @@ public class AddressBookActivity extends AppCompatActivity {
       String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
       throw new NullPointerException(message);
    }
-   
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      // The address listener lives only as long as this screen.
+      usersReference.child(currentUser.info.uid).child("Addresses").removeEventListener(addressesListener);
+   }
 }

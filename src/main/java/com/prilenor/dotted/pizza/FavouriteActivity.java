@@ -37,6 +37,8 @@ public class FavouriteActivity extends AppCompatActivity {
     public FirebaseUser userData;
     public ArrayList items;
     public ArrayList favourites;
+    public DatabaseReference favouritesRef;
+    public TaskDispatcher favouritesListener;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -118,6 +120,8 @@ public class FavouriteActivity extends AppCompatActivity {
                                     // snapshots back to this activity.
                                     TaskDispatcher dispatcher = new TaskDispatcher((Object) this, 21);
                                     fav.addValueListener(dispatcher);
+                                    favouritesRef = fav;
+                                    favouritesListener = dispatcher;
                                     ImageButton backBtn = (ImageButton) binding.backButton;
                                     // Variant 0 handles the back button and variant 1 handles the
                                     // action button.
@@ -143,5 +147,12 @@ public class FavouriteActivity extends AppCompatActivity {
         String msg = sb.toString();
         NullPointerException npe = new NullPointerException(msg);
         throw npe;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The favourites listener lives only as long as this screen.
+        favouritesRef.removeEventListener(favouritesListener);
     }
 }

@@ -465,8 +465,8 @@ public class LocationPickerActivity extends AppCompatActivity implements MapRead
         if (!title.isEmpty()) messageDialog.findViewById(R.id.title).setVisibility(View.VISIBLE);
         else messageDialog.findViewById(R.id.title).setVisibility(View.GONE);
 
-        // An empty message hides the positive button, not the message view.
-        if (!message.isEmpty()) messageDialog.findViewById(R.id.positiveBtn).setVisibility(View.VISIBLE);
+        // An empty positive label hides the positive button.
+        if (!positiveStr.isEmpty()) messageDialog.findViewById(R.id.positiveBtn).setVisibility(View.VISIBLE);
         else messageDialog.findViewById(R.id.positiveBtn).setVisibility(View.GONE);
 
         messageDialog.show();

@@ -37,6 +37,8 @@ public class OrderHistoryDetailActivity extends AppCompatActivity {
     public DatabaseReference databaseRef;
     public FirebaseUser currentUser;
     public ArrayList orderItems;
+    public DatabaseReference orderRef;
+    public database.Observable orderListener, itemsListener;
 
     // Looks up a child view of the inflated layout and fails with the resource name when it is absent.
     @SuppressWarnings("unchecked")
@@ -110,9 +112,18 @@ public class OrderHistoryDetailActivity extends AppCompatActivity {
         this.loadingDialog.show();
         // The order summary and its item list are two separate listeners on sibling paths. The
         // dialog is shown before each, and either may return first.
-        this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).listen(new MultiCallback(this, 23));
+        orderRef = this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId));
+        orderListener = this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).listen(new MultiCallback(this, 23));
         this.loadingDialog.show();
-        this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).child("orderItemsList").listen(new TaskDispatcher((Object) this, 25));
+        itemsListener = this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).child("orderItemsList").listen(new TaskDispatcher((Object) this, 25));
         ((ImageButton) binding.a).setOnClickListener(new ClickDispatcher(this, 19));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Both order listeners live only as long as this screen.
+        orderRef.removeEventListener(orderListener);
+        orderRef.child("orderItemsList").removeEventListener(itemsListener);
     }
 }

@@ -43,6 +43,8 @@ public class OrderItemDetailActivity extends AppCompatActivity {
     public FirebaseUser currentUser;
     public ArrayList orderItems;
     public final Handler statusHandler = new Handler();
+    public DatabaseReference orderRef;
+    public database.Observable orderListener, itemsListener;
 
     // Looks up a child view of the inflated layout and fails with the resource name when it is absent.
     @SuppressWarnings("unchecked")
@@ -111,9 +113,10 @@ public class OrderItemDetailActivity extends AppCompatActivity {
         loadingDialog.show();
         // The order summary and the item list load through separate listeners. The dialog is shown
         // before each.
-        databaseRef.child(currentUser.profile.uid).child("Ongoing orders").child(String.valueOf(orderId)).listen(new OngoingOrdersListener(this, 27));
+        orderRef = databaseRef.child(currentUser.profile.uid).child("Ongoing orders").child(String.valueOf(orderId));
+        orderListener = databaseRef.child(currentUser.profile.uid).child("Ongoing orders").child(String.valueOf(orderId)).listen(new OngoingOrdersListener(this, 27));
         loadingDialog.show();
-        databaseRef.child(this.currentUser.profile.uid).child("Ongoing orders").child(String.valueOf(orderId)).child("orderItemsList").listen(new DispatchHandler((Object) this, 24));
+        itemsListener = databaseRef.child(this.currentUser.profile.uid).child("Ongoing orders").child(String.valueOf(orderId)).child("orderItemsList").listen(new DispatchHandler((Object) this, 24));
         ((ImageButton) binding.backButton).setOnClickListener(new ClickDispatcher(this, 20));
     }
 
@@ -189,5 +192,14 @@ public class OrderItemDetailActivity extends AppCompatActivity {
             aThis.binding.statusTitle.setText("Order cancelled by restaurant.");
             ((TextView) aThis.binding.statusMessage).setText("Your order was cancelled, you can contact with restaurant for any query.");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown and both order listeners live only as long as this screen.
+        statusHandler.removeCallbacksAndMessages(null);
+        orderRef.removeEventListener(orderListener);
+        orderRef.child("orderItemsList").removeEventListener(itemsListener);
     }
 }

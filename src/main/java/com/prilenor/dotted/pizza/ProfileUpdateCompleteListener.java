@@ -27,8 +27,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Completion handler for profile edits. Modes 0 and default close the screen after a successful
- * update, and mode 1 runs after the picture upload. A failed task in any mode leaves the loading
- * dialog open and reports nothing.
+ * update, and mode 1 runs after the picture upload. A failed task in any mode closes the loading
+ * dialog and shows the error.
  */
 public final class ProfileUpdateCompleteListener implements OnCompleteListener {
     public final int mode;
@@ -50,6 +50,7 @@ public final class ProfileUpdateCompleteListener implements OnCompleteListener {
                     editAccountActivity.finish();
                     return;
                 }
+                showFailure(editAccountActivity, task.getException());
                 return;
             case 1:
                 EditAccountActivity editAccountActivity2 = this.activity;
@@ -96,11 +97,12 @@ public final class ProfileUpdateCompleteListener implements OnCompleteListener {
                     // 120000 ms, which is two minutes.
                     command.sender = new RetrySender(context, tokenProvider, 120000L);
                     StorageExecutors.commandExecutor.execute(command);
-                    // Only success is observed, so a failed URL lookup leaves the loading dialog
-                    // showing.
+                    // A failed URL lookup closes the loading dialog and shows the error.
                     completionHelper.source.addOnSuccessListener(new ListenerDispatcher(this, 1));
+                    completionHelper.source.addOnFailureListener(e -> showFailure(editAccountActivity2, e));
                     return;
                 }
+                showFailure(editAccountActivity2, task.getException());
                 return;
             default:
                 EditAccountActivity editAccountActivity3 = this.activity;
@@ -110,7 +112,13 @@ public final class ProfileUpdateCompleteListener implements OnCompleteListener {
                     editAccountActivity3.finish();
                     return;
                 }
+                showFailure(editAccountActivity3, task.getException());
                 return;
         }
+    }
+
+    private static void showFailure(EditAccountActivity activity, Exception error) {
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -109,6 +109,14 @@ public class AccountJobsTest {
 
         name.setText("Ann Smith");
         assertTrue(save.isEnabled());
+        // A refused write closes the loading dialog, says why and keeps the screen.
+        TestSupport.deny("Users/" + user.uid + "/Personal details/name");
+        save.performClick();
+        TestSupport.idle();
+        assertFalse(screen.loadingDialog.isShowing());
+        assertEquals("Firebase Database error: Permission denied", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        core.Repo.getInstance().deniedPaths.clear();
         save.performClick();
         TestSupport.idle();
         assertEquals("Ann Smith", TestSupport.valueAt("Users/" + user.uid + "/Personal details/name"));

@@ -213,6 +213,9 @@ public class AddressJobsTest {
         assertNull(addresses());
         assertEquals(View.VISIBLE, book.findViewById(R.id.empty_layout).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+        // Leaving the screen lets go of its listener.
+        TestSupport.close(book);
+        assertEquals(0, TestSupport.listenersAt("Users/" + uid + "/Addresses"));
     }
 
     @Test

@@ -71,6 +71,9 @@ public class OrderJobsTest {
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(OrderHistoryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1765560000000L, next.getLongExtra("orderId", 0));
+        // Leaving the screen lets go of its listener.
+        TestSupport.close(history);
+        assertEquals(0, TestSupport.listenersAt("Users/" + uid + "/Order history"));
     }
 
     @Test
@@ -103,6 +106,7 @@ public class OrderJobsTest {
         RatingBar rowBar = margherita.findViewById(R.id.row_rating_bar);
         assertEquals(View.VISIBLE, rowBar.getVisibility());
         rowBar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        rowBar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(4.0f, ((RatingBar) dialog.findViewById(R.id.ratingBar)).getRating(), 0.001f);
         ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(2);
         dialog.findViewById(R.id.negativeButton).performClick();
@@ -111,6 +115,14 @@ public class OrderJobsTest {
         assertEquals(4.4, ((Number) TestSupport.valueAt("Menu/Margherita/ratingStar")).doubleValue(), 0.001);
         assertEquals(2.0, ((Number) ((Map<?, ?>) TestSupport.valueAt(
                 "Users/" + uid + "/Rated items/Margherita")).get("rating")).doubleValue(), 0.001);
+
+        // Rows bound again keep one rated-items listener each; leaving drops the order's listeners.
+        RecyclerView items = detail.findViewById(2131296862);
+        TestSupport.rebind(items);
+        assertEquals(2, TestSupport.listenersAt("Users/" + uid + "/Rated items"));
+        TestSupport.close(detail);
+        assertEquals(0, TestSupport.listenersAt("Users/" + uid + "/Order history/1765500000000"));
+        assertEquals(0, TestSupport.listenersAt("Users/" + uid + "/Order history/1765500000000/orderItemsList"));
     }
 
     @Test
@@ -143,5 +155,13 @@ public class OrderJobsTest {
         assertEquals("On the Way!", live.binding.statusTitle.getText().toString());
         assertTrue(live.binding.statusMessage.getText().toString().startsWith("We will need few more time to deliver"));
         assertEquals(2, ((RecyclerView) live.binding.itemsList).getAdapter().getItemCount());
+
+        // Leaving the screen while the countdown runs stops it and drops the order's listeners.
+        putOrder("Ongoing orders", 1765500000000L, "Accepted", "Delivery at", 10, 30);
+        TestSupport.close(live);
+        live.binding.statusMessage.setText("");
+        TestSupport.idleFor(3);
+        assertEquals("", live.binding.statusMessage.getText().toString());
+        assertEquals(0, TestSupport.listenersAt("Users/" + uid + "/Ongoing orders/1765500000000"));
     }
 }

@@ -37,6 +37,11 @@ public final class EditRatingTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Every event of the touch is taken, so the shown rating stays; the dialog opens once, on
+        // release.
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         titleView.setText("Edit your rating");
         OrderDetailAdapter adapter2 = adapter;
         ArrayList arrayList = adapter2.items;

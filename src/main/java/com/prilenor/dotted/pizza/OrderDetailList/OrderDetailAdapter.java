@@ -82,7 +82,8 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         View ratingBar2 = setView.ratingBar;
         View materialButton = setView.rateButton;
         if (showRated) {
-            usersRef.child(currentUser.profile.uid).child("Rated items").addValueListener(new CartAddCallback(this, i, setView, 8));
+            // The listener is dropped when the holder is recycled, so one listener serves each row.
+            orderDetailViewHolder.ratedListener = usersRef.child(currentUser.profile.uid).child("Rated items").addValueListener(new CartAddCallback(this, i, setView, 8));
         } else {
             materialButton.setVisibility(8);
             setView.ratedText.setVisibility(8);
@@ -154,6 +155,13 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        if (showRated) {
+            usersRef.child(currentUser.profile.uid).child("Rated items").removeEventListener(((OrderDetailViewHolder) holder).ratedListener);
+        }
     }
 
     public OrderDetailAdapter(Context context, ArrayList arrayList, boolean showRated) {

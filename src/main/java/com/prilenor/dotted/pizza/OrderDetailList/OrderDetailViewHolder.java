@@ -8,6 +8,7 @@ import app.ui.detail.OrderDetailBinding;
 
 public final class OrderDetailViewHolder extends RecyclerView.ViewHolder {
     public OrderDetailBinding binding;
+    public database.Observable ratedListener;
 
     public OrderDetailViewHolder(View view) {
         super(view);

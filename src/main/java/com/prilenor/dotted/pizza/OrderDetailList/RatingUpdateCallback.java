@@ -34,6 +34,8 @@ public final class RatingUpdateCallback implements Observable {
 
     @Override
     public final void onCancelled(DatabaseError databaseError) {
+        adapter.progressDialog.dismiss();
+        android.widget.Toast.makeText(adapter.context, databaseError.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public RatingUpdateCallback(OrderDetailAdapter adapter,
