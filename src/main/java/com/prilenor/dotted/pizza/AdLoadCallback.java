@@ -11,12 +11,13 @@ import app.dispatch2.DispatchHandler;
 import rewards.RewardListener;
 
 /**
- * On a failed load, the next request starts at once with a new callback, so failures keep retrying
- * without any limit.
+ * On a failed load, the request is tried once more with a new callback; when that fails too, the
+ * progress dialog closes and the user is told.
  */
 public final class AdLoadCallback extends b_2 {
 
     public final CartActivity activity;
+    public boolean retried;
 
     public AdLoadCallback(CartActivity activity) {
         this.activity = activity;
@@ -40,6 +41,13 @@ public final class AdLoadCallback extends b_2 {
     public final void b(i error) {
         Log.e("Error", (String) error.m);
         activity.adHelper = null;
-        gd.a(activity, activity.getString(2131820797), new d_2(new DispatchHandler(1)), new AdLoadCallback(activity));
+        if (retried) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "Ad not loaded, please check your Internet connection and try again", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AdLoadCallback retry = new AdLoadCallback(activity);
+        retry.retried = true;
+        gd.a(activity, activity.getString(2131820797), new d_2(new DispatchHandler(1)), retry);
     }
 }

@@ -169,6 +169,9 @@ public final class CartDataListener implements database.Observable {
                             activity.binding.packagingText.setText("N/A");
                     }
 
+                    // Below 150 an earned discount no longer holds, so it is dropped before the
+                    // grand total is worked out.
+                    if (totalPrice < 150) activity.orderCount = 0;
                     if (activity.isProcessing) {
                         activity.binding.deliveryChargeText.setText("FREE");
                         // The grand total is the subtotal plus packaging minus the earned

@@ -71,6 +71,10 @@ public final class CartStatusListener implements database.Observable {
 
     @Override
     public final void k(database.DatabaseError error) {
+        // A refused read closes the progress dialog and says why, so the screen is not left
+        // waiting.
+        activity.progressDialog.dismiss();
+        android.widget.Toast.makeText(activity, error.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
         switch (action) {
             case 0:
                 break;

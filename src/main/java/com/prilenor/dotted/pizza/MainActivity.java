@@ -98,9 +98,8 @@ public class MainActivity extends AppCompatActivity {
       alertDialog.findViewById(R.id.dialog_header).setVisibility(View.VISIBLE);
     }
 
-    // The positive button's visibility follows whether the message is empty, not whether the
-    // button label is empty.
-    if (message.isEmpty()) {
+    // An empty positive label hides the positive button.
+    if (positiveBtn.isEmpty()) {
       alertDialog.findViewById(R.id.dialog_positive).setVisibility(View.GONE);
     } else {
       alertDialog.findViewById(R.id.dialog_positive).setVisibility(View.VISIBLE);
@@ -193,8 +192,11 @@ public class MainActivity extends AppCompatActivity {
           null,
           "OK",
           null);
+      return;
     } catch (speech.VoiceTypingDisabledException e) {
       Log.e("speech", "Google voice typing must be enabled!");
+      activity.showAlertDialog("Error", "Google voice typing must be enabled!", "", null, "OK", null);
+      return;
     }
 
     // The mic listener is set after the listening state so a tap during recognition reaches the

@@ -112,8 +112,8 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
             default:
                 {
                     ArrayList menuOfDay = new ArrayList();
-                    // When the snapshot is empty, nothing is built. The best-of section stays as
-                    // it was and the cart listener is not attached.
+                    // When the snapshot is empty, nothing is built and the best-of section stays
+                    // as it was; the cart listener is attached either way.
                     boolean hasValue = snapshot.exists();
                     if (hasValue) {
                         fw children = snapshot.getChildren();
@@ -138,14 +138,15 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
                         // 0 is View.VISIBLE. The section appears even if no item was flagged, in
                         // which case the list is empty.
                         mainActivity.contentBinding.bestLayout.setVisibility(visible);
-                        DatabaseReference usersRef = mainActivity.usersRef;
-                        String userId = mainActivity.currentUser.userInfo.uid;
-                        DatabaseReference cartChild = usersRef.child(userId).child("Cart");
-                        // The cart listener is attached only after the menu loads. It is the one
-                        // that dismisses the loading dialog.
-                        MainPermissionErrorListener cartListener = new MainPermissionErrorListener(mainActivity);
-                        cartChild.addValueListener(cartListener);
                     }
+                    MainActivity mainActivity = activity;
+                    DatabaseReference usersRef = mainActivity.usersRef;
+                    String userId = mainActivity.currentUser.userInfo.uid;
+                    DatabaseReference cartChild = usersRef.child(userId).child("Cart");
+                    // The cart listener is attached once the menu read answers. It is the one
+                    // that dismisses the loading dialog.
+                    MainPermissionErrorListener cartListener = new MainPermissionErrorListener(mainActivity);
+                    cartChild.addValueListener(cartListener);
                     break;
                 }
             case 1:

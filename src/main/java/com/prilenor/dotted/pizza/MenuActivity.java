@@ -460,8 +460,7 @@ public class MenuActivity extends AppCompatActivity {
 
     /**
      * pbListener may be null, in which case the negative button gets the default handler. Empty
-     * title hides the title view; an empty message hides the positive button view, not the message
-     * view.
+     * title hides the title view; an empty positive label (pbTitle) hides the positive button.
      */
     public final void showAlertDialog(String title, String message, String pbTitle, String pbButton, ClickDispatcher pbListener) {
         alertDialog.setCancelable(false);
@@ -486,7 +485,7 @@ public class MenuActivity extends AppCompatActivity {
         } else {
             alertDialog.findViewById(2131297147).setVisibility(View.VISIBLE);
         }
-        if (message.isEmpty()) {
+        if (pbTitle.isEmpty()) {
             alertDialog.findViewById(2131296844).setVisibility(View.GONE);
         } else {
             alertDialog.findViewById(2131296844).setVisibility(View.VISIBLE);
@@ -520,12 +519,14 @@ public class MenuActivity extends AppCompatActivity {
             EditorHelper.getInstance().startListening(new SpeechResultsListener(activity, tvVoiceStatus, tvSpeakNow, tvOr, progress, ivMic, 7));
 
         } catch (SpeechUnavailableException unavailable) {
-            // With no recogniser on the device the user sees an alert; when voice typing is
-            // disabled the failure is only logged and the dialog still opens.
+            // With no recogniser on the device, or voice typing disabled, the user sees an alert
+            // and the listening sheet stays closed.
             activity.showAlertDialog("Error", "Speech recognition not available in this device.", "", "OK", null);
-
+            return;
         } catch (VoiceTypingDisabledException disabled) {
             Log.e("speech", "Google voice typing must be enabled!");
+            activity.showAlertDialog("Error", "Google voice typing must be enabled!", "", "OK", null);
+            return;
         }
 
 

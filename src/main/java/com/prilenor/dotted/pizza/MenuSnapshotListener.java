@@ -107,11 +107,10 @@ public final class MenuSnapshotListener implements Observable {
                     // empty.
                     PizzaMenuAdapter pizzaMenuAdapter = new PizzaMenuAdapter(activity, modelList);
                     activity.contentBinding.recommendedList.setAdapter(pizzaMenuAdapter);
-
-                    // A new MainMenuDataListener (mode 2) is added on every data change here, so
-                    // repeated updates stack more listeners on menuRef.
-                    activity.menuRef.addListener(new MainMenuDataListener(activity, 2));
                 }
+                // A new MainMenuDataListener (mode 2) is added on every answer here, with data or
+                // without, so repeated updates stack more listeners on menuRef.
+                activity.menuRef.addListener(new MainMenuDataListener(activity, 2));
                 break;
         }
     }

@@ -92,6 +92,8 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                     menuActivity.mainHandler.postDelayed(dmVar, 500);
                     return;
                 }
+                // A cleared field also drops the search still waiting to run.
+                ((MenuActivity) obj).mainHandler.removeCallbacks(((MenuActivity) obj).adLoader);
                 ((MenuActivity) obj).searchResults.clear();
                 RecyclerView.Adapter menuListAdapter = new MenuListAdapter((MenuActivity) obj, ((MenuActivity) obj).searchResults);
                 ((RecyclerView) ((MenuActivity) obj).binding.searchRecycler).setAdapter(menuListAdapter);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
@@ -217,12 +218,36 @@ public class CartJobsTest {
         line("Fries", "sides", 79, 1);
         CartActivity cart = open("Delivery at");
         assertEquals("Watch Ad", text(cart.binding.watchAdText));
+        // With no network the ad is tried once more, then the dialog closes and says so.
+        com.google.android.gms.internal.ads.gd.loadError = new A1.i(2, "Network error");
+        cart.binding.discountSection.performClick();
+        TestSupport.idle();
+        com.google.android.gms.internal.ads.gd.loadError = null;
+        assertFalse(cart.progressDialog.isShowing());
+        assertEquals("Ad not loaded, please check your Internet connection and try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cart.orderCount);
+
         cart.binding.discountSection.performClick();
         TestSupport.idle();
         assertTrue(cart.orderCount >= 13 && cart.orderCount <= 24); // ₹250 and more: 13 to 24
         assertEquals("₹ " + cart.orderCount, text(cart.binding.discountAmountText));
         assertEquals("₹ " + (303 - cart.orderCount), text(cart.binding.grandTotalText));
         assertFalse(cart.progressDialog.isShowing());
+
+        // Below ₹150 the discount no longer holds, and the grand total drops it.
+        TestSupport.put("Users/" + user.uid + "/Cart/Margherita · Regular", null);
+        TestSupport.idle();
+        assertEquals(0, cart.orderCount);
+        assertEquals("₹ 114", text(cart.binding.grandTotalText));
+    }
+
+    @Test
+    public void aRefusedReadClosesTheProgressAndSaysWhy() {
+        line("Margherita", "pizza", 199, 1);
+        TestSupport.deny("Users/" + user.uid + "/Personal details/phoneNumber");
+        CartActivity cart = open("Delivery at");
+        assertFalse(cart.progressDialog.isShowing());
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     }
 
     private static java.util.List<String[]> pushes() {

@@ -198,6 +198,11 @@ public class MainMenuJobsTest {
         main.findViewById(R.id.search_bar_text).performClick();
         MenuActivity menu = menu(shadowOf(main).getNextStartedActivity());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.search_layout).getVisibility());
+        // A query cleared before its search runs leaves the results empty.
+        ((EditText) menu.findViewById(R.id.search_input)).setText("chick");
+        ((EditText) menu.findViewById(R.id.search_input)).setText("");
+        TestSupport.idleFor(1);
+        assertEquals(0, ((RecyclerView) menu.findViewById(R.id.search_recycler)).getAdapter().getItemCount());
         ((EditText) menu.findViewById(R.id.search_input)).setText("chick");
         TestSupport.idleFor(1);
         assertEquals(2, ((RecyclerView) menu.findViewById(R.id.search_recycler)).getAdapter().getItemCount());
@@ -208,7 +213,13 @@ public class MainMenuJobsTest {
         menu.onBackPressed();
         TestSupport.idleFor(1);
         assertEquals(View.GONE, menu.findViewById(R.id.search_layout).getVisibility());
-        assertEquals(9, ((RecyclerView) menu.findViewById(R.id.menu_list)).getAdapter().getItemCount());
+        RecyclerView menuList = menu.findViewById(R.id.menu_list);
+        assertEquals(9, menuList.getAdapter().getItemCount());
+        // Rows bound again keep one cart listener each.
+        TestSupport.row(menuList, 0);
+        int cartListeners = TestSupport.listenersAt("Users/" + uid + "/Cart");
+        TestSupport.rebind(menuList);
+        assertEquals(cartListeners, TestSupport.listenersAt("Users/" + uid + "/Cart"));
     }
 
     @Test
@@ -303,6 +314,17 @@ public class MainMenuJobsTest {
         TestSupport.idle();
         assertNull(TestSupport.valueAt("Users/" + uid + "/Cart"));
         assertEquals(View.VISIBLE, TestSupport.row(recommended, 0).findViewById(R.id.add_item_button).getVisibility());
+        // Cards bound again keep one cart listener each.
+        int cartListeners = TestSupport.listenersAt("Users/" + uid + "/Cart");
+        TestSupport.rebind(recommended);
+        assertEquals(cartListeners, TestSupport.listenersAt("Users/" + uid + "/Cart"));
+    }
+
+    @Test
+    public void anEmptyMenuStillClosesTheLoadingDialog() {
+        TestSupport.put("Menu", null);
+        MainActivity main = main();
+        assertFalse(main.loadingDialog.isShowing());
     }
 
     @Test
@@ -321,5 +343,8 @@ public class MainMenuJobsTest {
         TestSupport.idle();
         assertNull(TestSupport.valueAt("Users/" + uid + "/Favourites/Cola"));
         assertEquals("[Fries]", names(list).toString());
+        // Leaving the screen lets go of its listener.
+        TestSupport.close(screen);
+        assertEquals(0, TestSupport.listenersAt("Users/" + uid + "/Favourites"));
     }
 }

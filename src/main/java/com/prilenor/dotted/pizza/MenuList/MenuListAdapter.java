@@ -194,11 +194,13 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         loadingDialog.show();
 
         // Extra bottom space is added only to the last card, and only when that item is neither a
-        // today special nor a best-of item. These margins are not reset for other positions, so a
-        // recycled holder can keep them.
+        // today special nor a best-of item; other positions drop it, so a recycled holder does not
+        // keep it.
         if (position == menuItems.size() - 1 && !((MenuListModel)menuItems.get(position)).isTodaySpecial() && !((MenuListModel)menuItems.get(position)).isBestOfDottedPizza()) {
             ((ViewGroup.MarginLayoutParams) binding.cardView.getLayoutParams()).setMargins(8, 0, 8, dpToPx(50));
             binding.cardView.requestLayout();
+        } else {
+            ((ViewGroup.MarginLayoutParams) binding.cardView.getLayoutParams()).bottomMargin = 0;
         }
         firebaseAuth = FirebaseAuth.getInstance();
         database = DbHelper.getReference("Users");
@@ -269,8 +271,8 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         binding.detailsText.setOnClickListener(new ViewToggleClickListener(this, viewHolder, position, 2));
         binding.addText.setOnClickListener(new AddToCartClickListener(this, binding,position,1));
         // This observes the user's Cart node, so the callback fires again on each change. It is
-        // keyed to this position and this binding, and a fresh observer is added on every bind.
-        database.child(currentUser.info.uid).child("Cart").observe(new CartAddCallback(this,position,binding,7));
+        // keyed to this position and this binding, and dropped when the holder is recycled.
+        viewHolder.cartObserver = database.child(currentUser.info.uid).child("Cart").observe(new CartAddCallback(this,position,binding,7));
         loadingDialog.dismiss();
     }
 
@@ -466,5 +468,10 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return menuItems.size();
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        database.child(currentUser.info.uid).child("Cart").removeEventListener(((MenuViewHolder) holder).cartObserver);
     }
 }

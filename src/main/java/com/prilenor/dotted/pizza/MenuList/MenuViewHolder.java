@@ -12,6 +12,7 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
      * binding.
      */
     public CartControlsBinding binding;
+    public database.Observable cartObserver;
 
     public MenuViewHolder(View view) {
         super(view);
