@@ -62,14 +62,14 @@ public class EmailVerificationActivity extends androidx.appcompat.app.AppCompatA
     @Override
     public final void onResume() {
         super.onResume();
-        // The current user is read again on every resume, so returning from the mail app sends
-        // another verification email. A signed-out user makes the next lines throw.
+        // The current user is read and reloaded on every resume, so returning from the mail app
+        // picks up a followed link. A signed-out user makes the next lines throw.
         this.user = FirebaseAuth.getInstance().f;
-        // The loading dialog cannot be cancelled, so only the send's completion listener can close
+        // The loading dialog cannot be cancelled, so only the reload's completion listener can close
         // it.
         this.loadingDialog.show();
         app.auth.FirebaseUser firebaseUser = this.user;
-        // Sends the verification email to the current user
+        // Reloads the current user, so its verified flag is fresh
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(m3.h_2.f(firebaseUser.m));
         p3.f_2 authCallback = new p3.f_2(firebaseAuth, 1);
         r3.b_2 transport = firebaseAuth.e;
@@ -118,8 +118,8 @@ public class EmailVerificationActivity extends androidx.appcompat.app.AppCompatA
             this.alertDialog.findViewById(2131297147).setVisibility(0);
         }
 
-        // An empty message hides the first button's view rather than the message view.
-        if (message.isEmpty()) {
+        // An empty first label hides the first button.
+        if (label1.isEmpty()) {
             this.alertDialog.findViewById(2131296844).setVisibility(8);
         } else {
             this.alertDialog.findViewById(2131296844).setVisibility(0);

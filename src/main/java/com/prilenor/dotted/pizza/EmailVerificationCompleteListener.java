@@ -40,13 +40,13 @@ public final class EmailVerificationCompleteListener implements OnCompleteListen
                 return;
             default:
                 if (task.isSuccessful()) {
-                    // The loading dialog is dismissed only on success, so a failure leaves it
-                    // showing behind the toast.
+                    // The loading dialog is dismissed on success and on failure.
                     Intent intent = new Intent((EmailVerificationActivity) this.parent.owner, MainActivity.class);
                     ((EmailVerificationActivity) this.parent.owner).startActivity(intent);
                     ((EmailVerificationActivity) this.parent.owner).loadingDialog.dismiss();
                     return;
                 }
+                ((EmailVerificationActivity) this.parent.owner).loadingDialog.dismiss();
                 Toast.makeText((EmailVerificationActivity) this.parent.owner, "something went wrong", Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -117,9 +117,8 @@ public class LoginActivity extends AppCompatActivity {
             loadingDialog.findViewById(2131297147).setVisibility(View.VISIBLE);
         }
 
-        // An empty message hides the positive button, not the message view, so a call with no
-        // message shows no positive button.
-        if (msg.isEmpty()) {
+        // An empty positive label hides the positive button.
+        if (pButtonName.isEmpty()) {
             loadingDialog.findViewById(2131296844).setVisibility(View.GONE);
         } else {
             loadingDialog.findViewById(2131296844).setVisibility(View.VISIBLE);

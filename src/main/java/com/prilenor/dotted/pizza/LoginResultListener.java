@@ -47,10 +47,10 @@ public final class LoginResultListener implements tasks.OnCompleteListener {
                         Toast.makeText(loginActivity, "Your email is not been verified", Toast.LENGTH_SHORT).show();
                 } else {
                     Throwable throwable = task.getException();
-                    // This cast assumes every failure carries this exception type; any other type
-                    // throws ClassCastException here.
-                    switch (((p3.h_2) throwable)
-                            .k) {
+                    // Only an auth failure carries an error code; any other failure, such as no
+                    // network, takes the default branch below.
+                    switch (throwable instanceof p3.h_2 ? ((p3.h_2) throwable)
+                            .k : "") {
                         case "ERROR_INVALID_EMAIL":
                             errorCaseNumber = 3;
                             break;

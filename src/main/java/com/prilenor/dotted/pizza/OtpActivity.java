@@ -201,8 +201,8 @@ public class OtpActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * Shows the shared message dialog. An empty title hides the title view, and an empty message
-     * hides the No button, which has no text anyway.
+     * Shows the shared message dialog. An empty title hides the title view, and the No button,
+     * which has no text, stays hidden.
      */
     public static void showMessage(OtpActivity activity, String title, String message, View.OnClickListener listener) {
         activity.messageDialog.setCancelable(false);
@@ -221,7 +221,7 @@ public class OtpActivity extends androidx.appcompat.app.AppCompatActivity {
             activity.messageDialog.findViewById(R.id.title).setVisibility(View.VISIBLE);
         }
 
-        if (message.isEmpty()) {
+        if (((TextView) activity.messageDialog.findViewById(R.id.buttonNo)).getText().length() == 0) {
             activity.messageDialog.findViewById(R.id.buttonNo).setVisibility(View.GONE);
         } else {
             activity.messageDialog.findViewById(R.id.buttonNo).setVisibility(View.VISIBLE);

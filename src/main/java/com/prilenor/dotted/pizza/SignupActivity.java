@@ -112,8 +112,8 @@ public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * An empty title hides the title view, and an empty message hides the No button. Both buttons
-     * are wired to fixed actions of this screen.
+     * An empty title hides the title view, and the No button, which has no label here, stays
+     * hidden. Both buttons are wired to fixed actions of this screen.
      */
     public final void showMessage(String title, String message) {
         messageDialog.setCancelable(false);
@@ -130,7 +130,7 @@ public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
             messageDialog.findViewById(R.id.title).setVisibility(View.VISIBLE);
         }
 
-        if (message.isEmpty()) {
+        if (((TextView) messageDialog.findViewById(R.id.buttonNo)).getText().length() == 0) {
             messageDialog.findViewById(R.id.buttonNo).setVisibility(View.GONE);
         } else {
             messageDialog.findViewById(R.id.buttonNo).setVisibility(View.VISIBLE);
@@ -140,11 +140,11 @@ public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * The exception is cast to p3.h_2 to read its error code, so any other exception type throws
-     * ClassCastException before the loading dialog is dismissed.
+     * The error code is read from an auth failure (p3.h_2); any other exception, such as no network,
+     * has none and shows its own message.
      */
     public static void handleSignupError(SignupActivity activity, Exception exception) {
-        String errorCode = ((p3.h_2) exception).k;
+        String errorCode = exception instanceof p3.h_2 ? ((p3.h_2) exception).k : "";
         activity.loadingDialog.dismiss();
 
         switch (errorCode) {

@@ -36,6 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     public FirebaseUser currentUser;
     public DatabaseReference usersRef;
     public ActivityBinding binding;
+    public NetworkReceiver connectivityReceiver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,9 +75,10 @@ public class SplashActivity extends AppCompatActivity {
                             currentUser = auth.f;
 
                             // The receiver toggles the offline banner as connectivity changes
-                            // after this initial check.
+                            // after this initial check; onDestroy unregisters it.
                             final NetworkReceiver internetConnectionManager = new NetworkReceiver((RelativeLayout) binding.offlineLayout, null);
                             registerReceiver(internetConnectionManager, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                            connectivityReceiver = internetConnectionManager;
 
 
                             // Runs once at startup; while offline it only shows the banner, and
@@ -119,5 +121,11 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             ((RelativeLayout) binding.offlineLayout).setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(connectivityReceiver);
     }
 }

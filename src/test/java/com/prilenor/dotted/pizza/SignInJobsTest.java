@@ -90,6 +90,12 @@ public class SignInJobsTest {
         splash = TestSupport.open(SplashActivity.class, null);
         assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(splash));
         assertTrue(splash.isFinishing());
+        // A closed splash no longer listens for connectivity changes.
+        TestSupport.close(splash);
+        for (org.robolectric.shadows.ShadowApplication.Wrapper receiver
+                : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(receiver.broadcastReceiver == splash.connectivityReceiver);
+        }
     }
 
     @Test
@@ -132,6 +138,15 @@ public class SignInJobsTest {
         assertEquals("bob@example.com", signup.getStringExtra("user_email"));
         assertEquals("secret12", signup.getStringExtra("user_password"));
         assertFalse(login.loadingDialog.isShowing());
+
+        // Without a network the failure has no auth code; its own message shows.
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        logIn(login, "ann@example.com", "secret12");
+        assertEquals("Error", TestSupport.text(login.loadingDialog, R.id.dialog_header));
+        assertTrue(TestSupport.text(login.loadingDialog, R.id.dialog_message).startsWith("A network error"));
+        assertFalse(login.progressDialog.isShowing());
     }
 
     @Test
@@ -274,6 +289,17 @@ public class SignInJobsTest {
         assertEquals("Weak password", TestSupport.text(signup.messageDialog, R.id.title));
         signup.messageDialog.findViewById(R.id.buttonYes).performClick();
         type(signup, R.id.password_input, "secret12");
+        // Without a network the failure has no auth code; its own message shows.
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(signup, R.id.signup_button);
+        assertFalse(signup.loadingDialog.isShowing());
+        assertEquals("Error", TestSupport.text(signup.messageDialog, R.id.title));
+        assertTrue(TestSupport.text(signup.messageDialog, R.id.message).startsWith("A network error"));
+        signup.messageDialog.findViewById(R.id.buttonYes).performClick();
+        shadowOf(cm).setActiveNetworkInfo(online);
         click(signup, R.id.signup_button);
         assertEquals("verification sam@example.com", FirebaseAuth.sentMails.get(0));
         Intent toVerify = next(signup);
@@ -287,10 +313,18 @@ public class SignInJobsTest {
         assertFalse(verify.loadingDialog.isShowing());
         assertNull(next(verify));
 
+        // A refused profile write closes the loading dialog and says so.
+        String uid = FirebaseAuth.getInstance().f.uid;
         FirebaseAuth.markEmailVerified("sam@example.com");
+        TestSupport.deny("Users/" + uid + "/Personal details");
         waiting.pause().resume();
         TestSupport.idle();
-        String uid = FirebaseAuth.getInstance().f.uid;
+        assertFalse(verify.loadingDialog.isShowing());
+        assertEquals("something went wrong", ShadowToast.getTextOfLatestToast());
+        core.Repo.getInstance().deniedPaths.clear();
+
+        waiting.pause().resume();
+        TestSupport.idle();
         Map<?, ?> saved = (Map<?, ?>) TestSupport.valueAt("Users/" + uid + "/Personal details");
         assertEquals("Sam Ray", saved.get("name"));
         assertEquals("sam@example.com", saved.get("emailAddress"));
