@@ -96,7 +96,7 @@ public class LocationPickerActivity extends AppCompatActivity implements MapRead
     public FusedLocationClient locationClient;
     public Double selectedLatitude = null, selectedLongitude = null;
     public String selectedAddress = "";
-    public boolean locationRequested = false;
+    public boolean servedBySecondPoint = false;
 
     public PlacesClient placesClient;
 
@@ -104,8 +104,8 @@ public class LocationPickerActivity extends AppCompatActivity implements MapRead
     public FirebaseUser currentUser;
     public DatabaseReference usersReference;
 
-    public float[] xValues;
-    public float[] yValues;
+    public float[] firstPointDistance;
+    public float[] secondPointDistance;
 
 
     public LocationPickerActivity() {

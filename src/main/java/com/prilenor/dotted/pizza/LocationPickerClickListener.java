@@ -62,27 +62,27 @@ public final class LocationPickerClickListener implements View.OnClickListener {
                 if (activity.selectedLatitude != null) {
                     LatLng selectedLatLng =
                             new LatLng(activity.selectedLatitude, activity.selectedLongitude);
-                    LatLng serviceBoundLatLng =
+                    LatLng firstServiceLatLng =
                             new LatLng(27.31186322058983, 83.72594325288583);
                     LatLng secondServiceLatLng =
                             new LatLng(27.144558146966002, 83.54945413245056);
                     // Location.distanceBetween writes the metres into element 0 of the array it is
                     // given, so a one-element array is enough.
-                    activity.xValues = new float[1];
-                    activity.yValues = new float[1];
+                    activity.firstPointDistance = new float[1];
+                    activity.secondPointDistance = new float[1];
                     Location.distanceBetween(selectedLatLng.latitude, selectedLatLng.longitude,
-                            serviceBoundLatLng.latitude, serviceBoundLatLng.longitude, activity.xValues);
+                            firstServiceLatLng.latitude, firstServiceLatLng.longitude, activity.firstPointDistance);
                     Location.distanceBetween(selectedLatLng.latitude, selectedLatLng.longitude,
-                            secondServiceLatLng.latitude, secondServiceLatLng.longitude, activity.yValues);
+                            secondServiceLatLng.latitude, secondServiceLatLng.longitude, activity.secondPointDistance);
                     // Deliverable within 7 km of the first point or 5 km of the second one
-                    if (activity.xValues[0] <= 7000
-                            || activity.yValues[0] <= 5000) {
-                        // The first point wins when both ranges match, so locationRequested is
+                    if (activity.firstPointDistance[0] <= 7000
+                            || activity.secondPointDistance[0] <= 5000) {
+                        // The first point wins when both ranges match, so servedBySecondPoint is
                         // false whenever the point is within 7000 m of it.
-                        if (activity.xValues[0] <= 7000) {
-                            activity.locationRequested = false;
-                        } else if (activity.yValues[0] <= 5000) {
-                            activity.locationRequested = true;
+                        if (activity.firstPointDistance[0] <= 7000) {
+                            activity.servedBySecondPoint = false;
+                        } else if (activity.secondPointDistance[0] <= 5000) {
+                            activity.servedBySecondPoint = true;
                         }
                         // Copied to locals so the save listener keeps the coordinates chosen at
                         // this click even if the selection changes later.

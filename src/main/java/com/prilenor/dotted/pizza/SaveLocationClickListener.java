@@ -50,14 +50,13 @@ public final class SaveLocationClickListener implements View.OnClickListener {
         } else
             key = Calendar.getInstance().getTime().toString();
         SavedAddressesListModel addressesListModel;
-        // The last model argument comes from yValues or xValues, depending on whether
-        // location was requested.
-        if (activity.locationRequested) {
+        // The last model argument is the distance to the service point that serves this location.
+        if (activity.servedBySecondPoint) {
             addressesListModel = new SavedAddressesListModel(latitude, longitude, activity.selectedAddress,
-                    line1, line2, landmark, key, activity.yValues[0]);
+                    line1, line2, landmark, key, activity.secondPointDistance[0]);
         } else {
             addressesListModel = new SavedAddressesListModel(latitude, longitude, activity.selectedAddress,
-                    line1, line2, landmark, key, activity.xValues[0]);
+                    line1, line2, landmark, key, activity.firstPointDistance[0]);
         }
         activity.usersReference.child(activity.currentUser.info.uid).child("Addresses").child(key)
                 .setValue(addressesListModel).addOnCompleteListener(new CompletionListener(SaveLocationClickListener.this, 6));
