@@ -29,7 +29,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public DatabaseReference feedbackRef;
     public ArrayList feedbacks;
-    public String feedbackText;
+    public String userId;
 
     @Override
     public final void onCreate(Bundle bundle) {

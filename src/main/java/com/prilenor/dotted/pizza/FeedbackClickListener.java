@@ -22,17 +22,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedbackActivity feedbackActivity = this.activity;
-                String obj = feedbackActivity.binding.feedbackInput.getText().toString();
+                String feedback = feedbackActivity.binding.feedbackInput.getText().toString();
                 feedbackActivity.loadingDialog.show();
                 // The user id and name come from the launching intent; missing extras become null
                 // in the model.
-                feedbackActivity.feedbackText = feedbackActivity.getIntent().getStringExtra("userId");
-                String stringExtra = feedbackActivity.getIntent().getStringExtra("userName");
-                FeedbackListModel feedbackListModell = new FeedbackListModel(obj, stringExtra, feedbackActivity.feedbackText);
-                DrawerContentBinding onCompleteListener = new DrawerContentBinding(feedbackActivity, feedbackListModell, 16, false);
+                feedbackActivity.userId = feedbackActivity.getIntent().getStringExtra("userId");
+                String userName = feedbackActivity.getIntent().getStringExtra("userName");
+                FeedbackListModel feedbackModel = new FeedbackListModel(feedback, userName, feedbackActivity.userId);
+                DrawerContentBinding saveListener = new DrawerContentBinding(feedbackActivity, feedbackModel, 16, false);
                 // A single read of the feedback reference; the listener writes the model
                 // afterwards, and the loading dialog stays up until then.
-                feedbackActivity.feedbackRef.addListenerForSingleValueEvent(onCompleteListener);
+                feedbackActivity.feedbackRef.addListenerForSingleValueEvent(saveListener);
                 return;
         }
     }
