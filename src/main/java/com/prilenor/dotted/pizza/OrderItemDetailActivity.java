@@ -121,26 +121,26 @@ public class OrderItemDetailActivity extends AppCompatActivity {
     }
 
     // Shows the order status and, while time remains, re-schedules itself every second.
-    public static void updateOrderStatus(OrderItemDetailActivity aThis, String orderFrom, String orderAt, long orderTotal, String deliveryTo) {
+    public static void updateOrderStatus(OrderItemDetailActivity aThis, String orderStatus, String orderTime, long deliveryDuration, String deliveryType) {
         // It stays 0 below API 26 because java.time is not used there. The countdown is then never
         // rescheduled and the "few more time" messages appear.
         long minutesRemaining = 0L;
         if (Build.VERSION.SDK_INT >= 26) {
-            LocalTime ot = LocalTime.parse(orderAt, TimeHelper.timeFormatter());
-            TimeHelper.addMinutes(ot, orderTotal);
+            LocalTime ot = LocalTime.parse(orderTime, TimeHelper.timeFormatter());
+            TimeHelper.addMinutes(ot, deliveryDuration);
             LocalTime presentTime = LocalTime.now();
-            // The count runs from the parsed order time to now. For example, with orderAt 12:00,
-            // orderTotal 30 and now 12:10, 10 minutes have passed and 20 remain.
+            // The count runs from the parsed order time to now. For example, with orderTime 12:00,
+            // deliveryDuration 30 and now 12:10, 10 minutes have passed and 20 remain.
             long minutesPassed = ChronoUnit.MINUTES.between(ot, presentTime);
-            minutesRemaining = orderTotal - minutesPassed;
+            minutesRemaining = deliveryDuration - minutesPassed;
         }
         // Only the exact string "Delivery at" selects the delivery wording. Any other value is
         // treated as a pickup order, including the "Ready" state.
-        if (deliveryTo.equals("Delivery at")) {
-            if (orderFrom.equals("Ordered")) {
+        if (deliveryType.equals("Delivery at")) {
+            if (orderStatus.equals("Ordered")) {
                 aThis.binding.statusTitle.setText("Order Placed! ✅");
                 ((TextView) aThis.binding.statusMessage).setText("Waiting... for confirmation");
-            } else if (orderFrom.equals("Accepted")) {
+            } else if (orderStatus.equals("Accepted")) {
                 aThis.binding.statusTitle.setText("Your order is being prepared!");
                 ((TextView) aThis.binding.statusMessage).setText("Arriving within " + minutesRemaining + " minutes");
                 // Each pass posts one new call a second later, which re-reads the clock and
@@ -150,45 +150,45 @@ public class OrderItemDetailActivity extends AppCompatActivity {
                     Handler h = aThis.statusHandler;
                     // The last argument tells the runnable which branch posted it: 0 for
                     // preparing, 1 for on the way, 2 for pickup preparing.
-                    Runnable runnable = new OrderItemRunnable(aThis, orderFrom, orderAt, orderTotal, deliveryTo, 0);
+                    Runnable runnable = new OrderItemRunnable(aThis, orderStatus, orderTime, deliveryDuration, deliveryType, 0);
                     h.postDelayed(runnable, 1000L);
                 } else {
                     ((TextView) aThis.binding.statusMessage).setText("We will need few more time to prepare your order.\nSorry for the inconvenience.");
                 }
-            } else if (orderFrom.equals("On the way")) {
+            } else if (orderStatus.equals("On the way")) {
                 aThis.binding.statusTitle.setText("On the Way!");
                 ((TextView) aThis.binding.statusMessage).setText("Arriving within " + minutesRemaining + " minutes");
                 if (minutesRemaining >= 1L) {
                     Handler h = aThis.statusHandler;
-                    Runnable runnable = new OrderItemRunnable(aThis, orderFrom, orderAt, orderTotal, deliveryTo, 1);
+                    Runnable runnable = new OrderItemRunnable(aThis, orderStatus, orderTime, deliveryDuration, deliveryType, 1);
                     h.postDelayed(runnable, 1000L);
                 } else {
                     ((TextView) aThis.binding.statusMessage).setText("We will need few more time to deliver your order.\nSorry for the inconvenience.");
                 }
             }
-        } else if (orderFrom.equals("Ordered")) {
+        } else if (orderStatus.equals("Ordered")) {
             aThis.binding.statusTitle.setText("Order Placed! ✅");
             ((TextView) aThis.binding.statusMessage).setText("Waiting... for confirmation");
-        } else if (orderFrom.equals("Accepted")) {
+        } else if (orderStatus.equals("Accepted")) {
             aThis.binding.statusTitle.setText("Your order is being prepared!");
             ((TextView) aThis.binding.statusMessage).setText("Your order will be ready in " + minutesRemaining + " minutes");
             if (minutesRemaining >= 1L) {
                 Handler h = aThis.statusHandler;
-                Runnable runnable = new OrderItemRunnable(aThis, orderFrom, orderAt, orderTotal, deliveryTo, 2);
+                Runnable runnable = new OrderItemRunnable(aThis, orderStatus, orderTime, deliveryDuration, deliveryType, 2);
                 h.postDelayed(runnable, 1000L);
             } else {
                 aThis.binding.statusTitle.setText("Your order is being prepared!");
                 ((TextView) aThis.binding.statusMessage).setText("We will need few more time to prepare your order.\nSorry for the inconvenience.");
             }
-        } else if (orderFrom.equals("Ready")) {
-            // The status message takes the first 8 characters of deliveryTo. A deliveryTo shorter
-            // than 8 characters throws StringIndexOutOfBoundsException.
+        } else if (orderStatus.equals("Ready")) {
+            // The status message takes the first 8 characters of deliveryType. A deliveryType
+            // shorter than 8 characters throws StringIndexOutOfBoundsException.
             aThis.binding.statusTitle.setText("You order is Ready. ✅");
-            ((TextView) aThis.binding.statusMessage).setText("Your order is READY for " + deliveryTo.substring(0, 8));
+            ((TextView) aThis.binding.statusMessage).setText("Your order is READY for " + deliveryType.substring(0, 8));
         }
         // This check sits outside the chain above, so "Cancelled" is handled for both delivery and
         // pickup. No earlier branch matches it, so nothing is overwritten.
-        if (orderFrom.equals("Cancelled")) {
+        if (orderStatus.equals("Cancelled")) {
             aThis.binding.statusTitle.setText("Order cancelled by restaurant.");
             ((TextView) aThis.binding.statusMessage).setText("Your order was cancelled, you can contact with restaurant for any query.");
         }

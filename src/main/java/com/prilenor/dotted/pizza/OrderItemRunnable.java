@@ -1,23 +1,24 @@
 package com.prilenor.dotted.pizza;
 
 /**
- * Deferred call that shows one order item's details. Every index does the same thing.
+ * Deferred call that updates the order status again, so the countdown text refreshes. Every index
+ * does the same thing.
  */
 public final class OrderItemRunnable implements Runnable {
     public final int index;
     public final OrderItemDetailActivity activity;
-    public final String name;
-    public final String detail;
-    public final long itemId;
-    public final String note;
+    public final String orderStatus;
+    public final String orderTime;
+    public final long deliveryDuration;
+    public final String deliveryType;
 
-    public OrderItemRunnable(OrderItemDetailActivity activity, String name, String detail, long itemId, String note, int index) {
+    public OrderItemRunnable(OrderItemDetailActivity activity, String orderStatus, String orderTime, long deliveryDuration, String deliveryType, int index) {
         this.index = index;
         this.activity = activity;
-        this.name = name;
-        this.detail = detail;
-        this.itemId = itemId;
-        this.note = note;
+        this.orderStatus = orderStatus;
+        this.orderTime = orderTime;
+        this.deliveryDuration = deliveryDuration;
+        this.deliveryType = deliveryType;
     }
 
     @Override
@@ -26,17 +27,17 @@ public final class OrderItemRunnable implements Runnable {
        switch (index) {
            case 0:
                {
-                   OrderItemDetailActivity.updateOrderStatus(activity, name, detail, itemId, note);
+                   OrderItemDetailActivity.updateOrderStatus(activity, orderStatus, orderTime, deliveryDuration, deliveryType);
                    break;
                }
            case 1:
                {
-                   OrderItemDetailActivity.updateOrderStatus(activity, name, detail, itemId, note);
+                   OrderItemDetailActivity.updateOrderStatus(activity, orderStatus, orderTime, deliveryDuration, deliveryType);
                    break;
                }
            default:
                {
-                   OrderItemDetailActivity.updateOrderStatus(activity, name, detail, itemId, note);
+                   OrderItemDetailActivity.updateOrderStatus(activity, orderStatus, orderTime, deliveryDuration, deliveryType);
                    break;
                }
        }
