@@ -42,40 +42,40 @@ public class EditAccountActivity extends androidx.appcompat.app.AppCompatActivit
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492897, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit_account, null, false);
         // missingId tracks the last view looked up, so the exception at the end names the first
         // view that could not be found.
-        int missingId = 2131296446;
-        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
-        if (imageButton != null) {
-            missingId = 2131296450;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296450);
-            if (textView != null) {
-                missingId = 2131296451;
-                TextView secondTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296451);
-                if (secondTextView != null) {
-                    missingId = 2131296452;
-                    TextView thirdTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296452);
-                    if (thirdTextView != null) {
-                        missingId = 2131296490;
-                        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296490);
+        int missingId = R.id.back_button;
+        ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_button);
+        if (backButton != null) {
+            missingId = R.id.email_action_text;
+            TextView emailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_action_text);
+            if (emailText != null) {
+                missingId = R.id.phone_action_text;
+                TextView phoneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.phone_action_text);
+                if (phoneText != null) {
+                    missingId = R.id.changePictureButton;
+                    TextView pictureText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.changePictureButton);
+                    if (pictureText != null) {
+                        missingId = R.id.save_profile_button;
+                        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.save_profile_button);
                         if (saveButton != null) {
-                            missingId = 2131296674;
-                            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296674);
+                            missingId = R.id.profile_image;
+                            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.profile_image);
                             if (profileImage != null) {
-                                missingId = 2131296696;
-                                TextInputEditText firstInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296696);
-                                if (firstInput != null) {
-                                    missingId = 2131296699;
-                                    TextInputEditText secondInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296699);
-                                    if (secondInput != null) {
-                                        missingId = 2131296702;
-                                        TextInputEditText thirdInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296702);
-                                        if (thirdInput != null) {
+                                missingId = R.id.email_input;
+                                TextInputEditText emailInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_input);
+                                if (emailInput != null) {
+                                    missingId = R.id.name_input;
+                                    TextInputEditText nameInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name_input);
+                                    if (nameInput != null) {
+                                        missingId = R.id.phone_input;
+                                        TextInputEditText phoneInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.phone_input);
+                                        if (phoneInput != null) {
                                             LinearLayout root = (LinearLayout) view;
-                                            binding = new H0.s_2(root, imageButton, textView, secondTextView,
-                                                    thirdTextView, saveButton, profileImage, firstInput,
-                                                    secondInput, thirdInput);
+                                            binding = new H0.s_2(root, backButton, emailText, phoneText,
+                                                    pictureText, saveButton, profileImage, emailInput,
+                                                    nameInput, phoneInput);
                                             setContentView(root);
 
                                             ((MaterialButton) binding.o).setEnabled(false);
