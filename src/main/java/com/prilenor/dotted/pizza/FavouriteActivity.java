@@ -43,79 +43,67 @@ public class FavouriteActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // imageRes always holds the id that is about to be looked up. If a lookup returns null,
+        // missingId always holds the id that is about to be looked up. If a lookup returns null,
         // the throw below names that view.
-        View view = getLayoutInflater().inflate(2131492900, null, false);
-        int imageRes = 2131296446;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, imageRes);
-        if (imageButton != null) {
-            imageRes = 2131296464;
-            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296464);
-            if (button != null) {
-                imageRes = 2131296619;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296619);
+        View view = getLayoutInflater().inflate(R.layout.activity_favourite, null, false);
+        int missingId = R.id.back_button;
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
+        if (backButton != null) {
+            missingId = R.id.explore_menu_button;
+            MaterialButton exploreMenuButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.explore_menu_button);
+            if (exploreMenuButton != null) {
+                missingId = R.id.favourites_list;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.favourites_list);
                 if (recyclerView != null) {
-                    imageRes = 2131296738;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296738);
+                    missingId = R.id.empty_layout;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_layout);
                     if (linearLayout != null) {
-                        imageRes = 2131296751;
-                        LinearLayout linearContent = (LinearLayout) ViewBindings.findChildViewById(view, 2131296751);
+                        missingId = R.id.search_layout;
+                        LinearLayout linearContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.search_layout);
                         if (linearContent != null) {
                             LinearLayout linearParent = (LinearLayout) view;
-                            imageRes = 2131296802;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296802);
-                            if (titleText != null) {
-                                imageRes = 2131297069;
-                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131297069);
+                            missingId = R.id.dialog_message;
+                            TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_message);
+                            if (messageText != null) {
+                                missingId = R.id.empty_text;
+                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.empty_text);
                                 if (emptyText != null) {
                                     // The root LinearLayout is passed twice, as the root and as
                                     // the content. Seven is passed as the binding variant.
-                                    binding = new FavouriteBinding(linearParent, imageButton, button, recyclerView, linearLayout, linearParent, 7);
+                                    binding = new FavouriteBinding(linearParent, backButton, exploreMenuButton, recyclerView, linearLayout, linearParent, 7);
                                     setContentView(linearParent);
                                     loadingDialog = new Dialog(this);
                                     Window window = loadingDialog.getWindow();
                                     // The window is prepared before the content view is set. Both
                                     // steps must come before the first show().
                                     DbHelper.prepareWindow(0, window);
-                                    Dialog dialog = loadingDialog;
-                                    dialog.setContentView(2131492930);
-                                    Dialog dialog2 = loadingDialog;
+                                    loadingDialog.setContentView(R.layout.loading_dialog);
                                     // The dialog cannot be cancelled by back or by touching
                                     // outside it, so only the data callbacks can close it.
-                                    dialog2.setCancelable(false);
-                                    Dialog dialog3 = loadingDialog;
-                                    dialog3.setCanceledOnTouchOutside(false);
-                                    ArrayList list = new ArrayList();
-                                    items = list;
-                                    ArrayList list2 = new ArrayList();
-                                    favourites = list2;
-                                    FirebaseAuth instance = FirebaseAuth.getInstance();
-                                    auth = instance;
+                                    loadingDialog.setCancelable(false);
+                                    loadingDialog.setCanceledOnTouchOutside(false);
+                                    items = new ArrayList();
+                                    favourites = new ArrayList();
+                                    auth = FirebaseAuth.getInstance();
                                     usersRef = DbHelper.reference("Users");
                                     menuRef = DbHelper.reference("Menu");
                                     // Assumes a signed-in user. If the user is null, reading
                                     // userInfo.uid below throws.
                                     FirebaseUser currentUser = auth.f;
                                     userData = currentUser;
-                                    // Orientation 1 is vertical.
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(FavouriteActivity.this, 1, false);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(FavouriteActivity.this, LinearLayoutManager.VERTICAL, false);
                                     RecyclerView rv = (RecyclerView) binding.recyclerView;
                                     rv.setLayoutManager(layoutManager);
                                     loadingDialog.show();
-                                    // 8 is View.GONE. The empty-state layout stays hidden until
-                                    // the data callback decides whether anything exists.
-                                    int hidden = 8;
+                                    // The empty-state layout stays hidden until the data callback
+                                    // decides whether anything exists.
                                     LinearLayout emptyLayout = (LinearLayout) binding.emptyLayout;
-                                    emptyLayout.setVisibility(hidden);
+                                    emptyLayout.setVisibility(View.GONE);
                                     // The favourites list is replaced again just before the
                                     // listener is attached, so every load starts from an empty
                                     // list.
-                                    ArrayList list3 = new ArrayList();
-                                    favourites = list3;
-                                    DatabaseReference usersRef2 = usersRef;
-                                    String uid = userData.userInfo.uid;
-                                    DatabaseReference userNode = usersRef2.child(uid);
-                                    DatabaseReference fav = userNode.child("Favourites");
+                                    favourites = new ArrayList();
+                                    DatabaseReference fav = usersRef.child(userData.userInfo.uid).child("Favourites");
                                     // Variant 21 tells the dispatcher to route Favourites
                                     // snapshots back to this activity.
                                     TaskDispatcher dispatcher = new TaskDispatcher((Object) this, 21);
@@ -140,7 +128,7 @@ public class FavouriteActivity extends AppCompatActivity {
         }
         // This is reached only when one of the required views was not found. getResourceName turns
         // the id into a readable name for the exception message.
-        String resourceName = view.getResources().getResourceName(imageRes);
+        String resourceName = view.getResources().getResourceName(missingId);
         StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resourceName);
