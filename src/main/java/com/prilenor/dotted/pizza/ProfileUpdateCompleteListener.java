@@ -43,20 +43,18 @@ public final class ProfileUpdateCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.mode) {
             case 0:
-                EditAccountActivity editAccountActivity = this.activity;
                 if (task.isSuccessful()) {
-                    editAccountActivity.loadingDialog.dismiss();
-                    Toast.makeText(editAccountActivity, "Profile Updated", 0).show();
-                    editAccountActivity.finish();
+                    activity.loadingDialog.dismiss();
+                    Toast.makeText(activity, "Profile Updated", Toast.LENGTH_SHORT).show();
+                    activity.finish();
                     return;
                 }
-                showFailure(editAccountActivity, task.getException());
+                showFailure(activity, task.getException());
                 return;
             case 1:
-                EditAccountActivity editAccountActivity2 = this.activity;
                 if (task.isSuccessful()) {
                     // Look up the download URL of the user's uploaded picture
-                    StorageLocation reference = editAccountActivity2.storageRef.child(editAccountActivity2.user.info.uid);
+                    StorageLocation reference = activity.storageRef.child(activity.user.info.uid);
                     CompletionHelper completionHelper = new CompletionHelper();
                     ThreadPoolExecutor threadPoolExecutor = StorageExecutors.commandExecutor;
                     StorageCommand command = new StorageCommand(1);
@@ -99,20 +97,19 @@ public final class ProfileUpdateCompleteListener implements OnCompleteListener {
                     StorageExecutors.commandExecutor.execute(command);
                     // A failed URL lookup closes the loading dialog and shows the error.
                     completionHelper.source.addOnSuccessListener(new ListenerDispatcher(this, 1));
-                    completionHelper.source.addOnFailureListener(e -> showFailure(editAccountActivity2, e));
+                    completionHelper.source.addOnFailureListener(e -> showFailure(activity, e));
                     return;
                 }
-                showFailure(editAccountActivity2, task.getException());
+                showFailure(activity, task.getException());
                 return;
             default:
-                EditAccountActivity editAccountActivity3 = this.activity;
                 if (task.isSuccessful()) {
-                    editAccountActivity3.loadingDialog.dismiss();
-                    Toast.makeText(editAccountActivity3, "Profile Updated", 0).show();
-                    editAccountActivity3.finish();
+                    activity.loadingDialog.dismiss();
+                    Toast.makeText(activity, "Profile Updated", Toast.LENGTH_SHORT).show();
+                    activity.finish();
                     return;
                 }
-                showFailure(editAccountActivity3, task.getException());
+                showFailure(activity, task.getException());
                 return;
         }
     }
