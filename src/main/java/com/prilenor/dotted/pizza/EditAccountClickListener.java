@@ -52,8 +52,8 @@ public final class EditAccountClickListener implements View.OnClickListener {
                 // "No" uses action 3, which dismisses only the confirmation dialog.
                 editAccountActivity.pictureDialog.findViewById(R.id.txt_button_Primary).setOnClickListener(new EditAccountClickListener(editAccountActivity, 3));
                 editAccountActivity.pictureDialog.findViewById(R.id.txt_button_success).setOnClickListener(clickDispatcher);
-                editAccountActivity.pictureDialog.findViewById(R.id.txt_title).setVisibility(0);
-                editAccountActivity.pictureDialog.findViewById(R.id.txt_button_Primary).setVisibility(0);
+                editAccountActivity.pictureDialog.findViewById(R.id.txt_title).setVisibility(View.VISIBLE);
+                editAccountActivity.pictureDialog.findViewById(R.id.txt_button_Primary).setVisibility(View.VISIBLE);
                 editAccountActivity.pictureDialog.show();
                 return;
             }
