@@ -68,32 +68,33 @@ public class OrderItemDetailActivity extends AppCompatActivity {
         requireView(view, 2131296752);
         NestedScrollView scrollView = requireView(view, 2131296773);
         RecyclerView recyclerView = requireView(view, 2131296862);
-        TextView text1 = requireView(view, 2131297054);
-        TextView text2 = requireView(view, 2131297055);
+        TextView addressLabel = requireView(view, 2131297054);
+        TextView dateText = requireView(view, 2131297055);
         requireView(view, 2131297056);
-        TextView text3 = requireView(view, 2131297057);
-        TextView text4 = requireView(view, 2131297058);
-        TextView text5 = requireView(view, 2131297059);
+        TextView deliveryChargeText = requireView(view, 2131297057);
+        TextView otpText = requireView(view, 2131297058);
+        TextView discountText = requireView(view, 2131297059);
         requireView(view, 2131297063);
-        TextView text6 = requireView(view, 2131297066);
-        TextView text7 = requireView(view, 2131297074);
-        TextView text8 = requireView(view, 2131297091);
-        TextView text9 = requireView(view, 2131297093);
+        TextView grandTotalText = requireView(view, 2131297066);
+        TextView itemCountText = requireView(view, 2131297074);
+        TextView locationText = requireView(view, 2131297091);
+        TextView orderIdText = requireView(view, 2131297093);
         requireView(view, 2131297094);
-        TextView text10 = requireView(view, 2131297095);
+        TextView statusTitle = requireView(view, 2131297095);
         requireView(view, 2131297098);
-        TextView text11 = requireView(view, 2131297099);
-        TextView text12 = requireView(view, 2131297100);
-        TextView text13 = requireView(view, 2131297101);
+        TextView packingChargeText = requireView(view, 2131297099);
+        TextView paymentText = requireView(view, 2131297100);
+        TextView phoneText = requireView(view, 2131297101);
         requireView(view, 2131297114);
-        TextView text14 = requireView(view, 2131297115);
+        TextView statusMessage = requireView(view, 2131297115);
         requireView(view, 2131297117);
-        TextView text15 = requireView(view, 2131297120);
+        TextView priceText = requireView(view, 2131297120);
         requireView(view, 2131297139);
         // The cast requires the layout's root element to be a LinearLayout.
         LinearLayout root = (LinearLayout) view;
-        binding = new ActivityOrderItemDetailBinding(root, backButton, scrollView, recyclerView, text1, text2,
-                text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13, text14, text15);
+        binding = new ActivityOrderItemDetailBinding(root, backButton, scrollView, recyclerView, addressLabel, dateText,
+                deliveryChargeText, otpText, discountText, grandTotalText, itemCountText, locationText, orderIdText,
+                statusTitle, packingChargeText, paymentText, phoneText, statusMessage, priceText);
         this.setContentView(root);
         this.loadingDialog = new Dialog(this);
         DbHelper.applyWindow(0, this.loadingDialog.getWindow());
