@@ -1,6 +1,5 @@
 package com.prilenor.dotted.pizza;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,10 +26,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                Context context = this.activity;
                 // The message text contains spaces and punctuation but is passed to Uri.parse
                 // unencoded.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+15550100123&text=Hello! I have a question about your pizza delivery services. Can you please provide me with more information?")));
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+15550100123&text=Hello! I have a question about your pizza delivery services. Can you please provide me with more information?")));
                 return;
             default:
                 this.activity.dialog.dismiss();

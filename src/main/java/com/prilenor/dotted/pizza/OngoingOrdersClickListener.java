@@ -1,6 +1,5 @@
 package com.prilenor.dotted.pizza;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +23,7 @@ public final class OngoingOrdersClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                Context context = activity;
-                context.startActivity(new Intent(context, CartActivity.class).putExtra("deliveryType", "Delivery at"));
+                activity.startActivity(new Intent(activity, CartActivity.class).putExtra("deliveryType", "Delivery at"));
         }
     }
 
