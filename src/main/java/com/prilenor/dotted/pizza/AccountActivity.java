@@ -112,8 +112,6 @@ public class AccountActivity
                   currentUser = auth.f;
                   // Default sign-in options extended with the web client id as server client id
                   GoogleSignInOptions defaultOptions = GoogleSignInOptions.u;
-                  new HashSet<>();
-                  new HashMap<>();
                   Checks.notNull(defaultOptions);
                   ArrayList scopes = defaultOptions.l;
                   HashSet scopeSet = new HashSet<>(scopes);
