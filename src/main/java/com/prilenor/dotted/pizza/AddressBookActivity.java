@@ -71,7 +71,7 @@ public class AddressBookActivity extends AppCompatActivity {
                         progressDialog.setContentView(R.layout.pci_dialog3);
                         progressDialog.setCancelable(false);
                         progressDialog.setCanceledOnTouchOutside(false);
-                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext(), 1, false));
+                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext(), LinearLayoutManager.VERTICAL, false));
                         ((ImageButton) binding.backButton).setOnClickListener(new AddressBookClickListener(AddressBookActivity.this, 0));
                         // Non-cancellable progress shown while the first address snapshot loads.
                         progressDialog.show();

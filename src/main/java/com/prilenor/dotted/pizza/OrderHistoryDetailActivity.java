@@ -106,7 +106,7 @@ public class OrderHistoryDetailActivity extends AppCompatActivity {
         this.currentUser = this.auth.f;
         this.orderItems = new ArrayList();
         RecyclerView rv = (RecyclerView) binding.c;
-        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), LinearLayoutManager.VERTICAL, false));
         Intent intent = this.getIntent();
         // A missing "orderId" extra falls back to 0, so the node "0" is read rather than failing.
         long orderId = intent.getLongExtra("orderId", 0L);

@@ -106,7 +106,7 @@ public class OrderItemDetailActivity extends AppCompatActivity {
         // The node paths below read currentUser.profile, so a signed-in user is expected.
         this.currentUser = this.auth.f;
         ((NestedScrollView) binding.scrollView).setVisibility(View.GONE);
-        ((RecyclerView) binding.itemsList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.itemsList).getContext(), 1, false));
+        ((RecyclerView) binding.itemsList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.itemsList).getContext(), LinearLayoutManager.VERTICAL, false));
         this.orderItems = new ArrayList();
         Intent intent = getIntent();
         // A missing "orderId" extra falls back to 0, so the node "0" is read.
