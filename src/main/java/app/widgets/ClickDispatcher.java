@@ -234,9 +234,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The order continues in MenuLoadListener after a single read of the user's
                     // personal details; the progress dialog stays up until then.
-                    activity.database.child(activity.auth.user.uid).child("Personal details")
+                    activity.usersRef.child(activity.auth.user.uid).child("Personal details")
                             .addListenerForSingleValueEvent(new MenuLoadListener(activity, 0));
-                    listener.activity.confirmDialog.dismiss();
+                    listener.activity.alertDialog.dismiss();
                     return;
                 }
             case 10:

@@ -48,15 +48,13 @@ public class CartActivity extends AppCompatActivity {
     public DeliverySheetBinding deliverySheetBinding;
     public ItemsSheetBinding itemsSheetBinding;
 
-    // addressDialog is the delivery sheet and confirmDialog the alert dialog, under their callers' names.
-    public BottomSheetDialog phoneSheet, inputSheet, deliverySheet, itemsSheet, addressDialog;
-    public Dialog alertDialog, confirmDialog, successDialog, progressDialog;
+    public BottomSheetDialog phoneSheet, inputSheet, deliverySheet, itemsSheet;
+    public Dialog alertDialog, successDialog, progressDialog;
     public gd adHelper;
 
     public FirebaseAuth auth;
     public FirebaseUser authStore;
-    // database is usersRef and databaseRef is adminRef, under their callers' names.
-    public database.DatabaseReference usersRef, menuRef, adminRef, shopStatusRef, database, databaseRef;
+    public database.DatabaseReference usersRef, menuRef, adminRef, shopStatusRef;
 
     // The takeaway/dine-in branch starts as the one the screen shows first (row 0 of the branch list).
     public String deliveryType, branchCode = "NHL", customerName, deliveryAddress, selectedLocation, selectedAddress;
@@ -69,7 +67,7 @@ public class CartActivity extends AppCompatActivity {
     // isFirstLoad: shop open, isActive: delivery, isLoading: a saved address exists, isProcessing: free delivery.
     public boolean isFirstLoad, isActive, isLoading, isProcessing;
     public ArrayList<SavedAddressesListModel> itemList = new ArrayList<>();
-    public ArrayList<CartListModel> cartItems = new ArrayList<>(), cartList = cartItems;
+    public ArrayList<CartListModel> cartList = new ArrayList<>();
     public ArrayList<MenuListModel> cartKeys = new ArrayList<>();
     public ArrayList<OrderItemsListModel> orderItems = new ArrayList<>();
     public ArrayList orderData = new ArrayList();
@@ -87,7 +85,7 @@ public class CartActivity extends AppCompatActivity {
         progressDialog = dialog(R.layout.pizza_loading);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        alertDialog = confirmDialog = dialog(R.layout.cart_confirm_dialog);
+        alertDialog = dialog(R.layout.cart_confirm_dialog);
         successDialog = dialog(R.layout.cart_success_dialog);
         successDialog.setCancelable(false);
 
@@ -99,7 +97,7 @@ public class CartActivity extends AppCompatActivity {
         inputSheet = sheet(view);
         view = getLayoutInflater().inflate(R.layout.cart_delivery_sheet, null, false);
         deliverySheetBinding = new DeliverySheetBinding(view);
-        deliverySheet = addressDialog = sheet(view);
+        deliverySheet = sheet(view);
         view = getLayoutInflater().inflate(R.layout.cart_branch_sheet, null, false);
         itemsSheetBinding = new ItemsSheetBinding(view);
         itemsSheet = sheet(view);
@@ -113,9 +111,9 @@ public class CartActivity extends AppCompatActivity {
 
         auth = FirebaseAuth.getInstance();
         authStore = auth.f;
-        usersRef = database = DbHelper.getReference("Users");
+        usersRef = DbHelper.getReference("Users");
         menuRef = DbHelper.getReference("Menu");
-        adminRef = databaseRef = DbHelper.getReference("Admin");
+        adminRef = DbHelper.getReference("Admin");
         shopStatusRef = DbHelper.getReference("Shop status");
         deliveryType = getIntent().getStringExtra("deliveryType");
 
@@ -218,8 +216,6 @@ public class CartActivity extends AppCompatActivity {
         public final TextView addressField, addressText, branchAddressText, branchNameText, deliveryChargeText,
                 deliveryTypeText, discountAmountText, discountDescText, grandTotalText, nameText, packagingText,
                 paymentText, subtotalText, totalItemsText, watchAdText, noteButton, changeAddressButton, changeBranchButton;
-        // The picked address goes to the same two views as the first saved one.
-        public final TextView deliveryAddressName, deliveryAddress;
         public final View addressContainer, addressHint, cartContent, deliveryLayout, diningLayout, discountIcon,
                 discountSection, emptyCartView, menuSection, offlineLayout;
         public final ImageView discountImage;
@@ -229,7 +225,7 @@ public class CartActivity extends AppCompatActivity {
 
         Binding(View v) {
             addressField = v.findViewById(R.id.cart_address_field);
-            addressText = deliveryAddress = v.findViewById(R.id.cart_address_text);
+            addressText = v.findViewById(R.id.cart_address_text);
             branchAddressText = v.findViewById(R.id.cart_branch_address_text);
             branchNameText = v.findViewById(R.id.cart_branch_name_text);
             deliveryChargeText = v.findViewById(R.id.cart_delivery_charge_text);
@@ -237,7 +233,7 @@ public class CartActivity extends AppCompatActivity {
             discountAmountText = v.findViewById(R.id.cart_discount_amount_text);
             discountDescText = v.findViewById(R.id.cart_discount_desc_text);
             grandTotalText = v.findViewById(R.id.cart_grand_total_text);
-            nameText = deliveryAddressName = v.findViewById(R.id.cart_name_text);
+            nameText = v.findViewById(R.id.cart_name_text);
             packagingText = v.findViewById(R.id.cart_packaging_text);
             paymentText = v.findViewById(R.id.cart_payment_text);
             subtotalText = v.findViewById(R.id.cart_subtotal_text);

@@ -105,7 +105,7 @@ public final class CartDataListener implements database.Observable {
                 break;
             default:
                 if (snapshot.g() && snapshot.m()) {
-                    activity.cartItems.clear();
+                    activity.cartList.clear();
 
                     fw children = snapshot.i();
                     while (true) {
@@ -117,13 +117,13 @@ public final class CartDataListener implements database.Observable {
                         // Resolves the child reference for this entry
                         ((database.DatabaseReference) ((snapshot.DataSnapshot) children.m).m).n(child.a.k);
 
-                        CartListModel cartItems = (CartListModel) mapping.JsonParser.b(nodes.NodeValue.i(child.b).k.getValue(), CartListModel.class);
-                        activity.cartItems.add(cartItems);
+                        CartListModel cartItem = (CartListModel) mapping.JsonParser.b(nodes.NodeValue.i(child.b).k.getValue(), CartListModel.class);
+                        activity.cartList.add(cartItem);
                     }
 
                     CartListAdapter cartListAdapter = new CartListAdapter();
                     cartListAdapter.context = activity;
-                    cartListAdapter.cartItems = activity.cartItems;
+                    cartListAdapter.cartItems = activity.cartList;
                     activity.cartAdapter = cartListAdapter;
                     activity.binding.cartRecycler.setAdapter(cartListAdapter);
                     activity.cartAdapter.notifyDataSetChanged();
@@ -131,11 +131,11 @@ public final class CartDataListener implements database.Observable {
                     activity.binding.emptyCartView.setVisibility(View.GONE);
                     activity.binding.cartContent.setVisibility(View.VISIBLE);
                     activity.binding.totalItemsText.setVisibility(View.VISIBLE);
-                    activity.binding.totalItemsText.setText("Total : " + activity.cartItems.size() + " items");
+                    activity.binding.totalItemsText.setText("Total : " + activity.cartList.size() + " items");
 
                     int totalPrice = 0;
-                    for (int i = 0; i < activity.cartItems.size(); i++)
-                        totalPrice += ((CartListModel) activity.cartItems.get(i)).getCartTotalPrice();
+                    for (int i = 0; i < activity.cartList.size(); i++)
+                        totalPrice += ((CartListModel) activity.cartList.get(i)).getCartTotalPrice();
 
                     // An address picked in the delivery sheet wins over the first saved one.
                     float distance = activity.selectedLocation != null ? activity.deliveryDistance : activity.discount;

@@ -65,7 +65,7 @@ public final class MenuLoadListener implements database.Observable {
                         // cart, matched by exact name.
                         if (menuItems.getItemType().equals("sides")) {
                             boolean inList = false;
-                            for (CartListModel item : (ArrayList<CartListModel>) activity.cartItems) {
+                            for (CartListModel item : (ArrayList<CartListModel>) activity.cartList) {
                                 if (item.getCartName().equals(menuItems.getItemName())) {
                                     inList = true;
                                     break;

@@ -92,19 +92,19 @@ public final class AddressActionListener implements View.OnClickListener {
                     float distance = ((SavedAddressesListModel) adapter.addresses.get(this.position)).getDistance();
                     // Apply the picked address to the cart screen and refresh the delivery charge
                     CartDataListener cartDataListener = (CartDataListener) multiCallback.target;
-                    cartDataListener.activity.binding.deliveryAddressName.setText(name);
+                    cartDataListener.activity.binding.nameText.setText(name);
                     CartActivity cartActivity = cartDataListener.activity;
-                    cartActivity.binding.deliveryAddress.setText(address);
+                    cartActivity.binding.addressText.setText(address);
                     // The address dialog is closed before the selection is stored and the charge
                     // is looked up.
-                    cartActivity.addressDialog.dismiss();
+                    cartActivity.deliverySheet.dismiss();
                     cartActivity.selectedLocation = location;
                     cartActivity.selectedAddress = address;
                     cartActivity.selectedLatitude = latitude;
                     cartActivity.selectedLongitude = longitude;
                     // The delivery charge is read from the database and worked out from this
                     // address's distance inside the callback, after this method has returned.
-                    cartActivity.databaseRef.child("Delivery charge").addListener(new DeliveryChargeListener(cartActivity, distance));
+                    cartActivity.adminRef.child("Delivery charge").addListener(new DeliveryChargeListener(cartActivity, distance));
                     // deliveryDistance is set only after the lookup is started, so it is already
                     // updated when the callback runs.
                     cartActivity.deliveryDistance = distance;
