@@ -23,7 +23,7 @@ public final class DeliveryChargeListener implements Observable {
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         Object rate = snapshot.getValue();
-        activity.quantity = rate instanceof Number ? Math.round(((Number) rate).floatValue() * distance / 1000f) : 0;
-        activity.usersRef.n(activity.authStore.l.k).n("Cart").c(new CartDataListener(activity, 1));
+        activity.deliveryCharge = rate instanceof Number ? Math.round(((Number) rate).floatValue() * distance / 1000f) : 0;
+        activity.usersRef.n(activity.currentUser.l.k).n("Cart").c(new CartDataListener(activity, 1));
     }
 }

@@ -12,7 +12,7 @@ import java.util.Random;
 /**
  * The rewarded ad's earned-reward listener.
  * Kind 22: the cart's ad was watched; the discount is drawn from the range the banner promises
- * (cartCount up to cartCount + pendingCount - 1) and the cart's totals are read again with it.
+ * (adDiscountMin up to adDiscountMin + adDiscountRange - 1) and the cart's totals are read again with it.
  */
 public final class RewardListener {
 
@@ -27,11 +27,11 @@ public final class RewardListener {
     public void onUserEarnedReward(int amount, String type) {
         if (kind == 22) {
             CartActivity activity = ((AdLoadCallback) target).activity;
-            activity.orderCount = new Random().nextInt(activity.pendingCount) + activity.cartCount;
+            activity.adDiscount = new Random().nextInt(activity.adDiscountRange) + activity.adDiscountMin;
             activity.binding.discountIcon.setVisibility(View.VISIBLE);
-            activity.binding.discountAmountText.setText("₹ " + activity.orderCount);
+            activity.binding.discountAmountText.setText("₹ " + activity.adDiscount);
             activity.binding.discountAmountText.setTypeface(activity.binding.discountAmountText.getTypeface(), Typeface.BOLD);
-            activity.usersRef.n(activity.authStore.l.k).n("Cart").c(new CartDataListener(activity, 1));
+            activity.usersRef.n(activity.currentUser.l.k).n("Cart").c(new CartDataListener(activity, 1));
         }
     }
 }

@@ -626,11 +626,11 @@ public final class DispatchRunnable implements Runnable {
                     ((CartActivity) ((Mv) completionListener.owner).c).successDialog.dismiss();
                     Intent intent = new Intent((CartActivity) ((Mv) completionListener.owner).c, OrderItemDetailActivity.class);
                     intent.putExtra("ongoing", true);
-                    intent.putExtra("orderId", ((CartActivity) ((Mv) completionListener.owner).c).lastUpdateTime);
+                    intent.putExtra("orderId", ((CartActivity) ((Mv) completionListener.owner).c).orderId);
                     CartActivity cartActivity = (CartActivity) ((Mv) completionListener.owner).c;
                     // The user's cart is cleared before the order detail opens and the cart screen
                     // finishes.
-                    cartActivity.usersRef.child(cartActivity.authStore.user.id).child("Cart").setValue(null);
+                    cartActivity.usersRef.child(cartActivity.currentUser.user.id).child("Cart").setValue(null);
                     ((CartActivity) ((Mv) completionListener.owner).c).startActivity(intent);
                     ((CartActivity) ((Mv) completionListener.owner).c).finish();
                     return;

@@ -96,11 +96,10 @@ public final class CompletionListener implements OnCompleteListener {
                         var prefix = ((CartActivity) item.c).deliveryType.substring(0, 8);
                         var target = new LatLng(27.144558146966002, 83.54945413245056);
                         var buf = new float[1];
-                        // An address picked in the delivery sheet wins over the first saved one
-                        // (subTotal/total hold that one's latitude/longitude).
+                        // An address picked in the delivery sheet wins over the first saved one.
                         var cart = (CartActivity) item.c;
                         var picked = cart.selectedLocation != null;
-                        Location.distanceBetween(picked ? cart.selectedLatitude : cart.subTotal, picked ? cart.selectedLongitude : cart.total, target.latitude, target.longitude, buf);
+                        Location.distanceBetween(picked ? cart.selectedLatitude : cart.defaultLatitude, picked ? cart.selectedLongitude : cart.defaultLongitude, target.latitude, target.longitude, buf);
                         // Deliveries within 5 km of this point go to the first branch
                         if (buf[0] <= 5000.0F) {
                             CartActivity.notifyMaharajganj(prefix);

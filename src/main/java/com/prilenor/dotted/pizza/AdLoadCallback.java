@@ -27,12 +27,12 @@ public final class AdLoadCallback extends b_2 {
     public final void c(Object result) {
         gd response = (gd) result;
 
-        activity.adHelper = response;
+        activity.rewardedAd = response;
         activity.progressDialog.dismiss();
 
-        if (activity.adHelper != null) {
-            activity.adHelper.c.k = new AdCallback();
-            activity.adHelper.b(activity, new RewardListener(this, 22));
+        if (activity.rewardedAd != null) {
+            activity.rewardedAd.c.k = new AdCallback();
+            activity.rewardedAd.b(activity, new RewardListener(this, 22));
         } else
             Toast.makeText(activity, "Ad not loaded, please check your Internet connection and try again", Toast.LENGTH_SHORT).show();
     }
@@ -40,7 +40,7 @@ public final class AdLoadCallback extends b_2 {
     @Override
     public final void b(i error) {
         Log.e("Error", (String) error.m);
-        activity.adHelper = null;
+        activity.rewardedAd = null;
         if (retried) {
             activity.progressDialog.dismiss();
             Toast.makeText(activity, "Ad not loaded, please check your Internet connection and try again", Toast.LENGTH_SHORT).show();

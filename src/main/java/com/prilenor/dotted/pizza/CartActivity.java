@@ -50,30 +50,29 @@ public class CartActivity extends AppCompatActivity {
 
     public BottomSheetDialog phoneSheet, inputSheet, deliverySheet, itemsSheet;
     public Dialog alertDialog, successDialog, progressDialog;
-    public gd adHelper;
+    public gd rewardedAd;
 
     public FirebaseAuth auth;
-    public FirebaseUser authStore;
+    public FirebaseUser currentUser;
     public database.DatabaseReference usersRef, menuRef, adminRef, shopStatusRef;
 
     // The takeaway/dine-in branch starts as the one the screen shows first (row 0 of the branch list).
-    public String deliveryType, branchCode = "NHL", customerName, deliveryAddress, selectedLocation, selectedAddress;
-    // subTotal/total/discount hold the first saved address's latitude, longitude and distance (metres);
-    // the selected* fields and deliveryDistance hold an address picked in the delivery sheet.
-    public double subTotal, total, selectedLatitude, selectedLongitude;
-    public float discount, deliveryDistance;
-    // count: packing charge, quantity: delivery charge, orderCount: ad discount, pendingCount/cartCount: its range.
-    public int count, quantity, orderCount, pendingCount, cartCount;
-    // isFirstLoad: shop open, isActive: delivery, isLoading: a saved address exists, isProcessing: free delivery.
-    public boolean isFirstLoad, isActive, isLoading, isProcessing;
-    public ArrayList<SavedAddressesListModel> itemList = new ArrayList<>();
+    public String deliveryType, branchCode = "NHL", defaultAddress, defaultLocation, selectedLocation, selectedAddress;
+    // The default* fields hold the first saved address (distance in metres); the selected* fields and
+    // deliveryDistance hold an address picked in the delivery sheet.
+    public double defaultLatitude, defaultLongitude, selectedLatitude, selectedLongitude;
+    public float defaultDistance, deliveryDistance;
+    // The ad discount is a random amount from adDiscountMin up to adDiscountMin + adDiscountRange - 1.
+    public int packingCharge, deliveryCharge, adDiscount, adDiscountRange, adDiscountMin;
+    public boolean shopOpen, deliverySelected, hasSavedAddress, freeDelivery;
+    public ArrayList<SavedAddressesListModel> savedAddresses = new ArrayList<>();
     public ArrayList<CartListModel> cartList = new ArrayList<>();
-    public ArrayList<MenuListModel> cartKeys = new ArrayList<>();
+    public ArrayList<MenuListModel> sideItems = new ArrayList<>();
     public ArrayList<OrderItemsListModel> orderItems = new ArrayList<>();
     public ArrayList orderData = new ArrayList();
     public CartListAdapter cartAdapter;
     // The id of the order placed last, in milliseconds.
-    public long lastUpdateTime;
+    public long orderId;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -110,7 +109,7 @@ public class CartActivity extends AppCompatActivity {
         itemsSheetBinding.itemsRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         auth = FirebaseAuth.getInstance();
-        authStore = auth.f;
+        currentUser = auth.f;
         usersRef = DbHelper.getReference("Users");
         menuRef = DbHelper.getReference("Menu");
         adminRef = DbHelper.getReference("Admin");
@@ -153,7 +152,7 @@ public class CartActivity extends AppCompatActivity {
         if (manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnectedOrConnecting()) {
             binding.offlineLayout.setVisibility(View.GONE);
             shopStatusRef.d(new CartStatusListener(this, 0));
-            usersRef.n(authStore.l.k).n("Cart").d(new CartDataListener(this, 1));
+            usersRef.n(currentUser.l.k).n("Cart").d(new CartDataListener(this, 1));
         } else {
             progressDialog.dismiss();
             binding.offlineLayout.setVisibility(View.VISIBLE);
@@ -172,27 +171,27 @@ public class CartActivity extends AppCompatActivity {
         String location, locationName;
         double latitude = 0, longitude = 0;
         float distance = 0;
-        if (activity.isActive) {
+        if (activity.deliverySelected) {
             // An address picked in the delivery sheet wins over the first saved one.
             boolean picked = activity.selectedLocation != null;
-            location = picked ? activity.selectedLocation : activity.deliveryAddress;
-            locationName = picked ? activity.selectedAddress : activity.customerName;
-            latitude = picked ? activity.selectedLatitude : activity.subTotal;
-            longitude = picked ? activity.selectedLongitude : activity.total;
-            distance = picked ? activity.deliveryDistance : activity.discount;
+            location = picked ? activity.selectedLocation : activity.defaultLocation;
+            locationName = picked ? activity.selectedAddress : activity.defaultAddress;
+            latitude = picked ? activity.selectedLatitude : activity.defaultLatitude;
+            longitude = picked ? activity.selectedLongitude : activity.defaultLongitude;
+            distance = picked ? activity.deliveryDistance : activity.defaultDistance;
         } else {
             location = locationName = activity.binding.branchNameText.getText() + ", " + activity.binding.branchAddressText.getText();
         }
-        activity.lastUpdateTime = System.currentTimeMillis();
+        activity.orderId = System.currentTimeMillis();
         // The order total is what the customer pays (the order screens work the item subtotal back from it);
         // the delivery duration stays 0 until the branch accepts the order.
-        OrderDetailsModel order = new OrderDetailsModel(distance, activity.lastUpdateTime, "Ordered", activity.deliveryType,
-                activity.binding.paymentText.getText().toString(), date, time, name, activity.authStore.l.k, phone,
+        OrderDetailsModel order = new OrderDetailsModel(distance, activity.orderId, "Ordered", activity.deliveryType,
+                activity.binding.paymentText.getText().toString(), date, time, name, activity.currentUser.l.k, phone,
                 activity.binding.addressField.getText().toString(), location, locationName, latitude, longitude,
-                subtotal + (activity.isProcessing ? 0 : activity.quantity) + activity.count - activity.orderCount,
-                activity.orderCount, activity.isProcessing ? 0 : activity.quantity, activity.count,
+                subtotal + (activity.freeDelivery ? 0 : activity.deliveryCharge) + activity.packingCharge - activity.adDiscount,
+                activity.adDiscount, activity.freeDelivery ? 0 : activity.deliveryCharge, activity.packingCharge,
                 1000 + new Random().nextInt(9000), 0, activity.orderItems);
-        activity.usersRef.child(activity.authStore.l.k).child("Ongoing orders").child(String.valueOf(activity.lastUpdateTime))
+        activity.usersRef.child(activity.currentUser.l.k).child("Ongoing orders").child(String.valueOf(activity.orderId))
                 .setValue(order).addOnCompleteListener(new CompletionListener(new Mv(activity, null, 0, false), 2));
     }
 

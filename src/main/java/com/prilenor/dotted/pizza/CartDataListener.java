@@ -39,7 +39,7 @@ public final class CartDataListener implements database.Observable {
                 // The first saved address becomes the default; the get(0) calls below rely on the
                 // loop having added at least one child.
                 if (snapshot.g() && snapshot.m()) {
-                    activity.itemList.clear();
+                    activity.savedAddresses.clear();
 
                     fw children = snapshot.i();
                     while (true) {
@@ -52,32 +52,30 @@ public final class CartDataListener implements database.Observable {
                         ((database.DatabaseReference) ((snapshot.DataSnapshot) children.m).m).n(child.a.k);
 
                         SavedAddressesListModel addresses = (SavedAddressesListModel) mapping.JsonParser.b(nodes.NodeValue.i(child.b).k.getValue(), SavedAddressesListModel.class);
-                        activity.itemList.add(addresses);
+                        activity.savedAddresses.add(addresses);
                     }
-                    activity.isLoading = true;
+                    activity.hasSavedAddress = true;
 
                     // The first saved address is shown again, so an address picked earlier is dropped.
                     activity.selectedLocation = null;
-                    activity.binding.nameText.setText(((SavedAddressesListModel) activity.itemList.get(0)).getName());
-                    activity.binding.addressText.setText(((SavedAddressesListModel) activity.itemList.get(0)).getAddress());
-                    activity.deliveryAddress = ((SavedAddressesListModel) activity.itemList.get(0)).getLocation();
-                    activity.customerName = ((SavedAddressesListModel) activity.itemList.get(0)).getAddress();
-                    // Fields are reused for other values: subTotal holds latitude, total holds
-                    // longitude, and discount holds distance.
-                    activity.subTotal = ((SavedAddressesListModel) activity.itemList.get(0)).getLatitude();
-                    activity.total = ((SavedAddressesListModel) activity.itemList.get(0)).getLongitude();
-                    activity.discount = ((SavedAddressesListModel) activity.itemList.get(0)).getDistance();
+                    activity.binding.nameText.setText(activity.savedAddresses.get(0).getName());
+                    activity.binding.addressText.setText(activity.savedAddresses.get(0).getAddress());
+                    activity.defaultLocation = activity.savedAddresses.get(0).getLocation();
+                    activity.defaultAddress = activity.savedAddresses.get(0).getAddress();
+                    activity.defaultLatitude = activity.savedAddresses.get(0).getLatitude();
+                    activity.defaultLongitude = activity.savedAddresses.get(0).getLongitude();
+                    activity.defaultDistance = activity.savedAddresses.get(0).getDistance();
 
                     ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setVisibility(View.VISIBLE);
                     ((TextView) activity.deliverySheetBinding.noAddressText).setVisibility(View.GONE);
 
-                    SavedAddressesAdapter addressesAdapter = new SavedAddressesAdapter(activity, activity.itemList);
+                    SavedAddressesAdapter addressesAdapter = new SavedAddressesAdapter(activity, activity.savedAddresses);
                     ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setAdapter(addressesAdapter);
                     addressesAdapter.cartCallback = new MultiCallback(this, 18);
                     ((CardView) activity.deliverySheetBinding.addressCard).setOnClickListener(new ClickDispatcher(this, 8));
                 } else {
                     activity.progressDialog.dismiss();
-                    activity.isLoading = false;
+                    activity.hasSavedAddress = false;
                     ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setVisibility(View.GONE);
                     ((TextView) activity.deliverySheetBinding.noAddressText).setVisibility(View.VISIBLE);
                 }
@@ -85,16 +83,15 @@ public final class CartDataListener implements database.Observable {
                 // Dine-in has no delivery distance, so its charge lookup is passed 0 instead of
                 // the stored distance.
                 if (activity.deliveryType.equals("Delivery at")) {
-                    activity.isActive = true;
+                    activity.deliverySelected = true;
                     activity.binding.deliveryTypeText.setText(activity.deliveryType);
                     activity.binding.deliveryLayout.setVisibility(View.VISIBLE);
                     activity.binding.diningLayout.setVisibility(View.GONE);
                     activity.binding.paymentText.setText("Cash on delivery");
 
-                    float discount = activity.discount;
-                    activity.adminRef.n("Delivery charge").d(new DeliveryChargeListener(activity, discount));
+                    activity.adminRef.n("Delivery charge").d(new DeliveryChargeListener(activity, activity.defaultDistance));
                 } else {
-                    activity.isActive = false;
+                    activity.deliverySelected = false;
                     activity.binding.deliveryTypeText.setText(activity.deliveryType);
                     activity.binding.deliveryLayout.setVisibility(View.GONE);
                     activity.binding.diningLayout.setVisibility(View.VISIBLE);
@@ -135,82 +132,82 @@ public final class CartDataListener implements database.Observable {
 
                     int totalPrice = 0;
                     for (int i = 0; i < activity.cartList.size(); i++)
-                        totalPrice += ((CartListModel) activity.cartList.get(i)).getCartTotalPrice();
+                        totalPrice += activity.cartList.get(i).getCartTotalPrice();
 
                     // An address picked in the delivery sheet wins over the first saved one.
-                    float distance = activity.selectedLocation != null ? activity.deliveryDistance : activity.discount;
+                    float distance = activity.selectedLocation != null ? activity.deliveryDistance : activity.defaultDistance;
 
                     // Free delivery depends on the distance band and the subtotal: up to 3000
                     // needs 300, up to 5000 needs 500, up to 10000 needs 750, and up to 15000
                     // needs 1000. A distance of 0 or one above 15000 never qualifies.
                     if (distance > 0 && distance <= 3000 && totalPrice >= 300)
-                        activity.isProcessing = true;
+                        activity.freeDelivery = true;
                     else if (distance > 3000 && distance <= 5000 && totalPrice >= 500)
-                        activity.isProcessing = true;
+                        activity.freeDelivery = true;
                     else if (distance > 5000 && distance <= 10000 && totalPrice >= 750)
-                        activity.isProcessing = true;
+                        activity.freeDelivery = true;
                     else if (distance > 10000 && distance <= 15000 && totalPrice >= 1000)
-                        activity.isProcessing = true;
+                        activity.freeDelivery = true;
                     else
-                        activity.isProcessing = false;
+                        activity.freeDelivery = false;
 
                     /* define charges */
                     if (totalPrice >= 100) {
                         if (!activity.deliveryType.equals("Dine-in at")) {
                             activity.binding.packagingText.setText("FREE");
-                            activity.count = 0;
+                            activity.packingCharge = 0;
                         } else
                             activity.binding.packagingText.setText("N/A");
                     } else {
                         if (!activity.deliveryType.equals("Dine-in at")) {
                             activity.binding.packagingText.setText("₹ 10");
-                            activity.count = 10;
+                            activity.packingCharge = 10;
                         } else
                             activity.binding.packagingText.setText("N/A");
                     }
 
                     // Below 150 an earned discount no longer holds, so it is dropped before the
                     // grand total is worked out.
-                    if (totalPrice < 150) activity.orderCount = 0;
-                    if (activity.isProcessing) {
+                    if (totalPrice < 150) activity.adDiscount = 0;
+                    if (activity.freeDelivery) {
                         activity.binding.deliveryChargeText.setText("FREE");
                         // The grand total is the subtotal plus packaging minus the earned
                         // discount, e.g. 320 + 0 - 20 = 300, with delivery added only when it is
                         // not free.
-                        activity.binding.grandTotalText.setText("₹ " + (totalPrice + activity.count - activity.orderCount));
+                        activity.binding.grandTotalText.setText("₹ " + (totalPrice + activity.packingCharge - activity.adDiscount));
                     } else {
-                        activity.binding.deliveryChargeText.setText("₹ " + activity.quantity);
-                        activity.binding.grandTotalText.setText("₹ " + (totalPrice + activity.quantity + activity.count - activity.orderCount));
+                        activity.binding.deliveryChargeText.setText("₹ " + activity.deliveryCharge);
+                        activity.binding.grandTotalText.setText("₹ " + (totalPrice + activity.deliveryCharge + activity.packingCharge - activity.adDiscount));
                     }
 
                     /* define discount */
                     if (totalPrice >= 150) {
                         activity.binding.discountSection.setVisibility(View.VISIBLE);
-                        if (activity.orderCount == 0) {
+                        if (activity.adDiscount == 0) {
                             activity.binding.discountIcon.setVisibility(View.GONE);
                             activity.binding.watchAdText.setText("Watch Ad");
                         }
                         if (totalPrice >= 200) {
                             if (totalPrice >= 250) {
                                 activity.binding.discountImage.setImageResource(2131165271);
-                                activity.pendingCount = 12;
-                                activity.cartCount = 13;
+                                activity.adDiscountRange = 12;
+                                activity.adDiscountMin = 13;
                             } else {
                                 activity.binding.discountImage.setImageResource(2131165270);
-                                activity.pendingCount = 13;
-                                activity.cartCount = 8;
+                                activity.adDiscountRange = 13;
+                                activity.adDiscountMin = 8;
                             }
                             activity.binding.discountDescText.setText("Upto ₹25 discount on order of more that ₹250");
                         } else {
                             activity.binding.discountImage.setImageResource(2131165269);
-                            activity.pendingCount = 12;
-                            activity.cartCount = 3;
+                            activity.adDiscountRange = 12;
+                            activity.adDiscountMin = 3;
                             activity.binding.discountDescText.setText("Upto ₹20 discount on order of more that ₹200");
                         }
                     } else {
                         // Below 150, any earned discount is reset to 0 so it no longer lowers the
                         // total.
-                        activity.orderCount = 0;
+                        activity.adDiscount = 0;
                         activity.binding.discountAmountText.setText("₹ 00");
                         activity.binding.discountAmountText.setTypeface(activity.binding.discountAmountText.getTypeface(), Typeface.DEFAULT.getStyle());
                         activity.binding.discountAmountText.setTextColor(activity.getColor(2131034228));
@@ -222,7 +219,7 @@ public final class CartDataListener implements database.Observable {
 
                     // The phone-number check runs last, so the button state follows the totals
                     // that were just computed.
-                    activity.usersRef.n(activity.authStore.l.k).n("Personal details").n("phoneNumber").d(new CartStatusListener(activity, 1));
+                    activity.usersRef.n(activity.currentUser.l.k).n("Personal details").n("phoneNumber").d(new CartStatusListener(activity, 1));
                 } else {
                     activity.progressDialog.dismiss();
                     activity.binding.emptyCartView.setVisibility(View.VISIBLE);

@@ -23,8 +23,8 @@ public final class CartStatusListener implements database.Observable {
                 // The address load only starts when the snapshot passes both checks, so a missing
                 // value leaves the addresses unread.
                 if (snapshot.g() && snapshot.m()) {
-                    activity.isFirstLoad = Boolean.TRUE.equals(snapshot.f("open").l(boolean.class));
-                    activity.usersRef.n(activity.authStore.l.k).n("Addresses").d(new CartDataListener(activity, 0));
+                    activity.shopOpen = Boolean.TRUE.equals(snapshot.f("open").l(boolean.class));
+                    activity.usersRef.n(activity.currentUser.l.k).n("Addresses").d(new CartDataListener(activity, 0));
                 }
                 break;
             default:
@@ -34,10 +34,10 @@ public final class CartStatusListener implements database.Observable {
                 if (snapshot.g()) {
                     // A closed shop disables ordering no matter which delivery mode or address is
                     // set.
-                    if (activity.isFirstLoad) {
+                    if (activity.shopOpen) {
                         activity.binding.actionButton.setEnabled(true);
-                        if (activity.isActive) {
-                            if (!activity.isLoading) {
+                        if (activity.deliverySelected) {
+                            if (!activity.hasSavedAddress) {
                                 activity.binding.addressHint.setVisibility(View.GONE);
                                 activity.binding.actionButton.setText("Add address");
                             } else {
@@ -46,8 +46,8 @@ public final class CartStatusListener implements database.Observable {
                             }
                         } else {
                             activity.binding.nameText.setText("Corner Slice");
-                            activity.customerName = "Corner Slice, 12 Market road, Springfield 100001";
-                            activity.deliveryAddress = "Corner Slice, 12 Market road, Springfield 100001";
+                            activity.defaultAddress = "Corner Slice, 12 Market road, Springfield 100001";
+                            activity.defaultLocation = "Corner Slice, 12 Market road, Springfield 100001";
                             activity.binding.addressText.setText("12 Market road, Springfield 100001");
                             activity.binding.addressHint.setVisibility(View.VISIBLE);
                             activity.binding.actionButton.setText("Place Order");

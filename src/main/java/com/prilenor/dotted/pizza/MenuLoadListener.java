@@ -9,7 +9,6 @@ import app.pizza.handlers.MenuAdapter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
@@ -47,7 +46,7 @@ public final class MenuLoadListener implements database.Observable {
                 if (snapshot.g()) {
                     // The list is cleared before it is rebuilt, so repeated reads never add
                     // duplicates.
-                    activity.cartKeys.clear();
+                    activity.sideItems.clear();
 
                     fw children = snapshot.i();
                     while (true) {
@@ -65,21 +64,21 @@ public final class MenuLoadListener implements database.Observable {
                         // cart, matched by exact name.
                         if (menuItems.getItemType().equals("sides")) {
                             boolean inList = false;
-                            for (CartListModel item : (ArrayList<CartListModel>) activity.cartList) {
+                            for (CartListModel item : activity.cartList) {
                                 if (item.getCartName().equals(menuItems.getItemName())) {
                                     inList = true;
                                     break;
                                 }
                             }
                             if (!inList) {
-                                activity.cartKeys.add(menuItems);
+                                activity.sideItems.add(menuItems);
                             }
                         }
                     }
 
                     MenuAdapter menuAdapter = new MenuAdapter();
                     menuAdapter.context = activity;
-                    menuAdapter.items = activity.cartKeys;
+                    menuAdapter.items = activity.sideItems;
                     // A new adapter is attached on every read rather than updating the existing
                     // one.
                     activity.binding.menuRecycler.setAdapter(menuAdapter);

@@ -225,19 +225,19 @@ public class CartJobsTest {
         com.google.android.gms.internal.ads.gd.loadError = null;
         assertFalse(cart.progressDialog.isShowing());
         assertEquals("Ad not loaded, please check your Internet connection and try again", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, cart.orderCount);
+        assertEquals(0, cart.adDiscount);
 
         cart.binding.discountSection.performClick();
         TestSupport.idle();
-        assertTrue(cart.orderCount >= 13 && cart.orderCount <= 24); // ₹250 and more: 13 to 24
-        assertEquals("₹ " + cart.orderCount, text(cart.binding.discountAmountText));
-        assertEquals("₹ " + (303 - cart.orderCount), text(cart.binding.grandTotalText));
+        assertTrue(cart.adDiscount >= 13 && cart.adDiscount <= 24); // ₹250 and more: 13 to 24
+        assertEquals("₹ " + cart.adDiscount, text(cart.binding.discountAmountText));
+        assertEquals("₹ " + (303 - cart.adDiscount), text(cart.binding.grandTotalText));
         assertFalse(cart.progressDialog.isShowing());
 
         // Below ₹150 the discount no longer holds, and the grand total drops it.
         TestSupport.put("Users/" + user.uid + "/Cart/Margherita · Regular", null);
         TestSupport.idle();
-        assertEquals(0, cart.orderCount);
+        assertEquals(0, cart.adDiscount);
         assertEquals("₹ 114", text(cart.binding.grandTotalText));
     }
 
