@@ -66,7 +66,7 @@ public class MenuActivity extends AppCompatActivity {
     public ActivityMenuBinding binding;
     public ArrayList menuItems;
     public DatabaseReference menuReference;
-    public dm adLoader;
+    public dm pendingSearch;
     public boolean burgerSelected = false;
     public boolean drinkSelected = false;
     public boolean sortApplied = false;

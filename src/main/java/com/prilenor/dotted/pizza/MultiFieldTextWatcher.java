@@ -86,14 +86,14 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                     MenuActivity menuActivity = (MenuActivity) obj;
                     // Debounce: every keystroke cancels the pending search and reschedules it 500
                     // ms later, so the search runs only once typing pauses.
-                    menuActivity.mainHandler.removeCallbacks(menuActivity.adLoader);
-                    dm dmVar = new dm(this, charSequence, 25, false);
-                    menuActivity.adLoader = dmVar;
-                    menuActivity.mainHandler.postDelayed(dmVar, 500);
+                    menuActivity.mainHandler.removeCallbacks(menuActivity.pendingSearch);
+                    dm search = new dm(this, charSequence, 25, false);
+                    menuActivity.pendingSearch = search;
+                    menuActivity.mainHandler.postDelayed(search, 500);
                     return;
                 }
                 // A cleared field also drops the search still waiting to run.
-                ((MenuActivity) obj).mainHandler.removeCallbacks(((MenuActivity) obj).adLoader);
+                ((MenuActivity) obj).mainHandler.removeCallbacks(((MenuActivity) obj).pendingSearch);
                 ((MenuActivity) obj).searchResults.clear();
                 RecyclerView.Adapter menuListAdapter = new MenuListAdapter((MenuActivity) obj, ((MenuActivity) obj).searchResults);
                 ((RecyclerView) ((MenuActivity) obj).binding.searchRecycler).setAdapter(menuListAdapter);
