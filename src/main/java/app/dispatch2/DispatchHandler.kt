@@ -339,11 +339,11 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
             return
         }
         val map = HashMap<String, Any?>()
-        map["name"] = (carrier.owner as LoginActivity).helper.account.displayName
+        map["name"] = (carrier.owner as LoginActivity).currentUser.account.displayName
         val login = carrier.owner as LoginActivity
-        map["emailAddress"] = login.helper.account.email
-        map["userId"] = login.helper.account.id
-        login.usersRef.child(login.helper.account.id)
+        map["emailAddress"] = login.currentUser.account.email
+        map["userId"] = login.currentUser.account.id
+        login.usersRef.child(login.currentUser.account.id)
             .child("Personal details").setValue(map)
             .addOnCompleteListener(CompletionListener(this, 8))
     }

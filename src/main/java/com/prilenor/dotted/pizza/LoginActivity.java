@@ -64,7 +64,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class LoginActivity extends AppCompatActivity {
 
-    public FirebaseUser helper;
+    public FirebaseUser currentUser;
     // dialogs
     public Dialog infoDialog, progressDialog, loadingDialog;
     public Animation fadeIn, slideUp, fadeOut, slideDown;

@@ -38,11 +38,11 @@ public final class LoginResultListener implements tasks.OnCompleteListener {
                 // including failures.
                 loginActivity.progressDialog.dismiss();
 
-                loginActivity.helper = loginActivity.auth.f;
+                loginActivity.currentUser = loginActivity.auth.f;
                 if (task.isSuccessful()) {
                     // A correct sign-in still only proceeds when the email is verified; otherwise
                     // the user stays on the login screen.
-                    if (loginActivity.helper.l.q) loginActivity.startActivity((Intent) intent);
+                    if (loginActivity.currentUser.l.q) loginActivity.startActivity((Intent) intent);
                     else
                         Toast.makeText(loginActivity, "Your email is not been verified", Toast.LENGTH_SHORT).show();
                 } else {

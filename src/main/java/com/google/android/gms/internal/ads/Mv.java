@@ -53,8 +53,8 @@ public final class Mv implements OnCompleteListener {
             case 3: {
                 LoginActivity activity = (LoginActivity) c;
                 if (task.isSuccessful()) {
-                    activity.helper = activity.auth.f;
-                    activity.usersRef.child(activity.helper.l.k).child("Personal details")
+                    activity.currentUser = activity.auth.f;
+                    activity.usersRef.child(activity.currentUser.l.k).child("Personal details")
                             .addListenerForSingleValueEvent(new DispatchHandler(this, 21));
                 } else {
                     activity.progressDialog.dismiss();
