@@ -66,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public FirebaseUser currentUser;
     // dialogs
-    public Dialog infoDialog, progressDialog, loadingDialog;
+    public Dialog forgotPasswordDialog, progressDialog, messageDialog;
     public Animation fadeIn, slideUp, fadeOut, slideDown;
     public String pendingText;
 
@@ -86,45 +86,45 @@ public class LoginActivity extends AppCompatActivity {
             String nButtonName,
             LoginToSignupClickListener clickListener) {
 
-        // The text-and-button dialog is built on loadingDialog, not infoDialog; it cannot be
+        // The message dialog with its text and two buttons cannot be
         // dismissed by back or an outside touch, so one of its two buttons must close it.
-        loadingDialog.setCancelable(false);
-        loadingDialog.setCanceledOnTouchOutside(false);
+        messageDialog.setCancelable(false);
+        messageDialog.setCanceledOnTouchOutside(false);
 
-        ((TextView) loadingDialog.findViewById(2131297147)).setText(title);
-        ((TextView) loadingDialog.findViewById(2131296802)).setText(msg);
+        ((TextView) messageDialog.findViewById(2131297147)).setText(title);
+        ((TextView) messageDialog.findViewById(2131296802)).setText(msg);
 
-        ((TextView) loadingDialog.findViewById(2131296844)).setText(pButtonName);
-        ((TextView) loadingDialog.findViewById(2131296907)).setText(nButtonName);
+        ((TextView) messageDialog.findViewById(2131296844)).setText(pButtonName);
+        ((TextView) messageDialog.findViewById(2131296907)).setText(nButtonName);
 
         // The positive button always gets the same handler; only the negative button can be
         // overridden by the caller.
-        loadingDialog.findViewById(2131296844).setOnClickListener(new LoginClickListener(this,3));
+        messageDialog.findViewById(2131296844).setOnClickListener(new LoginClickListener(this,3));
 
         // A null clickListener falls back to the default negative-button handler rather than
         // leaving the button inert.
         if (clickListener != null) {
-            loadingDialog.findViewById(2131296907).setOnClickListener(clickListener);
+            messageDialog.findViewById(2131296907).setOnClickListener(clickListener);
         } else {
-            loadingDialog.findViewById(2131296907)
+            messageDialog.findViewById(2131296907)
                     .setOnClickListener(new LoginClickListener(this,4));
         }
 
         // An empty title hides the title view. title and msg must be non-null or isEmpty throws.
         if (title.isEmpty()) {
-            loadingDialog.findViewById(2131297147).setVisibility(View.GONE);
+            messageDialog.findViewById(2131297147).setVisibility(View.GONE);
         } else {
-            loadingDialog.findViewById(2131297147).setVisibility(View.VISIBLE);
+            messageDialog.findViewById(2131297147).setVisibility(View.VISIBLE);
         }
 
         // An empty positive label hides the positive button.
         if (pButtonName.isEmpty()) {
-            loadingDialog.findViewById(2131296844).setVisibility(View.GONE);
+            messageDialog.findViewById(2131296844).setVisibility(View.GONE);
         } else {
-            loadingDialog.findViewById(2131296844).setVisibility(View.VISIBLE);
+            messageDialog.findViewById(2131296844).setVisibility(View.VISIBLE);
         }
 
-        loadingDialog.show();
+        messageDialog.show();
     }
 
     /**
@@ -341,16 +341,16 @@ public class LoginActivity extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
         usersRef = DbHelper.getReference("Users");
         //init dialogs
-        loadingDialog = new Dialog(LoginActivity.this);
+        messageDialog = new Dialog(LoginActivity.this);
         // Each dialog window is prepared before its content view is set.
         DbHelper.prepareWindow(0,
-                loadingDialog.getWindow());
-        loadingDialog.setContentView(2131492928);
+                messageDialog.getWindow());
+        messageDialog.setContentView(2131492928);
 
-        infoDialog = new Dialog(this);
+        forgotPasswordDialog = new Dialog(this);
         DbHelper.prepareWindow(0,
-                infoDialog.getWindow());
-        infoDialog.setContentView(2131492914);
+                forgotPasswordDialog.getWindow());
+        forgotPasswordDialog.setContentView(2131492914);
         progressDialog = new Dialog(this);
         DbHelper.prepareWindow(0,
                 progressDialog.getWindow());

@@ -28,13 +28,13 @@ public final class LoginClickListener implements View.OnClickListener {
         // the phone-number branch.
         switch (action) {
             case 0:
-                activity.infoDialog.show();
+                activity.forgotPasswordDialog.show();
                 // The listeners are attached after show() so that findViewById looks up views that
                 // the dialog's content has already inflated.
-                activity.infoDialog.findViewById(2131296480).setOnClickListener(
+                activity.forgotPasswordDialog.findViewById(2131296480).setOnClickListener(
                         new ResetPasswordClickListener(this, 0)
                 );
-                activity.infoDialog.findViewById(2131296454).setOnClickListener(
+                activity.forgotPasswordDialog.findViewById(2131296454).setOnClickListener(
                         new ResetPasswordClickListener(this, 1)
                 );
                 break;
@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             case 3:
             case 4:
-                activity.loadingDialog.dismiss();
+                activity.messageDialog.dismiss();
                 break;
             case 5:
                 activity.startActivity(new Intent(activity, SignupActivity.class));

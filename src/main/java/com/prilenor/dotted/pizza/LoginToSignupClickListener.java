@@ -23,7 +23,7 @@ public final class LoginToSignupClickListener implements View.OnClickListener {
         activity.startActivity(intent);
         // Both dialogs are dismissed here, so a click never leaves the login screen behind an open
         // dialog.
-        activity.loadingDialog.dismiss();
+        activity.messageDialog.dismiss();
         activity.progressDialog.dismiss();
     }
 

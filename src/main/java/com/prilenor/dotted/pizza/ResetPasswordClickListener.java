@@ -24,20 +24,20 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (action) {
             case 0:
-                final String email = ((TextInputEditText) holder.activity.infoDialog.findViewById(R.id.email_input)).getText().toString();
+                final String email = ((TextInputEditText) holder.activity.forgotPasswordDialog.findViewById(R.id.email_input)).getText().toString();
                 // An empty email only shows a toast; whitespace is not trimmed, so blanks pass
                 // this check.
                 if (!email.isEmpty()) {
-                    ((TextInputEditText) holder.activity.infoDialog.findViewById(R.id.email_input)).setText("");
-                    holder.activity.infoDialog.dismiss();
+                    ((TextInputEditText) holder.activity.forgotPasswordDialog.findViewById(R.id.email_input)).setText("");
+                    holder.activity.forgotPasswordDialog.dismiss();
                     holder.activity.progressDialog.show();
                     holder.activity.usersRef.addListener(new ResetPasswordListener(holder.activity, email, 16, false));
                 } else
                     Toast.makeText(holder.activity, "Enter email", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                ((TextInputEditText) holder.activity.infoDialog.findViewById(R.id.email_input)).setText("");
-                holder.activity.infoDialog.dismiss();
+                ((TextInputEditText) holder.activity.forgotPasswordDialog.findViewById(R.id.email_input)).setText("");
+                holder.activity.forgotPasswordDialog.dismiss();
                 break;
         }
     }

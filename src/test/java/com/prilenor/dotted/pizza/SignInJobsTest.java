@@ -123,29 +123,29 @@ public class SignInJobsTest {
         FirebaseAuth.markEmailVerified("ann@example.com");
         LoginActivity login = emailForm();
         logIn(login, "ann@example.com", "wrong-one");
-        assertTrue(login.loadingDialog.isShowing());
-        assertEquals("Wrong password", TestSupport.text(login.loadingDialog, R.id.dialog_header));
+        assertTrue(login.messageDialog.isShowing());
+        assertEquals("Wrong password", TestSupport.text(login.messageDialog, R.id.dialog_header));
         assertNull(FirebaseAuth.getInstance().f);
         assertNull(next(login));
-        login.loadingDialog.findViewById(R.id.dialog_negative).performClick();
-        assertFalse(login.loadingDialog.isShowing());
+        login.messageDialog.findViewById(R.id.dialog_negative).performClick();
+        assertFalse(login.messageDialog.isShowing());
 
         logIn(login, "bob@example.com", "secret12");
-        assertTrue(TestSupport.text(login.loadingDialog, R.id.dialog_message).startsWith("There is no user record"));
-        login.loadingDialog.findViewById(R.id.dialog_negative).performClick();
+        assertTrue(TestSupport.text(login.messageDialog, R.id.dialog_message).startsWith("There is no user record"));
+        login.messageDialog.findViewById(R.id.dialog_negative).performClick();
         Intent signup = next(login);
         assertEquals(SignupActivity.class.getName(), signup.getComponent().getClassName());
         assertEquals("bob@example.com", signup.getStringExtra("user_email"));
         assertEquals("secret12", signup.getStringExtra("user_password"));
-        assertFalse(login.loadingDialog.isShowing());
+        assertFalse(login.messageDialog.isShowing());
 
         // Without a network the failure has no auth code; its own message shows.
         ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         logIn(login, "ann@example.com", "secret12");
-        assertEquals("Error", TestSupport.text(login.loadingDialog, R.id.dialog_header));
-        assertTrue(TestSupport.text(login.loadingDialog, R.id.dialog_message).startsWith("A network error"));
+        assertEquals("Error", TestSupport.text(login.messageDialog, R.id.dialog_header));
+        assertTrue(TestSupport.text(login.messageDialog, R.id.dialog_message).startsWith("A network error"));
         assertFalse(login.progressDialog.isShowing());
     }
 
@@ -239,20 +239,20 @@ public class SignInJobsTest {
         FirebaseAuth.getInstance().signOut();
         LoginActivity login = emailForm();
         click(login, R.id.back_login);
-        assertTrue(login.infoDialog.isShowing());
-        ((TextView) login.infoDialog.findViewById(R.id.email_input)).setText("ann@example.com");
-        login.infoDialog.findViewById(R.id.submit_button).performClick();
+        assertTrue(login.forgotPasswordDialog.isShowing());
+        ((TextView) login.forgotPasswordDialog.findViewById(R.id.email_input)).setText("ann@example.com");
+        login.forgotPasswordDialog.findViewById(R.id.submit_button).performClick();
         TestSupport.idle();
-        assertFalse(login.infoDialog.isShowing());
+        assertFalse(login.forgotPasswordDialog.isShowing());
         assertEquals("Email sent", ShadowToast.getTextOfLatestToast());
         assertEquals("password-reset ann@example.com", FirebaseAuth.sentMails.get(0));
 
         click(login, R.id.back_login);
-        ((TextView) login.infoDialog.findViewById(R.id.email_input)).setText("bob@example.com");
-        login.infoDialog.findViewById(R.id.submit_button).performClick();
+        ((TextView) login.forgotPasswordDialog.findViewById(R.id.email_input)).setText("bob@example.com");
+        login.forgotPasswordDialog.findViewById(R.id.submit_button).performClick();
         TestSupport.idle();
         assertFalse(login.progressDialog.isShowing());
-        assertEquals("Error", TestSupport.text(login.loadingDialog, R.id.dialog_header));
+        assertEquals("Error", TestSupport.text(login.messageDialog, R.id.dialog_header));
         assertEquals(1, FirebaseAuth.sentMails.size());
     }
 
