@@ -46,7 +46,7 @@ import com.prilenor.dotted.pizza.PermissionResultListener;
 import com.prilenor.dotted.pizza.PhoneAuthCallbacks;
 import com.prilenor.dotted.pizza.SavedAddressesList.AddressActionListener;
 import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesAdapter;
-import com.prilenor.dotted.pizza.PermissionResultListener2;
+import com.prilenor.dotted.pizza.CallLocationPermissionListener;
 import com.prilenor.dotted.pizza.SplashActivity;
 import com.prilenor.dotted.pizza.TermsAndConditionsActivity;
 import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 {
-                    PermissionResultListener2 listener = (PermissionResultListener2) source;
+                    CallLocationPermissionListener listener = (CallLocationPermissionListener) source;
                     ((CallPermissionClickListener) listener.host).activity.dialog.cancel();
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package",

@@ -6,7 +6,7 @@ import com.karumi.dexter.Dexter;
 
 /**
  * Asks for CALL_PHONE at runtime on each tap; the actual call is placed in
- * PermissionResultListener2 mode 0 once permission is granted.
+ * CallLocationPermissionListener mode 0 once permission is granted.
  */
 public final class CallPermissionClickListener implements View.OnClickListener {
     public final ContactActivity activity;
@@ -18,6 +18,6 @@ public final class CallPermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dexter.withContext(this.activity).withPermission("android.permission.CALL_PHONE").withListener(new PermissionResultListener2(this, 0)).check();
+        Dexter.withContext(this.activity).withPermission("android.permission.CALL_PHONE").withListener(new CallLocationPermissionListener(this, 0)).check();
     }
 }

@@ -285,7 +285,7 @@ public class LocationPickerActivity extends AppCompatActivity implements MapRead
         // Asks for fine location each time the map becomes ready, including the re-run from
         // onActivityResult.
         Dexter.withContext(this).withPermission("android.permission.ACCESS_FINE_LOCATION")
-                .withListener(new PermissionResultListener2(this, 1))
+                .withListener(new CallLocationPermissionListener(this, 1))
                 .withErrorListener(new app.dispatch3.TaskDispatcher((Object) this, 22)).check();
         // Register the listener for taps on the map
         CompositeCallback currentMap = googleMap;

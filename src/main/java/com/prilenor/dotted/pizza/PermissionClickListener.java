@@ -11,9 +11,9 @@ import android.widget.Toast;
  */
 public final class PermissionClickListener  implements View.OnClickListener{
     public final int action;
-    public final PermissionResultListener2 holder;
+    public final CallLocationPermissionListener holder;
 
-    public PermissionClickListener(final PermissionResultListener2 holder, final int action) {
+    public PermissionClickListener(final CallLocationPermissionListener holder, final int action) {
         this.action = action;
         this.holder = holder;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,13 +21,13 @@ import com.karumi.dexter.listener.single.PermissionListener;
  * Dexter result handler shared by two hosts; mode 0 expects a CallPermissionClickListener as host,
  * any other mode expects a LocationPickerActivity, and the casts fail if the pairing is wrong.
  */
-public final class PermissionResultListener2 implements PermissionListener {
+public final class CallLocationPermissionListener implements PermissionListener {
     public final int mode;
     public final Object host;
 
-    public PermissionResultListener2(Object obj, int i) {
-        this.mode = i;
-        this.host = obj;
+    public CallLocationPermissionListener(Object host, int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 
     @Override
@@ -37,7 +38,6 @@ public final class PermissionResultListener2 implements PermissionListener {
                 ((CallPermissionClickListener) obj).activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:+15550100123")));
                 return;
             default:
-                int i = LocationPickerActivity.DEFAULT_REQUEST_CODE;
                 LocationPickerActivity locationPickerActivity = (LocationPickerActivity) obj;
                 // Permission alone is not enough: with the GPS provider off, the user is asked to
                 // enable location services instead of the map being touched.
@@ -46,11 +46,11 @@ public final class PermissionResultListener2 implements PermissionListener {
                     // In editable mode the point passed in through the extras is shown and stored;
                     // a missing extra falls back to 0.0, so the coordinates become (0, 0).
                     if (locationPickerActivity.getIntent().getBooleanExtra("editable", false)) {
-                        double doubleExtra = locationPickerActivity.getIntent().getDoubleExtra("latitude", 0.0d);
-                        double doubleExtra2 = locationPickerActivity.getIntent().getDoubleExtra("longitude", 0.0d);
-                        LocationPickerActivity.reverseGeocode(locationPickerActivity, new LatLng(doubleExtra, doubleExtra2));
-                        locationPickerActivity.selectedLatitude = doubleExtra;
-                        locationPickerActivity.selectedLongitude = doubleExtra2;
+                        double latitude = locationPickerActivity.getIntent().getDoubleExtra("latitude", 0.0d);
+                        double longitude = locationPickerActivity.getIntent().getDoubleExtra("longitude", 0.0d);
+                        LocationPickerActivity.reverseGeocode(locationPickerActivity, new LatLng(latitude, longitude));
+                        locationPickerActivity.selectedLatitude = latitude;
+                        locationPickerActivity.selectedLongitude = longitude;
                     } else {
                         // Without an existing point, the device's last known location is used.
                         LocationPickerActivity.requestLastLocation(locationPickerActivity);
@@ -73,8 +73,7 @@ public final class PermissionResultListener2 implements PermissionListener {
                 // the system prompt; only a permanent denial shows the settings dialog.
                 if (isPermanentlyDenied) {
                     ContactActivity contactActivity = ((CallPermissionClickListener) obj).activity;
-                    int i2 = 12;
-                    ClickDispatcher clickDispatcher = new ClickDispatcher(this, i2);
+                    ClickDispatcher clickDispatcher = new ClickDispatcher(this, 12);
                     // The dialog cannot be dismissed by back or outside touch, so the user has to
                     // choose Cancel or Go to Settings.
                     contactActivity.dialog.setCancelable(false);
@@ -86,8 +85,8 @@ public final class PermissionResultListener2 implements PermissionListener {
                     // Action 2 of ContactActionClickListener only dismisses this dialog.
                     contactActivity.dialog.findViewById(R.id.txt_button_Primary).setOnClickListener(new ContactActionClickListener(contactActivity, 2));
                     contactActivity.dialog.findViewById(R.id.txt_button_success).setOnClickListener(clickDispatcher);
-                    contactActivity.dialog.findViewById(R.id.txt_title).setVisibility(0);
-                    contactActivity.dialog.findViewById(R.id.txt_button_Primary).setVisibility(0);
+                    contactActivity.dialog.findViewById(R.id.txt_title).setVisibility(View.VISIBLE);
+                    contactActivity.dialog.findViewById(R.id.txt_button_Primary).setVisibility(View.VISIBLE);
                     contactActivity.dialog.show();
                     return;
                 }
@@ -99,12 +98,11 @@ public final class PermissionResultListener2 implements PermissionListener {
                     LocationPickerActivity locationPickerActivity = (LocationPickerActivity) obj;
                     PermissionClickListener permissionClickListener = new PermissionClickListener(this, 0);
                     PermissionClickListener settingsClickListener = new PermissionClickListener(this, 1);
-                    int i3 = LocationPickerActivity.DEFAULT_REQUEST_CODE;
                     locationPickerActivity.showMessageDialog("Permission Required", "Location permission is required to access your location for Delivery. You can grant this permission in app settings.", "Cancel", permissionClickListener, "Go to Settings", settingsClickListener);
                     return;
                 }
                 Activity activity = (LocationPickerActivity) obj;
-                Toast.makeText(activity, "Permission denied", 0).show();
+                Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
                 activity.finish();
                 return;
         }
