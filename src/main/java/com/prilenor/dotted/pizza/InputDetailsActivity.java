@@ -3,7 +3,6 @@ package com.prilenor.dotted.pizza;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.LinearLayout;
 
 import app.auth.FirebaseUser;
@@ -32,32 +31,23 @@ public class InputDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131492903, null, false);
-        int imageRes = 2131296475;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, imageRes);
+        int missingId = 2131296475;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
         if (button != null) {
-            imageRes = 2131296699;
+            missingId = 2131296699;
             TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296699);
             if (editText != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                Mj mutableList = new Mj(linearLayout, button, editText);
-                binding = mutableList;
+                binding = new Mj(linearLayout, button, editText);
                 setContentView(linearLayout);
-                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                auth = firebaseAuth;
-                DatabaseReference databaseRef = DbHelper.reference("Users");
-                usersRef = databaseRef;
-                Dialog dialog = new Dialog(this);
-                loadingDialog = dialog;
-                Window window = dialog.getWindow();
-                DbHelper.prepareWindow(0, window);
-                Dialog loadingDialog = this.loadingDialog;
+                auth = FirebaseAuth.getInstance();
+                usersRef = DbHelper.reference("Users");
+                loadingDialog = new Dialog(this);
+                DbHelper.prepareWindow(0, loadingDialog.getWindow());
                 loadingDialog.setContentView(2131492930);
-                Dialog loadingDialog2 = this.loadingDialog;
-                loadingDialog2.setCancelable(false);
-                Dialog loadingDialog3 = this.loadingDialog;
-                loadingDialog3.setCanceledOnTouchOutside(false);
-                firebaseAuth = this.auth;
-                FirebaseUser currentUser = firebaseAuth.f;
+                loadingDialog.setCancelable(false);
+                loadingDialog.setCanceledOnTouchOutside(false);
+                FirebaseUser currentUser = auth.f;
                 name = currentUser.userInfo.displayName;
                 phoneNumber = currentUser.userInfo.phoneNumber;
                 userId = currentUser.userInfo.uid;
@@ -65,7 +55,7 @@ public class InputDetailsActivity extends AppCompatActivity {
                 return;
             }
         }
-        String resourceName = view.getResources().getResourceName(imageRes);
+        String resourceName = view.getResources().getResourceName(missingId);
         StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resourceName);
