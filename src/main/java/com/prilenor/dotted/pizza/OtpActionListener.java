@@ -48,7 +48,7 @@ public final class OtpActionListener implements View.OnClickListener {
     private static final void onVerifyClick(OtpActivity otpActivity, View view) {
         // An empty PIN only shows a toast; no credential is built.
         if (!((PinView) otpActivity.binding.d).getText().toString().isEmpty()) {
-            PhoneCredential phoneAuthCredential = new PhoneCredential(otpActivity._verificationID, ((PinView) otpActivity.binding.d).getText().toString(), false, null, true, null, null);
+            PhoneCredential phoneAuthCredential = new PhoneCredential(otpActivity.verificationId, ((PinView) otpActivity.binding.d).getText().toString(), false, null, true, null, null);
             // From the cart the phone sign-in goes through OtpActivity; otherwise it signs in
             // directly and carries a MainActivity intent for the result.
             if (otpActivity.fromCart) {

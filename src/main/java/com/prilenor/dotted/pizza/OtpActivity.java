@@ -26,7 +26,7 @@ import l.b1_2;
 public class OtpActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public app.auth.FirebaseUser user;
-    public String phoneNumber, _verificationID;
+    public String phoneNumber, verificationId;
     public Dialog loadingDialog, messageDialog;
     public b1_2 binding;
     public boolean fromCart = false;

@@ -15,7 +15,7 @@ public final class PhoneAuthCallbacks extends VerificationCallbacks {
     /** Keeps the id for the typed code, closes the loading dialog and starts the resend countdown. */
     @Override
     public void onCodeSent(String verificationId, Object resendToken) {
-        activity._verificationID = verificationId;
+        activity.verificationId = verificationId;
         activity.loadingDialog.dismiss();
         new OtpCountdownTimer(activity).start();
     }

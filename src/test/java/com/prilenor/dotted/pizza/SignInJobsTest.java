@@ -198,14 +198,14 @@ public class SignInJobsTest {
     @Test
     public void resendComesAfterTheCountdownAndAPhoneUserWithoutDetailsStartsSignedOut() {
         OtpActivity otp = TestSupport.open(OtpActivity.class, new Intent().putExtra("phone_number", "+91 9876543210"));
-        String first = otp._verificationID;
+        String first = otp.verificationId;
         View resend = otp.findViewById(R.id.resend_text);
         assertEquals(View.GONE, resend.getVisibility());
         TestSupport.idleFor(31);
         assertEquals(View.VISIBLE, resend.getVisibility());
         click(otp, R.id.resend_text);
         assertFalse(otp.loadingDialog.isShowing());
-        assertFalse(first.equals(otp._verificationID));
+        assertFalse(first.equals(otp.verificationId));
         type(otp, R.id.pin_view, FirebaseAuth.lastSmsCode());
         click(otp, R.id.verify_button);
         assertEquals(InputDetailsActivity.class.getName(), TestSupport.nextScreen(otp));
