@@ -170,15 +170,15 @@ public class LoginActivity extends AppCompatActivity {
                 }
                 if (task.isSuccessful()) {
                     try {
-                        GoogleSignInAccount google_account = (GoogleSignInAccount)
+                        GoogleSignInAccount googleAccount = (GoogleSignInAccount)
                                 task.getResult(ApiError.class);
                         // Authentication with app
-                        if (google_account != null) {
+                        if (googleAccount != null) {
                             // The account field read here is passed as the first argument of the
                             // credential and used to sign in with FirebaseAuth.
-                            String password = google_account.m;
+                            String idToken = googleAccount.m;
                             Intent intent = new Intent(this, MainActivity.class);
-                            GoogleCredential credential = new GoogleCredential(password, null);
+                            GoogleCredential credential = new GoogleCredential(idToken, null);
                             // The completion listener receives the MainActivity intent and is
                             // responsible for dismissing progress and navigating.
                             auth.a(credential)

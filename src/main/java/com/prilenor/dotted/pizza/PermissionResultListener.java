@@ -25,15 +25,15 @@ public final class PermissionResultListener implements PermissionListener {
     public final String message;
 
 
-    public PermissionResultListener(MainActivity this_activity, boolean[] granted, String message){
+    public PermissionResultListener(MainActivity activity, boolean[] granted, String message){
         mode = 0;
-        this.activity = this_activity;
+        this.activity = activity;
         this.granted = granted;
         this.message = message;
     }
-    public PermissionResultListener(MenuActivity this_activity, boolean[] granted){
+    public PermissionResultListener(MenuActivity activity, boolean[] granted){
         mode = 1;
-        this.activity = this_activity;
+        this.activity = activity;
         this.granted = granted;
         // Mode 1 always uses this fixed record-audio text, so MenuActivity callers cannot supply
         // their own message.

@@ -19,12 +19,10 @@ public final class SnackbarActionListener implements View.OnClickListener {
     public final Object owner;
     public final Object target;
 
-    public SnackbarActionListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        // The constructor stores obj as target and obj2 as owner, so argument order is reversed
-        // against the field order.
-        this.target = obj;
-        this.owner = obj2;
+    public SnackbarActionListener(int kind, Object target, Object owner) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
     }
 
     @Override
