@@ -1,6 +1,7 @@
 package com.prilenor.dotted.pizza;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
@@ -18,16 +19,16 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        DecimalFormat _decimalFormat = new DecimalFormat("00");
+        DecimalFormat twoDigits = new DecimalFormat("00");
         // For example, 25,400 ms left gives minutes 0 and seconds 25, shown as "00:25".
-        long _secondsCond = (millisUntilFinished / 1000) % 60;
-        ((TextView) this.activity.binding.a).setText(_decimalFormat.format((millisUntilFinished / 60000) % 60) + ':' + _decimalFormat.format(_secondsCond));
+        long seconds = (millisUntilFinished / 1000) % 60;
+        ((TextView) this.activity.binding.a).setText(twoDigits.format((millisUntilFinished / 60000) % 60) + ':' + twoDigits.format(seconds));
     }
 
     @Override
     public final void onFinish() {
-        ((TextView) this.activity.binding.a).setVisibility(8);
-        ((TextView) this.activity.binding.e).setVisibility(0);
-        ((TextView) this.activity.binding.g).setVisibility(0);
+        ((TextView) this.activity.binding.a).setVisibility(View.GONE);
+        ((TextView) this.activity.binding.e).setVisibility(View.VISIBLE);
+        ((TextView) this.activity.binding.g).setVisibility(View.VISIBLE);
     }
 }
