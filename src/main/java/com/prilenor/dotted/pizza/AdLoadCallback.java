@@ -48,6 +48,6 @@ public final class AdLoadCallback extends b_2 {
         }
         AdLoadCallback retry = new AdLoadCallback(activity);
         retry.retried = true;
-        gd.a(activity, activity.getString(2131820797), new d_2(new DispatchHandler(1)), retry);
+        gd.a(activity, activity.getString(R.string.rewarded_ad_unit_id), new d_2(new DispatchHandler(1)), retry);
     }
 }

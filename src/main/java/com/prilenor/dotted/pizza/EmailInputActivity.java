@@ -27,20 +27,20 @@ public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492898, null, false);
         int missingId = 2131296446;
-        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
+        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_button);
         if (imageButton != null) {
             missingId = 2131296491;
-            MaterialButton continueButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296491);
+            MaterialButton continueButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verify_button);
             if (continueButton != null) {
                 missingId = 2131296545;
                 // The country picker is only checked for presence and is not stored in the
                 // binding.
-                if ((CountryCodePicker) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296545) != null) {
+                if ((CountryCodePicker) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.country_code_picker) != null) {
                     missingId = 2131296696;
-                    TextInputEditText emailInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296696);
+                    TextInputEditText emailInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_input);
                     if (emailInput != null) {
                         missingId = 2131297117;
-                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297117);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.screen_title);
                         if (titleView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new b4.s_2(root, imageButton, continueButton, emailInput, titleView);

@@ -29,10 +29,10 @@ public class EmailVerificationActivity extends androidx.appcompat.app.AppCompatA
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492899, null, false);
         int missingId = 2131296472;
-        MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296472);
+        MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancel_verification_button);
         if (actionButton != null) {
             missingId = 2131297125;
-            TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297125);
+            TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verification_message);
             if (messageView != null) {
                 LinearLayout root;
                 binding = new P0.s_2(root = (LinearLayout) view, actionButton, messageView);

@@ -31,11 +31,11 @@ public class InputDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131492903, null, false);
-        int missingId = 2131296475;
+        int missingId = R.id.save_name_button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
         if (button != null) {
             missingId = 2131296699;
-            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296699);
+            TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.name_input);
             if (editText != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 binding = new Mj(linearLayout, button, editText);

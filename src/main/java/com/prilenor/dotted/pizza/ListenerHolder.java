@@ -17,6 +17,6 @@ public final class ListenerHolder implements Runnable {
     @Override
     public void run() {
         CartActivity activity = owner.activity;
-        gd.a(activity, activity.getString(2131820797), new A1.d_2(new app.dispatch2.DispatchHandler(1)), new AdLoadCallback(activity));
+        gd.a(activity, activity.getString(R.string.rewarded_ad_unit_id), new A1.d_2(new app.dispatch2.DispatchHandler(1)), new AdLoadCallback(activity));
     }
 }

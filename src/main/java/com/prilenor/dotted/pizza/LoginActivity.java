@@ -91,37 +91,37 @@ public class LoginActivity extends AppCompatActivity {
         messageDialog.setCancelable(false);
         messageDialog.setCanceledOnTouchOutside(false);
 
-        ((TextView) messageDialog.findViewById(2131297147)).setText(title);
-        ((TextView) messageDialog.findViewById(2131296802)).setText(msg);
+        ((TextView) messageDialog.findViewById(R.id.dialog_header)).setText(title);
+        ((TextView) messageDialog.findViewById(R.id.dialog_message)).setText(msg);
 
-        ((TextView) messageDialog.findViewById(2131296844)).setText(pButtonName);
-        ((TextView) messageDialog.findViewById(2131296907)).setText(nButtonName);
+        ((TextView) messageDialog.findViewById(R.id.dialog_positive)).setText(pButtonName);
+        ((TextView) messageDialog.findViewById(R.id.dialog_negative)).setText(nButtonName);
 
         // The positive button always gets the same handler; only the negative button can be
         // overridden by the caller.
-        messageDialog.findViewById(2131296844).setOnClickListener(new LoginClickListener(this,3));
+        messageDialog.findViewById(R.id.dialog_positive).setOnClickListener(new LoginClickListener(this,3));
 
         // A null clickListener falls back to the default negative-button handler rather than
         // leaving the button inert.
         if (clickListener != null) {
-            messageDialog.findViewById(2131296907).setOnClickListener(clickListener);
+            messageDialog.findViewById(R.id.dialog_negative).setOnClickListener(clickListener);
         } else {
-            messageDialog.findViewById(2131296907)
+            messageDialog.findViewById(R.id.dialog_negative)
                     .setOnClickListener(new LoginClickListener(this,4));
         }
 
         // An empty title hides the title view. title and msg must be non-null or isEmpty throws.
         if (title.isEmpty()) {
-            messageDialog.findViewById(2131297147).setVisibility(View.GONE);
+            messageDialog.findViewById(R.id.dialog_header).setVisibility(View.GONE);
         } else {
-            messageDialog.findViewById(2131297147).setVisibility(View.VISIBLE);
+            messageDialog.findViewById(R.id.dialog_header).setVisibility(View.VISIBLE);
         }
 
         // An empty positive label hides the positive button.
         if (pButtonName.isEmpty()) {
-            messageDialog.findViewById(2131296844).setVisibility(View.GONE);
+            messageDialog.findViewById(R.id.dialog_positive).setVisibility(View.GONE);
         } else {
-            messageDialog.findViewById(2131296844).setVisibility(View.VISIBLE);
+            messageDialog.findViewById(R.id.dialog_positive).setVisibility(View.VISIBLE);
         }
 
         messageDialog.show();
@@ -217,70 +217,70 @@ public class LoginActivity extends AppCompatActivity {
         // missingId is set before each lookup, so when a lookup returns null it still names that
         // view for the error below.
         int missingId = 2131296455;
-        TextView backBtn = (TextView) ViewBindings.findChildViewById(view, 2131296455);
+        TextView backBtn = (TextView) ViewBindings.findChildViewById(view, R.id.signup_button);
         if (backBtn != null) {
             missingId = 2131296462;
-            CardView signInPhone = (CardView) ViewBindings.findChildViewById(view, 2131296462);
+            CardView signInPhone = (CardView) ViewBindings.findChildViewById(view, R.id.sign_in_phone);
             if (signInPhone != null) {
                 missingId = 2131296467;
-                TextView backLogin = (TextView) ViewBindings.findChildViewById(view, 2131296467);
+                TextView backLogin = (TextView) ViewBindings.findChildViewById(view, R.id.back_login);
                 if (backLogin != null) {
                     missingId = 2131296468;
-                    CardView googleBtn = (CardView) ViewBindings.findChildViewById(view, 2131296468);
+                    CardView googleBtn = (CardView) ViewBindings.findChildViewById(view, R.id.google_btn);
                     if (googleBtn != null) {
                         missingId = 2131296469;
-                        CardView signupGoogle = (CardView) ViewBindings.findChildViewById(view, 2131296469);
+                        CardView signupGoogle = (CardView) ViewBindings.findChildViewById(view, R.id.signup_google);
                         if (signupGoogle != null) {
                             missingId = 2131296478;
-                            CardView signUpBtn = (CardView) ViewBindings.findChildViewById(view, 2131296478);
+                            CardView signUpBtn = (CardView) ViewBindings.findChildViewById(view, R.id.sign_up_btn);
                             if (signUpBtn != null) {
                                 missingId = 2131296485;
                                 MaterialButton signinPass =
-                                        (MaterialButton) ViewBindings.findChildViewById(view, 2131296485);
+                                        (MaterialButton) ViewBindings.findChildViewById(view, R.id.continue_button);
                                 if (signinPass != null) {
                                     missingId = 2131296486;
                                     MaterialButton forgotPass =
-                                            (MaterialButton) ViewBindings.findChildViewById(view, 2131296486);
+                                            (MaterialButton) ViewBindings.findChildViewById(view, R.id.forgot_pass);
                                     if (forgotPass != null) {
                                         missingId = 2131296487;
                                         TextView termsAndCondition =
-                                                (TextView) ViewBindings.findChildViewById(view, 2131296487);
+                                                (TextView) ViewBindings.findChildViewById(view, R.id.terms_and_condition);
                                         if (termsAndCondition != null) {
                                             missingId = 2131296488;
                                             TextView privacyPolicy =
-                                                    (TextView) ViewBindings.findChildViewById(view, 2131296488);
+                                                    (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy);
                                             if (privacyPolicy != null) {
                                                 missingId = 2131296514;
                                                 CheckBox checkbox =
-                                                        (CheckBox) ViewBindings.findChildViewById(view, 2131296514);
+                                                        (CheckBox) ViewBindings.findChildViewById(view, R.id.terms_checkbox);
                                                 if (checkbox != null) {
                                                     missingId = 2131296545;
                                                     CountryCodePicker ccp = (CountryCodePicker)
-                                                            ViewBindings.findChildViewById(view, 2131296545);
+                                                            ViewBindings.findChildViewById(view, R.id.country_code_picker);
                                                     if (ccp != null) {
                                                         missingId = 2131296696;
                                                         TextInputEditText firstInput = (TextInputEditText)
-                                                                ViewBindings.findChildViewById(view, 2131296696);
+                                                                ViewBindings.findChildViewById(view, R.id.email_input);
                                                         if (firstInput != null) {
                                                             missingId = 2131296700;
                                                             TextInputEditText secondInput = (TextInputEditText)
-                                                                    ViewBindings.findChildViewById(view, 2131296700);
+                                                                    ViewBindings.findChildViewById(view, R.id.password_input);
                                                             if (secondInput != null) {
                                                                 missingId = 2131296701;
                                                                 TextInputLayout inputLayout = (TextInputLayout)
-                                                                        ViewBindings.findChildViewById(view, 2131296701);
+                                                                        ViewBindings.findChildViewById(view, R.id.input_layout);
                                                                 if (inputLayout != null) {
                                                                     missingId = 2131296702;
                                                                     TextInputEditText etPhone = (TextInputEditText)
-                                                                            ViewBindings.findChildViewById(view, 2131296702);
+                                                                            ViewBindings.findChildViewById(view, R.id.phone_input);
                                                                     if (etPhone != null) {
                                                                         missingId = 2131296732;
                                                                         LinearLayout signupForm = (LinearLayout)
-                                                                                ViewBindings.findChildViewById(view, 2131296732);
+                                                                                ViewBindings.findChildViewById(view, R.id.signup_form);
                                                                         if (signupForm != null) {
                                                                             missingId = 2131296743;
                                                                             LinearLayout loginForm = (LinearLayout)
-                                                                                    ViewBindings.findChildViewById(view, 2131296743);
+                                                                                    ViewBindings.findChildViewById(view, R.id.login_form);
                                                                             if (loginForm != null) {
                                                                                 missingId = 2131296770;
                                                                                 // These two views are required to exist but are not
@@ -345,12 +345,12 @@ public class LoginActivity extends AppCompatActivity {
         // Each dialog window is prepared before its content view is set.
         DbHelper.prepareWindow(0,
                 messageDialog.getWindow());
-        messageDialog.setContentView(2131492928);
+        messageDialog.setContentView(R.layout.alert_dialog);
 
         forgotPasswordDialog = new Dialog(this);
         DbHelper.prepareWindow(0,
                 forgotPasswordDialog.getWindow());
-        forgotPasswordDialog.setContentView(2131492914);
+        forgotPasswordDialog.setContentView(R.layout.forgot_password_dialog);
         progressDialog = new Dialog(this);
         DbHelper.prepareWindow(0,
                 progressDialog.getWindow());

@@ -31,10 +31,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 activity.forgotPasswordDialog.show();
                 // The listeners are attached after show() so that findViewById looks up views that
                 // the dialog's content has already inflated.
-                activity.forgotPasswordDialog.findViewById(2131296480).setOnClickListener(
+                activity.forgotPasswordDialog.findViewById(R.id.submit_button).setOnClickListener(
                         new ResetPasswordClickListener(this, 0)
                 );
-                activity.forgotPasswordDialog.findViewById(2131296454).setOnClickListener(
+                activity.forgotPasswordDialog.findViewById(R.id.speech_back).setOnClickListener(
                         new ResetPasswordClickListener(this, 1)
                 );
                 break;

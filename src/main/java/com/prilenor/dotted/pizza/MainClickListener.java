@@ -131,13 +131,13 @@ public final class MainClickListener implements View.OnClickListener {
                     // 2131165680 and colour 2131035128, and the other two get 2131165683 and
                     // 2131034168.
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, R.drawable.option_selected_bg);
                     deliveryLayout.setBackground(iconDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     takeawayLayout.setBackground(backgroundDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     dineInLayout.setBackground(bgDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131035128;
@@ -159,13 +159,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 14:
                 {
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     deliveryLayout.setBackground(backgroundDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, R.drawable.option_selected_bg);
                     takeawayLayout.setBackground(iconDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     dineInLayout.setBackground(bgDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131034168;
@@ -186,13 +186,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 15:
                 {
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     deliveryLayout.setBackground(backgroundDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     takeawayLayout.setBackground(bgDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, R.drawable.option_selected_bg);
                     dineInLayout.setBackground(iconDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131034168;

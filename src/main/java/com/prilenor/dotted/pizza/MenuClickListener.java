@@ -43,20 +43,20 @@ public final class MenuClickListener implements View.OnClickListener {
                 // another selects it. The other three categories are always reset, so at most one
                 // stays selected.
                 if (menu.pizzaSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                    helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.c);
                     menu.pizzaSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.c);
+                    helpers.DbHelper.q(menu, R.drawable.chip_selected_bg, menu.binding.c);
                     menu.pizzaSelected = true;
                     menu.searchQuery = "pizza";
                 }
 
                 // The selected and unselected looks come from two drawable ids, and each category
                 // chip gets one or the other.
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.a);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.d);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.b);
                 menu.burgerSelected = false;
                 menu.sidesSelected = false;
                 menu.drinkSelected = false;
@@ -64,18 +64,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 5:
                 if (menu.burgerSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
+                    helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.a);
                     menu.burgerSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.a);
+                    helpers.DbHelper.q(menu, R.drawable.chip_selected_bg, menu.binding.a);
                     menu.burgerSelected = true;
                     menu.searchQuery = "burger";
                 }
 
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.c);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.d);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.b);
                 menu.pizzaSelected = false;
                 menu.sidesSelected = false;
                 menu.drinkSelected = false;
@@ -83,18 +83,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 6:
                 if (menu.sidesSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
+                    helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.d);
                     menu.sidesSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.d);
+                    helpers.DbHelper.q(menu, R.drawable.chip_selected_bg, menu.binding.d);
                     menu.sidesSelected = true;
                     menu.searchQuery = "sides";
                 }
 
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.c);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.a);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.b);
                 menu.pizzaSelected = false;
                 menu.burgerSelected = false;
                 menu.drinkSelected = false;
@@ -102,18 +102,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 7:
                 if (menu.drinkSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                    helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.b);
                     menu.drinkSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.b);
+                    helpers.DbHelper.q(menu, R.drawable.chip_selected_bg, menu.binding.b);
                     menu.drinkSelected = true;
                     menu.searchQuery = "drink";
                 }
 
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.a);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.d);
+                helpers.DbHelper.q(menu, R.drawable.option_unselected_bg, menu.binding.c);
                 menu.burgerSelected = false;
                 menu.pizzaSelected = false;
                 menu.sidesSelected = false;
