@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
   public Dialog loadingDialog, alertDialog;
   public com.google.android.material.bottomsheet.BottomSheetDialog speechDialog;
 
-  public String deliveryAtLabel = "Delivery at";
-  public String unusedText;
+  public String deliveryType = "Delivery at";
+  public String userName;
 
   public ContentMainBinding contentBinding;
   public DrawerContentBinding drawerContentBinding;

@@ -54,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     Intent intent = new Intent(activity, CartActivity.class);
                     // Passes the currently selected order type. It is set by actions 13 to 15.
-                    intent.putExtra("deliveryType", activity.deliveryAtLabel);
+                    intent.putExtra("deliveryType", activity.deliveryType);
                     activity.startActivity(intent);
                     break;
                 }
@@ -153,7 +153,7 @@ public final class MainClickListener implements View.OnClickListener {
                     textColor.setTextColor(color);
                     String label = "Delivery at";
                     // This exact string is sent as deliveryType to the cart by action 3.
-                    activity.deliveryAtLabel = label;
+                    activity.deliveryType = label;
                     break;
                 }
             case 14:
@@ -180,7 +180,7 @@ public final class MainClickListener implements View.OnClickListener {
                     color = activity.getResources().getColor(colorRes);
                     textColor.setTextColor(color);
                     String label = "Takeaway from";
-                    activity.deliveryAtLabel = label;
+                    activity.deliveryType = label;
                     break;
                 }
             case 15:
@@ -207,7 +207,7 @@ public final class MainClickListener implements View.OnClickListener {
                     color = activity.getResources().getColor(colorRes);
                     textColor.setTextColor(color);
                     String label = "Dine-in at";
-                    activity.deliveryAtLabel = label;
+                    activity.deliveryType = label;
                     break;
                 }
             default:

@@ -59,7 +59,7 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
                 break;
             case R.id.nav_cart:
                 intent = new Intent(activity, CartActivity.class);
-                intent.putExtra("deliveryType", activity.deliveryAtLabel);
+                intent.putExtra("deliveryType", activity.deliveryType);
                 break;
             case R.id.nav_ongoing_orders:
                 intent = new Intent(activity, OngoingOrdersActivity.class);
@@ -79,7 +79,7 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
             case R.id.nav_feedback:
                 intent = new Intent(activity, FeedbackActivity.class);
                 intent.putExtra("userId", activity.userId);
-                intent.putExtra("userName", activity.unusedText);
+                intent.putExtra("userName", activity.userName);
                 break;
             case R.id.nav_contact:
                 intent = new Intent(activity, ContactActivity.class);

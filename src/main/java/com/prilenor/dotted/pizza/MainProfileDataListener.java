@@ -41,9 +41,9 @@ public final class MainProfileDataListener implements Observable {
             if (hasValue) {
                 boolean hasName = snapshot.child("Personal details").child("name").exists();
                 if (hasName) {
-                    // If the snapshot has no name, unusedText keeps its earlier value, which is
+                    // If the snapshot has no name, userName keeps its earlier value, which is
                     // what gets shown below.
-                    activity.unusedText = snapshot.child("Personal details").child("name").getValue().toString();
+                    activity.userName = snapshot.child("Personal details").child("name").getValue().toString();
                 }
                 // Email takes precedence over phone. If neither exists, the contact text is left
                 // unchanged.
@@ -70,7 +70,7 @@ public final class MainProfileDataListener implements Observable {
                     navImage.setImageResource(placeholderRes);
                 }
                 TextView nameText = (TextView) activity.navHeaderBinding.nameText;
-                nameText.setText(activity.unusedText);
+                nameText.setText(activity.userName);
             }
         } else {
             boolean valid = snapshot.exists();
