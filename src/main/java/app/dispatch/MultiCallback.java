@@ -391,7 +391,7 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                         node.Value node = childNode.k;
                         nodes.NodeValue detailsNode = nodes.NodeValue.i(node.k(detailsPath));
                         if (new snapshot.DataSnapshot(19, detailsRef, detailsNode).f("emailAddress").g()) {
-                            ArrayList arrayList = ((EmailInputActivity) this.target).items;
+                            ArrayList arrayList = ((EmailInputActivity) this.target).registeredEmails;
                             database.DatabaseReference emailRef = n.n("Personal details");
                             nodes.NodeValue emailNode = nodes.NodeValue.i(node.k(new Path("Personal details")));
                             arrayList.add(new snapshot.DataSnapshot(19, emailRef, emailNode).f("emailAddress").k().toString());

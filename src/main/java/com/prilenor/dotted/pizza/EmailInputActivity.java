@@ -20,7 +20,7 @@ public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity
 
     public b4.s_2 binding;
     public database.DatabaseReference usersRef;
-    public ArrayList items;
+    public ArrayList registeredEmails;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity
                                     .n("Users");
                             // The list is created before the Users listener is attached, so the
                             // callback never finds it null.
-                            items = new ArrayList();
+                            registeredEmails = new ArrayList();
                             usersRef.d(new app.dispatch.MultiCallback(this, 20));
 
                             if (getIntent().getBooleanExtra("add", false)) {

@@ -22,7 +22,7 @@ public final class EmailInputClickListener implements View.OnClickListener {
             case 0:
                 // Rejects an address already in the activity's list; the comparison is exact and
                 // case-sensitive.
-                if (this.activity.items.contains(((TextInputEditText) this.activity.binding.emailInput).getText().toString())) {
+                if (this.activity.registeredEmails.contains(((TextInputEditText) this.activity.binding.emailInput).getText().toString())) {
                     Toast.makeText(this.activity, "Email address already in use.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
