@@ -10,16 +10,11 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.internal.ads.Pa;
 import com.google.android.gms.internal.ads.gd;
 import com.google.android.gms.internal.ads.l8;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
-import com.hbb20.CountryCodePicker;
 import com.prilenor.dotted.pizza.BranchList.BranchListAdapter;
 import com.prilenor.dotted.pizza.BranchList.BranchListModel;
 import app.dispatch.MultiCallback;
@@ -47,7 +42,7 @@ public final class CartClickListener implements View.OnClickListener {
             case 0:
                 // The number sent on is the picker's "+code", a space, then the typed digits, with
                 // no further validation here.
-                String number = ((CountryCodePicker) activity.phoneSheetBinding.countryCodePicker).getSelectedCountryCodeWithPlus() + " " + ((TextInputEditText) activity.phoneSheetBinding.phoneInput).getText().toString();
+                String number = activity.phoneSheetBinding.countryCodePicker.getSelectedCountryCodeWithPlus() + " " + activity.phoneSheetBinding.phoneInput.getText().toString();
                 Intent intent = new Intent(activity, OtpActivity.class);
                 intent.putExtra("phone_number", number);
                 intent.putExtra("from_cart", true);
@@ -55,7 +50,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // The sheet is dismissed and the field cleared after the next screen is started,
                 // so reopening the sheet shows an empty input.
                 activity.phoneSheet.dismiss();
-                ((TextInputEditText) activity.phoneSheetBinding.phoneInput).setText("");
+                activity.phoneSheetBinding.phoneInput.setText("");
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, LocationPickerActivity.class));
@@ -103,7 +98,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // setup below is skipped.
                     if (manager.c) {
                         manager.d();
-                        String adUnitId = activity.getString(2131820797);
+                        String adUnitId = activity.getString(R.string.rewarded_ad_unit_id);
                         gd.a(activity, adUnitId, new A1.d_2(new app.dispatch2.DispatchHandler(1)), new AdLoadCallback(activity));
                         return;
                     }
@@ -138,7 +133,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 break;
             case 9:
-                ((TextView) activity.deliverySheetBinding.addAddressButton).setOnClickListener(new CartClickListener(activity, 1));
+                activity.deliverySheetBinding.addAddressButton.setOnClickListener(new CartClickListener(activity, 1));
                 activity.deliverySheet.show();
                 break;
             case 10:
@@ -149,10 +144,10 @@ public final class CartClickListener implements View.OnClickListener {
 
                 BranchListAdapter adapter = new BranchListAdapter();
                 adapter.items = items;
-                ((RecyclerView) activity.itemsSheetBinding.itemsRecycler).setAdapter(adapter);
+                activity.itemsSheetBinding.itemsRecycler.setAdapter(adapter);
                 adapter.payload = new MultiCallback(activity, 19);
 
-                ((CardView) activity.itemsSheetBinding.itemsCard).setOnClickListener(new CartClickListener(activity, 3));
+                activity.itemsSheetBinding.itemsCard.setOnClickListener(new CartClickListener(activity, 3));
                 activity.itemsSheet.show();
                 break;
             case 11:
@@ -184,7 +179,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // The label on the action button decides the step, so these strings have to match
                 // the text that the status listener sets exactly.
                 if (activity.binding.actionButton.getText().equals("Add address")) {
-                    ((TextView) activity.deliverySheetBinding.addAddressButton).setOnClickListener(new CartClickListener(activity, 1));
+                    activity.deliverySheetBinding.addAddressButton.setOnClickListener(new CartClickListener(activity, 1));
                     activity.deliverySheet.show();
                 } else if (activity.binding.actionButton.getText().equals("Place Order")) {
                     // Confirming the order goes through the dispatcher; cancelling only closes the
@@ -204,9 +199,9 @@ public final class CartClickListener implements View.OnClickListener {
                     activity.alertDialog.findViewById(R.id.negative_button).setVisibility(View.VISIBLE);
                     activity.alertDialog.show();
                 } else if (activity.binding.actionButton.getText().equals("Add Phone Number")) {
-                    ((MaterialButton) activity.phoneSheetBinding.continueButton).setEnabled(false);
-                    ((TextInputEditText) activity.phoneSheetBinding.phoneInput).addTextChangedListener(new InputWatcher(activity, 0));
-                    ((MaterialButton) activity.phoneSheetBinding.continueButton).setOnClickListener(new CartClickListener(activity, 0));
+                    activity.phoneSheetBinding.continueButton.setEnabled(false);
+                    activity.phoneSheetBinding.phoneInput.addTextChangedListener(new InputWatcher(activity, 0));
+                    activity.phoneSheetBinding.continueButton.setOnClickListener(new CartClickListener(activity, 0));
                     activity.phoneSheet.show();
                 }
                 break;

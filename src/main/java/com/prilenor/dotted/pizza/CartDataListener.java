@@ -2,10 +2,7 @@ package com.prilenor.dotted.pizza;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.fw;
 import com.prilenor.dotted.pizza.CartList.CartListAdapter;
@@ -66,18 +63,18 @@ public final class CartDataListener implements database.Observable {
                     activity.defaultLongitude = activity.savedAddresses.get(0).getLongitude();
                     activity.defaultDistance = activity.savedAddresses.get(0).getDistance();
 
-                    ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setVisibility(View.VISIBLE);
-                    ((TextView) activity.deliverySheetBinding.noAddressText).setVisibility(View.GONE);
+                    activity.deliverySheetBinding.addressRecycler.setVisibility(View.VISIBLE);
+                    activity.deliverySheetBinding.noAddressText.setVisibility(View.GONE);
 
                     SavedAddressesAdapter addressesAdapter = new SavedAddressesAdapter(activity, activity.savedAddresses);
-                    ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setAdapter(addressesAdapter);
+                    activity.deliverySheetBinding.addressRecycler.setAdapter(addressesAdapter);
                     addressesAdapter.cartCallback = new MultiCallback(this, 18);
-                    ((CardView) activity.deliverySheetBinding.addressCard).setOnClickListener(new ClickDispatcher(this, 8));
+                    activity.deliverySheetBinding.addressCard.setOnClickListener(new ClickDispatcher(this, 8));
                 } else {
                     activity.progressDialog.dismiss();
                     activity.hasSavedAddress = false;
-                    ((RecyclerView) activity.deliverySheetBinding.addressRecycler).setVisibility(View.GONE);
-                    ((TextView) activity.deliverySheetBinding.noAddressText).setVisibility(View.VISIBLE);
+                    activity.deliverySheetBinding.addressRecycler.setVisibility(View.GONE);
+                    activity.deliverySheetBinding.noAddressText.setVisibility(View.VISIBLE);
                 }
 
                 // Dine-in has no delivery distance, so its charge lookup is passed 0 instead of

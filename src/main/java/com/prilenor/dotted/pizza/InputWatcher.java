@@ -5,9 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputLayout;
-import com.hbb20.CountryCodePicker;
 
 /**
  * Cart text watcher: kind 0 validates the phone number, and other kinds limit input-sheet text
@@ -41,13 +38,13 @@ public final class InputWatcher implements TextWatcher {
             case 0:
                 // The continue button is enabled only while the picker reports a valid number; the
                 // check icon follows the same state.
-                if (((CountryCodePicker) this.activity.phoneSheetBinding.countryCodePicker).isValidFullNumber()) {
-                    ((TextInputLayout) this.activity.phoneSheetBinding.phoneInputLayout).setEndIconDrawable((int) R.drawable.check_round);
-                    ((MaterialButton) this.activity.phoneSheetBinding.continueButton).setEnabled(true);
+                if (this.activity.phoneSheetBinding.countryCodePicker.isValidFullNumber()) {
+                    this.activity.phoneSheetBinding.phoneInputLayout.setEndIconDrawable(R.drawable.check_round);
+                    this.activity.phoneSheetBinding.continueButton.setEnabled(true);
                     return;
                 }
-                ((TextInputLayout) this.activity.phoneSheetBinding.phoneInputLayout).setEndIconDrawable((Drawable) null);
-                ((MaterialButton) this.activity.phoneSheetBinding.continueButton).setEnabled(false);
+                this.activity.phoneSheetBinding.phoneInputLayout.setEndIconDrawable((Drawable) null);
+                this.activity.phoneSheetBinding.continueButton.setEnabled(false);
                 return;
             default:
                 View confirmButton = this.activity.inputSheetBinding.confirmButton;
