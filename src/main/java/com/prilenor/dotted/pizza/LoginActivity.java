@@ -259,13 +259,13 @@ public class LoginActivity extends AppCompatActivity {
                                                             ViewBindings.findChildViewById(view, R.id.country_code_picker);
                                                     if (ccp != null) {
                                                         missingId = 2131296696;
-                                                        TextInputEditText firstInput = (TextInputEditText)
+                                                        TextInputEditText emailInput = (TextInputEditText)
                                                                 ViewBindings.findChildViewById(view, R.id.email_input);
-                                                        if (firstInput != null) {
+                                                        if (emailInput != null) {
                                                             missingId = 2131296700;
-                                                            TextInputEditText secondInput = (TextInputEditText)
+                                                            TextInputEditText passwordInput = (TextInputEditText)
                                                                     ViewBindings.findChildViewById(view, R.id.password_input);
-                                                            if (secondInput != null) {
+                                                            if (passwordInput != null) {
                                                                 missingId = 2131296701;
                                                                 TextInputLayout inputLayout = (TextInputLayout)
                                                                         ViewBindings.findChildViewById(view, R.id.input_layout);
@@ -295,8 +295,8 @@ public class LoginActivity extends AppCompatActivity {
                                                                                                 signInPhone, backLogin, googleBtn,
                                                                                                 signupGoogle, signUpBtn, signinPass,
                                                                                                 forgotPass, termsAndCondition,
-                                                                                                privacyPolicy, checkbox, ccp, firstInput,
-                                                                                                secondInput, inputLayout, etPhone,
+                                                                                                privacyPolicy, checkbox, ccp, emailInput,
+                                                                                                passwordInput, inputLayout, etPhone,
                                                                                                 signupForm, loginForm);
                                                                                     }
                                                                                 }
