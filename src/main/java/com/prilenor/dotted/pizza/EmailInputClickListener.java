@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.textfield.TextInputEditText;
 
 public final class EmailInputClickListener implements View.OnClickListener {
     public final int action;
@@ -22,13 +21,13 @@ public final class EmailInputClickListener implements View.OnClickListener {
             case 0:
                 // Rejects an address already in the activity's list; the comparison is exact and
                 // case-sensitive.
-                if (this.activity.registeredEmails.contains(((TextInputEditText) this.activity.binding.emailInput).getText().toString())) {
+                if (this.activity.registeredEmails.contains(this.activity.binding.emailInput.getText().toString())) {
                     Toast.makeText(this.activity, "Email address already in use.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // "update" marks this as a change of email rather than a sign-up; this screen
                     // closes so back does not return to it.
-                    this.activity.startActivity(new Intent(this.activity, EmailVerificationActivity.class).putExtra("email", ((TextInputEditText) this.activity.binding.emailInput).getText().toString()).putExtra("update", true));
+                    this.activity.startActivity(new Intent(this.activity, EmailVerificationActivity.class).putExtra("email", this.activity.binding.emailInput.getText().toString()).putExtra("update", true));
                     this.activity.finish();
                     return;
                 }
