@@ -388,8 +388,7 @@ public class MainActivity extends AppCompatActivity {
         auth.c(auth.f, false).addOnCompleteListener(new CompletionListener(this, 9));
       } else {
 
-        Intent i = new Intent(this, LoginActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, LoginActivity.class));
         // Finishing removes this screen, so back from login does not return to a screen that has
         // no user.
         finish();

@@ -76,9 +76,8 @@ public class SplashActivity extends AppCompatActivity {
 
                             // The receiver toggles the offline banner as connectivity changes
                             // after this initial check; onDestroy unregisters it.
-                            final NetworkReceiver internetConnectionManager = new NetworkReceiver((RelativeLayout) binding.offlineLayout, null);
-                            registerReceiver(internetConnectionManager, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-                            connectivityReceiver = internetConnectionManager;
+                            connectivityReceiver = new NetworkReceiver((RelativeLayout) binding.offlineLayout, null);
+                            registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
 
                             // Runs once at startup; while offline it only shows the banner, and
