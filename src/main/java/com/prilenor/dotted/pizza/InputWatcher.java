@@ -14,9 +14,9 @@ public final class InputWatcher implements TextWatcher {
     public final int kind;
     public final CartActivity activity;
 
-    public InputWatcher(CartActivity cartActivity, int i) {
-        this.kind = i;
-        this.activity = cartActivity;
+    public InputWatcher(CartActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class InputWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence it, int i, int i2, int i3) {
-        boolean z = true;
+        boolean valid = true;
         switch (this.kind) {
             case 0:
                 // The continue button is enabled only while the picker reports a valid number; the
@@ -51,9 +51,9 @@ public final class InputWatcher implements TextWatcher {
                 // The trimmed text must be 1 to 100 characters, so whitespace only or 101
                 // characters both disable confirm.
                 if (it.toString().trim().isEmpty() || it.toString().trim().length() > 100) {
-                    z = false;
+                    valid = false;
                 }
-                confirmButton.setEnabled(z);
+                confirmButton.setEnabled(valid);
                 return;
         }
     }

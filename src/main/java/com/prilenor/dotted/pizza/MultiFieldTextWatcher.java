@@ -26,9 +26,9 @@ public final class MultiFieldTextWatcher implements TextWatcher {
     public final int mode;
     public final Object target;
 
-    public MultiFieldTextWatcher(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiFieldTextWatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
