@@ -46,7 +46,7 @@ import com.prilenor.dotted.pizza.PermissionResultListener;
 import com.prilenor.dotted.pizza.PhoneAuthCallbacks;
 import com.prilenor.dotted.pizza.SavedAddressesList.AddressActionListener;
 import com.prilenor.dotted.pizza.SavedAddressesList.SavedAddressesAdapter;
-import com.prilenor.dotted.pizza.PermissionResultListener2;
+import com.prilenor.dotted.pizza.CallLocationPermissionListener;
 import com.prilenor.dotted.pizza.SplashActivity;
 import com.prilenor.dotted.pizza.TermsAndConditionsActivity;
 import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
@@ -234,9 +234,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The order continues in MenuLoadListener after a single read of the user's
                     // personal details; the progress dialog stays up until then.
-                    activity.database.child(activity.auth.user.uid).child("Personal details")
+                    activity.usersRef.child(activity.auth.user.uid).child("Personal details")
                             .addListenerForSingleValueEvent(new MenuLoadListener(activity, 0));
-                    listener.activity.confirmDialog.dismiss();
+                    listener.activity.alertDialog.dismiss();
                     return;
                 }
             case 10:
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 {
-                    PermissionResultListener2 listener = (PermissionResultListener2) source;
+                    CallLocationPermissionListener listener = (CallLocationPermissionListener) source;
                     ((CallPermissionClickListener) listener.host).activity.dialog.cancel();
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package",

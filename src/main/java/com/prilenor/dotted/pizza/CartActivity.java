@@ -48,34 +48,31 @@ public class CartActivity extends AppCompatActivity {
     public DeliverySheetBinding deliverySheetBinding;
     public ItemsSheetBinding itemsSheetBinding;
 
-    // addressDialog is the delivery sheet and confirmDialog the alert dialog, under their callers' names.
-    public BottomSheetDialog phoneSheet, inputSheet, deliverySheet, itemsSheet, addressDialog;
-    public Dialog alertDialog, confirmDialog, successDialog, progressDialog;
-    public gd adHelper;
+    public BottomSheetDialog phoneSheet, inputSheet, deliverySheet, itemsSheet;
+    public Dialog alertDialog, successDialog, progressDialog;
+    public gd rewardedAd;
 
     public FirebaseAuth auth;
-    public FirebaseUser authStore;
-    // database is usersRef and databaseRef is adminRef, under their callers' names.
-    public database.DatabaseReference usersRef, menuRef, adminRef, shopStatusRef, database, databaseRef;
+    public FirebaseUser currentUser;
+    public database.DatabaseReference usersRef, menuRef, adminRef, shopStatusRef;
 
     // The takeaway/dine-in branch starts as the one the screen shows first (row 0 of the branch list).
-    public String deliveryType, branchCode = "NHL", customerName, deliveryAddress, selectedLocation, selectedAddress;
-    // subTotal/total/discount hold the first saved address's latitude, longitude and distance (metres);
-    // the selected* fields and deliveryDistance hold an address picked in the delivery sheet.
-    public double subTotal, total, selectedLatitude, selectedLongitude;
-    public float discount, deliveryDistance;
-    // count: packing charge, quantity: delivery charge, orderCount: ad discount, pendingCount/cartCount: its range.
-    public int count, quantity, orderCount, pendingCount, cartCount;
-    // isFirstLoad: shop open, isActive: delivery, isLoading: a saved address exists, isProcessing: free delivery.
-    public boolean isFirstLoad, isActive, isLoading, isProcessing;
-    public ArrayList<SavedAddressesListModel> itemList = new ArrayList<>();
-    public ArrayList<CartListModel> cartItems = new ArrayList<>(), cartList = cartItems;
-    public ArrayList<MenuListModel> cartKeys = new ArrayList<>();
+    public String deliveryType, branchCode = "NHL", defaultAddress, defaultLocation, selectedLocation, selectedAddress;
+    // The default* fields hold the first saved address (distance in metres); the selected* fields and
+    // deliveryDistance hold an address picked in the delivery sheet.
+    public double defaultLatitude, defaultLongitude, selectedLatitude, selectedLongitude;
+    public float defaultDistance, deliveryDistance;
+    // The ad discount is a random amount from adDiscountMin up to adDiscountMin + adDiscountRange - 1.
+    public int packingCharge, deliveryCharge, adDiscount, adDiscountRange, adDiscountMin;
+    public boolean shopOpen, deliverySelected, hasSavedAddress, freeDelivery;
+    public ArrayList<SavedAddressesListModel> savedAddresses = new ArrayList<>();
+    public ArrayList<CartListModel> cartList = new ArrayList<>();
+    public ArrayList<MenuListModel> sideItems = new ArrayList<>();
     public ArrayList<OrderItemsListModel> orderItems = new ArrayList<>();
     public ArrayList orderData = new ArrayList();
     public CartListAdapter cartAdapter;
     // The id of the order placed last, in milliseconds.
-    public long lastUpdateTime;
+    public long orderId;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,7 +84,7 @@ public class CartActivity extends AppCompatActivity {
         progressDialog = dialog(R.layout.pizza_loading);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        alertDialog = confirmDialog = dialog(R.layout.cart_confirm_dialog);
+        alertDialog = dialog(R.layout.cart_confirm_dialog);
         successDialog = dialog(R.layout.cart_success_dialog);
         successDialog.setCancelable(false);
 
@@ -99,7 +96,7 @@ public class CartActivity extends AppCompatActivity {
         inputSheet = sheet(view);
         view = getLayoutInflater().inflate(R.layout.cart_delivery_sheet, null, false);
         deliverySheetBinding = new DeliverySheetBinding(view);
-        deliverySheet = addressDialog = sheet(view);
+        deliverySheet = sheet(view);
         view = getLayoutInflater().inflate(R.layout.cart_branch_sheet, null, false);
         itemsSheetBinding = new ItemsSheetBinding(view);
         itemsSheet = sheet(view);
@@ -112,10 +109,10 @@ public class CartActivity extends AppCompatActivity {
         itemsSheetBinding.itemsRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         auth = FirebaseAuth.getInstance();
-        authStore = auth.f;
-        usersRef = database = DbHelper.getReference("Users");
+        currentUser = auth.f;
+        usersRef = DbHelper.getReference("Users");
         menuRef = DbHelper.getReference("Menu");
-        adminRef = databaseRef = DbHelper.getReference("Admin");
+        adminRef = DbHelper.getReference("Admin");
         shopStatusRef = DbHelper.getReference("Shop status");
         deliveryType = getIntent().getStringExtra("deliveryType");
 
@@ -155,7 +152,7 @@ public class CartActivity extends AppCompatActivity {
         if (manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnectedOrConnecting()) {
             binding.offlineLayout.setVisibility(View.GONE);
             shopStatusRef.d(new CartStatusListener(this, 0));
-            usersRef.n(authStore.l.k).n("Cart").d(new CartDataListener(this, 1));
+            usersRef.n(currentUser.l.k).n("Cart").d(new CartDataListener(this, 1));
         } else {
             progressDialog.dismiss();
             binding.offlineLayout.setVisibility(View.VISIBLE);
@@ -174,27 +171,27 @@ public class CartActivity extends AppCompatActivity {
         String location, locationName;
         double latitude = 0, longitude = 0;
         float distance = 0;
-        if (activity.isActive) {
+        if (activity.deliverySelected) {
             // An address picked in the delivery sheet wins over the first saved one.
             boolean picked = activity.selectedLocation != null;
-            location = picked ? activity.selectedLocation : activity.deliveryAddress;
-            locationName = picked ? activity.selectedAddress : activity.customerName;
-            latitude = picked ? activity.selectedLatitude : activity.subTotal;
-            longitude = picked ? activity.selectedLongitude : activity.total;
-            distance = picked ? activity.deliveryDistance : activity.discount;
+            location = picked ? activity.selectedLocation : activity.defaultLocation;
+            locationName = picked ? activity.selectedAddress : activity.defaultAddress;
+            latitude = picked ? activity.selectedLatitude : activity.defaultLatitude;
+            longitude = picked ? activity.selectedLongitude : activity.defaultLongitude;
+            distance = picked ? activity.deliveryDistance : activity.defaultDistance;
         } else {
             location = locationName = activity.binding.branchNameText.getText() + ", " + activity.binding.branchAddressText.getText();
         }
-        activity.lastUpdateTime = System.currentTimeMillis();
+        activity.orderId = System.currentTimeMillis();
         // The order total is what the customer pays (the order screens work the item subtotal back from it);
         // the delivery duration stays 0 until the branch accepts the order.
-        OrderDetailsModel order = new OrderDetailsModel(distance, activity.lastUpdateTime, "Ordered", activity.deliveryType,
-                activity.binding.paymentText.getText().toString(), date, time, name, activity.authStore.l.k, phone,
+        OrderDetailsModel order = new OrderDetailsModel(distance, activity.orderId, "Ordered", activity.deliveryType,
+                activity.binding.paymentText.getText().toString(), date, time, name, activity.currentUser.l.k, phone,
                 activity.binding.addressField.getText().toString(), location, locationName, latitude, longitude,
-                subtotal + (activity.isProcessing ? 0 : activity.quantity) + activity.count - activity.orderCount,
-                activity.orderCount, activity.isProcessing ? 0 : activity.quantity, activity.count,
+                subtotal + (activity.freeDelivery ? 0 : activity.deliveryCharge) + activity.packingCharge - activity.adDiscount,
+                activity.adDiscount, activity.freeDelivery ? 0 : activity.deliveryCharge, activity.packingCharge,
                 1000 + new Random().nextInt(9000), 0, activity.orderItems);
-        activity.usersRef.child(activity.authStore.l.k).child("Ongoing orders").child(String.valueOf(activity.lastUpdateTime))
+        activity.usersRef.child(activity.currentUser.l.k).child("Ongoing orders").child(String.valueOf(activity.orderId))
                 .setValue(order).addOnCompleteListener(new CompletionListener(new Mv(activity, null, 0, false), 2));
     }
 
@@ -218,8 +215,6 @@ public class CartActivity extends AppCompatActivity {
         public final TextView addressField, addressText, branchAddressText, branchNameText, deliveryChargeText,
                 deliveryTypeText, discountAmountText, discountDescText, grandTotalText, nameText, packagingText,
                 paymentText, subtotalText, totalItemsText, watchAdText, noteButton, changeAddressButton, changeBranchButton;
-        // The picked address goes to the same two views as the first saved one.
-        public final TextView deliveryAddressName, deliveryAddress;
         public final View addressContainer, addressHint, cartContent, deliveryLayout, diningLayout, discountIcon,
                 discountSection, emptyCartView, menuSection, offlineLayout;
         public final ImageView discountImage;
@@ -229,7 +224,7 @@ public class CartActivity extends AppCompatActivity {
 
         Binding(View v) {
             addressField = v.findViewById(R.id.cart_address_field);
-            addressText = deliveryAddress = v.findViewById(R.id.cart_address_text);
+            addressText = v.findViewById(R.id.cart_address_text);
             branchAddressText = v.findViewById(R.id.cart_branch_address_text);
             branchNameText = v.findViewById(R.id.cart_branch_name_text);
             deliveryChargeText = v.findViewById(R.id.cart_delivery_charge_text);
@@ -237,7 +232,7 @@ public class CartActivity extends AppCompatActivity {
             discountAmountText = v.findViewById(R.id.cart_discount_amount_text);
             discountDescText = v.findViewById(R.id.cart_discount_desc_text);
             grandTotalText = v.findViewById(R.id.cart_grand_total_text);
-            nameText = deliveryAddressName = v.findViewById(R.id.cart_name_text);
+            nameText = v.findViewById(R.id.cart_name_text);
             packagingText = v.findViewById(R.id.cart_packaging_text);
             paymentText = v.findViewById(R.id.cart_payment_text);
             subtotalText = v.findViewById(R.id.cart_subtotal_text);

@@ -5,9 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputLayout;
-import com.hbb20.CountryCodePicker;
 
 /**
  * Cart text watcher: kind 0 validates the phone number, and other kinds limit input-sheet text
@@ -17,9 +14,9 @@ public final class InputWatcher implements TextWatcher {
     public final int kind;
     public final CartActivity activity;
 
-    public InputWatcher(CartActivity cartActivity, int i) {
-        this.kind = i;
-        this.activity = cartActivity;
+    public InputWatcher(CartActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -36,27 +33,27 @@ public final class InputWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence it, int i, int i2, int i3) {
-        boolean z = true;
+        boolean valid = true;
         switch (this.kind) {
             case 0:
                 // The continue button is enabled only while the picker reports a valid number; the
                 // check icon follows the same state.
-                if (((CountryCodePicker) this.activity.phoneSheetBinding.countryCodePicker).isValidFullNumber()) {
-                    ((TextInputLayout) this.activity.phoneSheetBinding.phoneInputLayout).setEndIconDrawable((int) R.drawable.check_round);
-                    ((MaterialButton) this.activity.phoneSheetBinding.continueButton).setEnabled(true);
+                if (this.activity.phoneSheetBinding.countryCodePicker.isValidFullNumber()) {
+                    this.activity.phoneSheetBinding.phoneInputLayout.setEndIconDrawable(R.drawable.check_round);
+                    this.activity.phoneSheetBinding.continueButton.setEnabled(true);
                     return;
                 }
-                ((TextInputLayout) this.activity.phoneSheetBinding.phoneInputLayout).setEndIconDrawable((Drawable) null);
-                ((MaterialButton) this.activity.phoneSheetBinding.continueButton).setEnabled(false);
+                this.activity.phoneSheetBinding.phoneInputLayout.setEndIconDrawable((Drawable) null);
+                this.activity.phoneSheetBinding.continueButton.setEnabled(false);
                 return;
             default:
                 View confirmButton = this.activity.inputSheetBinding.confirmButton;
                 // The trimmed text must be 1 to 100 characters, so whitespace only or 101
                 // characters both disable confirm.
                 if (it.toString().trim().isEmpty() || it.toString().trim().length() > 100) {
-                    z = false;
+                    valid = false;
                 }
-                confirmButton.setEnabled(z);
+                confirmButton.setEnabled(valid);
                 return;
         }
     }

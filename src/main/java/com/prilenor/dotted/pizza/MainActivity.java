@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
   public Dialog loadingDialog, alertDialog;
   public com.google.android.material.bottomsheet.BottomSheetDialog speechDialog;
 
-  public String deliveryAtLabel = "Delivery at";
-  public String unusedText;
+  public String deliveryType = "Delivery at";
+  public String userName;
 
   public ContentMainBinding contentBinding;
   public DrawerContentBinding drawerContentBinding;
@@ -388,8 +388,7 @@ public class MainActivity extends AppCompatActivity {
         auth.c(auth.f, false).addOnCompleteListener(new CompletionListener(this, 9));
       } else {
 
-        Intent i = new Intent(this, LoginActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, LoginActivity.class));
         // Finishing removes this screen, so back from login does not return to a screen that has
         // no user.
         finish();

@@ -54,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     Intent intent = new Intent(activity, CartActivity.class);
                     // Passes the currently selected order type. It is set by actions 13 to 15.
-                    intent.putExtra("deliveryType", activity.deliveryAtLabel);
+                    intent.putExtra("deliveryType", activity.deliveryType);
                     activity.startActivity(intent);
                     break;
                 }
@@ -131,13 +131,13 @@ public final class MainClickListener implements View.OnClickListener {
                     // 2131165680 and colour 2131035128, and the other two get 2131165683 and
                     // 2131034168.
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, R.drawable.option_selected_bg);
                     deliveryLayout.setBackground(iconDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     takeawayLayout.setBackground(backgroundDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     dineInLayout.setBackground(bgDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131035128;
@@ -153,19 +153,19 @@ public final class MainClickListener implements View.OnClickListener {
                     textColor.setTextColor(color);
                     String label = "Delivery at";
                     // This exact string is sent as deliveryType to the cart by action 3.
-                    activity.deliveryAtLabel = label;
+                    activity.deliveryType = label;
                     break;
                 }
             case 14:
                 {
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     deliveryLayout.setBackground(backgroundDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, R.drawable.option_selected_bg);
                     takeawayLayout.setBackground(iconDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     dineInLayout.setBackground(bgDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131034168;
@@ -180,19 +180,19 @@ public final class MainClickListener implements View.OnClickListener {
                     color = activity.getResources().getColor(colorRes);
                     textColor.setTextColor(color);
                     String label = "Takeaway from";
-                    activity.deliveryAtLabel = label;
+                    activity.deliveryType = label;
                     break;
                 }
             case 15:
                 {
                     View deliveryLayout = activity.contentBinding.deliveryOption;
-                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable backgroundDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     deliveryLayout.setBackground(backgroundDrawable);
                     View takeawayLayout = activity.contentBinding.takeawayOption;
-                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, 2131165683);
+                    android.graphics.drawable.Drawable bgDrawable = ContextCompat.getDrawable(activity, R.drawable.option_unselected_bg);
                     takeawayLayout.setBackground(bgDrawable);
                     View dineInLayout = activity.contentBinding.dineInOption;
-                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, 2131165680);
+                    android.graphics.drawable.Drawable iconDrawable = ContextCompat.getDrawable(activity, R.drawable.option_selected_bg);
                     dineInLayout.setBackground(iconDrawable);
                     TextView textColor = activity.contentBinding.deliveryLabel;
                     int colorRes = 2131034168;
@@ -207,7 +207,7 @@ public final class MainClickListener implements View.OnClickListener {
                     color = activity.getResources().getColor(colorRes);
                     textColor.setTextColor(color);
                     String label = "Dine-in at";
-                    activity.deliveryAtLabel = label;
+                    activity.deliveryType = label;
                     break;
                 }
             default:
