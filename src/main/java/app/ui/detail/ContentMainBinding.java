@@ -1,6 +1,5 @@
 package app.ui.detail;
 
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,48 +9,45 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch3.DrawerContentBinding;
 
-/** View binding of MainActivity's content_main, with the names its callers use for the same views. */
+/** View binding of MainActivity's content_main. */
 public final class ContentMainBinding {
-    public final RecyclerView verticalList, bestRecycler, horizontalList, recommendedList, secondHorizontalList,
-            todaySpecialList;
-    public final ImageButton micButton, actionButton;
-    public final TextView clickableText, textOne, textTwo, textThree, textFour, deliveryLabel, dineInLabel, takeawayLabel;
-    public final LinearLayout optionLayoutOne, optionLayoutTwo, optionLayoutThree, rowLayoutOne, rowLayoutTwo,
-            rowLayoutThree, rowLayoutFour, deliveryOption, dineInOption, takeawayOption, todaySpecialLayout;
+    public final RecyclerView bestRecycler, recommendedList, todaySpecialList;
+    public final ImageButton micButton, searchButton;
+    public final TextView retryText, deliveryLabel, dineInLabel, searchBarText, takeawayLabel;
+    public final LinearLayout burgerFilter, drinkFilter, pizzaFilter, deliveryOption, dineInOption, todaySpecialLayout,
+            takeawayOption;
     public final ImageView closedImage;
     public final DrawerContentBinding drawerBinding;
     public final RelativeLayout offlineLayout;
     public final NestedScrollView scrollView;
-    public final View bestLayout;
 
-    public ContentMainBinding(RecyclerView verticalList, ImageButton micButton, TextView clickableText,
-            ImageButton actionButton, LinearLayout optionLayoutOne, LinearLayout optionLayoutTwo,
-            LinearLayout optionLayoutThree, ImageView closedImage, DrawerContentBinding drawerBinding,
-            LinearLayout rowLayoutOne, LinearLayout rowLayoutTwo, RelativeLayout offlineLayout,
-            LinearLayout rowLayoutThree, LinearLayout rowLayoutFour, NestedScrollView scrollView,
-            RecyclerView horizontalList, RecyclerView secondHorizontalList, TextView textOne, TextView textTwo,
-            TextView textThree, TextView textFour) {
-        this.verticalList = bestRecycler = verticalList;
+    public ContentMainBinding(RecyclerView bestRecycler, ImageButton micButton, TextView retryText,
+            ImageButton searchButton, LinearLayout burgerFilter, LinearLayout drinkFilter,
+            LinearLayout pizzaFilter, ImageView closedImage, DrawerContentBinding drawerBinding,
+            LinearLayout deliveryOption, LinearLayout dineInOption, RelativeLayout offlineLayout,
+            LinearLayout todaySpecialLayout, LinearLayout takeawayOption, NestedScrollView scrollView,
+            RecyclerView recommendedList, RecyclerView todaySpecialList, TextView deliveryLabel, TextView dineInLabel,
+            TextView searchBarText, TextView takeawayLabel) {
+        this.bestRecycler = bestRecycler;
         this.micButton = micButton;
-        this.clickableText = clickableText;
-        this.actionButton = actionButton;
-        this.optionLayoutOne = optionLayoutOne;
-        this.optionLayoutTwo = optionLayoutTwo;
-        this.optionLayoutThree = optionLayoutThree;
+        this.retryText = retryText;
+        this.searchButton = searchButton;
+        this.burgerFilter = burgerFilter;
+        this.drinkFilter = drinkFilter;
+        this.pizzaFilter = pizzaFilter;
         this.closedImage = closedImage;
         this.drawerBinding = drawerBinding;
-        this.rowLayoutOne = deliveryOption = rowLayoutOne;
-        this.rowLayoutTwo = dineInOption = rowLayoutTwo;
+        this.deliveryOption = deliveryOption;
+        this.dineInOption = dineInOption;
         this.offlineLayout = offlineLayout;
-        this.rowLayoutThree = todaySpecialLayout = rowLayoutThree;
-        this.rowLayoutFour = takeawayOption = rowLayoutFour;
+        this.todaySpecialLayout = todaySpecialLayout;
+        this.takeawayOption = takeawayOption;
         this.scrollView = scrollView;
-        bestLayout = scrollView;
-        this.horizontalList = recommendedList = horizontalList;
-        this.secondHorizontalList = todaySpecialList = secondHorizontalList;
-        this.textOne = deliveryLabel = textOne;
-        this.textTwo = dineInLabel = textTwo;
-        this.textThree = textThree;
-        this.textFour = takeawayLabel = textFour;
+        this.recommendedList = recommendedList;
+        this.todaySpecialList = todaySpecialList;
+        this.deliveryLabel = deliveryLabel;
+        this.dineInLabel = dineInLabel;
+        this.searchBarText = searchBarText;
+        this.takeawayLabel = takeawayLabel;
     }
 }

@@ -319,38 +319,38 @@ public class MainActivity extends AppCompatActivity {
     // when it is called.
     refreshUserData();
 
-    contentBinding.clickableText.setOnClickListener(new MainClickListener(this, 4));
+    contentBinding.retryText.setOnClickListener(new MainClickListener(this, 4));
 
     ((ImageButton) drawerContentBinding.primary).setOnClickListener(new MainClickListener(this, 8));
 
-    contentBinding.textThree.setOnClickListener(new MainClickListener(this, 10));
+    contentBinding.searchBarText.setOnClickListener(new MainClickListener(this, 10));
 
-    contentBinding.actionButton.setOnClickListener(new MainClickListener(this, 11));
+    contentBinding.searchButton.setOnClickListener(new MainClickListener(this, 11));
 
     contentBinding.micButton.setOnClickListener(new MainClickListener(this, 12));
 
     LinearLayoutManager horizontal =
         new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-    contentBinding.horizontalList.setLayoutManager(horizontal);
+    contentBinding.recommendedList.setLayoutManager(horizontal);
 
     LinearLayoutManager vertical = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-    contentBinding.verticalList.setLayoutManager(vertical);
+    contentBinding.bestRecycler.setLayoutManager(vertical);
 
     LinearLayoutManager otherHorizontal =
         new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-    contentBinding.secondHorizontalList.setLayoutManager(otherHorizontal);
+    contentBinding.todaySpecialList.setLayoutManager(otherHorizontal);
 
-    contentBinding.rowLayoutOne.setOnClickListener(new MainClickListener(this, 13));
+    contentBinding.deliveryOption.setOnClickListener(new MainClickListener(this, 13));
 
-    contentBinding.rowLayoutFour.setOnClickListener(new MainClickListener(this, 14));
+    contentBinding.takeawayOption.setOnClickListener(new MainClickListener(this, 14));
 
-    contentBinding.rowLayoutTwo.setOnClickListener(new MainClickListener(this, 15));
+    contentBinding.dineInOption.setOnClickListener(new MainClickListener(this, 15));
 
-    contentBinding.optionLayoutThree.setOnClickListener(new MainClickListener(this, 16));
+    contentBinding.pizzaFilter.setOnClickListener(new MainClickListener(this, 16));
 
-    contentBinding.optionLayoutOne.setOnClickListener(new MainClickListener(this, 0));
+    contentBinding.burgerFilter.setOnClickListener(new MainClickListener(this, 0));
 
-    contentBinding.optionLayoutTwo.setOnClickListener(new MainClickListener(this, 1));
+    contentBinding.drinkFilter.setOnClickListener(new MainClickListener(this, 1));
 
     ((NavigationView) activityBinding.navigationView).setNavigationItemSelectedListener(
         new MainMenuDataListener(this, 0));

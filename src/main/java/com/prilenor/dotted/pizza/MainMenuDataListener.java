@@ -137,7 +137,7 @@ public final class MainMenuDataListener implements ValueListener, Observable, Na
                         int visible = 0;
                         // 0 is View.VISIBLE. The section appears even if no item was flagged, in
                         // which case the list is empty.
-                        mainActivity.contentBinding.bestLayout.setVisibility(visible);
+                        mainActivity.contentBinding.scrollView.setVisibility(visible);
                     }
                     MainActivity mainActivity = activity;
                     DatabaseReference usersRef = mainActivity.usersRef;
