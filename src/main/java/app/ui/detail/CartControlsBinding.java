@@ -8,30 +8,27 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * View binding of the menu item card (MenuListAdapter). The quantity stepper is the separator layout
- * (quantityLayout) and its count is extraText (quantityText).
- */
+/** View binding of the menu item card (MenuListAdapter), with its quantity stepper (quantityLayout, quantityText). */
 public final class CartControlsBinding {
     public final CardView root, cardView;
     public final MaterialButton addButton;
     public final View divider;
     public final ImageView vegMark, itemImage;
-    public final LinearLayout separator, quantityLayout;
+    public final LinearLayout quantityLayout;
     public final RatingBar ratingBar;
     public final TextView ratingsCount, bestSellerLabel, detailsText, addText, itemDescription, itemName, itemPrice,
-            extraText, quantityText, vegText;
+            quantityText, vegText;
 
     public CartControlsBinding(CardView root, MaterialButton addButton, View divider, ImageView vegMark,
-            ImageView itemImage, LinearLayout separator, CardView cardView, RatingBar ratingBar, TextView ratingsCount,
-            TextView bestSellerLabel, TextView detailsText, TextView addText, TextView itemDescription,
-            TextView itemName, TextView itemPrice, TextView extraText, TextView vegText) {
+            ImageView itemImage, LinearLayout quantityLayout, CardView cardView, RatingBar ratingBar,
+            TextView ratingsCount, TextView bestSellerLabel, TextView detailsText, TextView addText, TextView itemDescription,
+            TextView itemName, TextView itemPrice, TextView quantityText, TextView vegText) {
         this.root = root;
         this.addButton = addButton;
         this.divider = divider;
         this.vegMark = vegMark;
         this.itemImage = itemImage;
-        this.separator = quantityLayout = separator;
+        this.quantityLayout = quantityLayout;
         this.cardView = cardView;
         this.ratingBar = ratingBar;
         this.ratingsCount = ratingsCount;
@@ -41,7 +38,7 @@ public final class CartControlsBinding {
         this.itemDescription = itemDescription;
         this.itemName = itemName;
         this.itemPrice = itemPrice;
-        this.extraText = quantityText = extraText;
+        this.quantityText = quantityText;
         this.vegText = vegText;
     }
 }

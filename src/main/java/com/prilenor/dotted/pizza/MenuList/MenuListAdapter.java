@@ -182,7 +182,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder viewHolder = (MenuViewHolder) holder;
         CartControlsBinding binding = viewHolder.binding;
-        binding.separator.setVisibility(View.GONE);
+        binding.quantityLayout.setVisibility(View.GONE);
         binding.addButton.setVisibility(View.VISIBLE);
         loadingDialog = new Dialog(context);
         DbHelper.setBackgroundColor(0, loadingDialog.getWindow());
