@@ -162,7 +162,7 @@ public final class DispatchAdapter implements ConnectionListener, ClientState, s
                         selected = true;
                     } else {
                         Object clickCallback = app.dispatch2.LibraryFields.get(bar, "mOnMenuItemClickListener");
-                        selected = clickCallback != null ? ((actionbar.MenuHolder) ((app.dispatch4.KindDispatcher) clickCallback).target).callback.onMenuItemSelected(0, item) : false;
+                        selected = clickCallback != null ? ((actionbar.MenuHolder) ((app.dispatch.KindDispatcher) clickCallback).target).callback.onMenuItemSelected(0, item) : false;
                     }
                     if (selected) {
                         handled = true;

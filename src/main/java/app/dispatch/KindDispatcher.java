@@ -1,4 +1,4 @@
-package app.dispatch4;
+package app.dispatch;
 
 import O.G_2;
 import O.J_2;
