@@ -50,6 +50,7 @@ import com.prilenor.dotted.pizza.MenuActivity;
 import com.prilenor.dotted.pizza.OrderHistoryDetailActivity;
 import com.prilenor.dotted.pizza.OrderList.OrderDetailsModel;
 import com.prilenor.dotted.pizza.OtpActivity;
+import com.prilenor.dotted.pizza.R;
 import com.prilenor.dotted.pizza.ToppingsList.ToppingsListModel;
 import com.prilenor.dotted.pizza.ToppingSelectionListener;
 
@@ -347,10 +348,10 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                 if (dataSnapshot.g() && dataSnapshot.m()) {
                     if (dataSnapshot.f("profilePicture").g()) {
                         com.squareup.picasso.RequestCreator d = com.squareup.picasso.Picasso.get().load(dataSnapshot.f("profilePicture").k().toString());
-                        d.placeholder(2131165665);
+                        d.placeholder(R.drawable.editimageplaceholder);
                         d.into((ImageView) ((AccountActivity) this.target).binding.avatarImage);
                     } else {
-                        ((ImageView) ((AccountActivity) this.target).binding.avatarImage).setImageResource(2131165665);
+                        ((ImageView) ((AccountActivity) this.target).binding.avatarImage).setImageResource(R.drawable.editimageplaceholder);
                     }
                     if (dataSnapshot.f("phoneNumber").g()) {
                         ((AccountActivity) this.target).userId = dataSnapshot.f("phoneNumber").k().toString();
@@ -435,12 +436,12 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                             ((TextView) ((OrderHistoryDetailActivity) this.target).binding.locationText).setText("Example Eatery, 1 Sample Road, Sampletown 000000");
                             ((TextView) ((OrderHistoryDetailActivity) this.target).binding.addressLabel).setText(orderDetailsModel.getDeliveryType());
                         }
-                        ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).setBackground(((OrderHistoryDetailActivity) this.target).getDrawable(2131165662));
-                        ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).getBackground().setTint(((OrderHistoryDetailActivity) this.target).getColor(2131034168));
+                        ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).setBackground(((OrderHistoryDetailActivity) this.target).getDrawable(R.drawable.status_bg));
+                        ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).getBackground().setTint(((OrderHistoryDetailActivity) this.target).getColor(R.color.blue));
                         return;
                     }
-                    ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).setBackground(((OrderHistoryDetailActivity) this.target).getDrawable(2131165662));
-                    ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).getBackground().setTint(((OrderHistoryDetailActivity) this.target).getColor(2131034147));
+                    ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).setBackground(((OrderHistoryDetailActivity) this.target).getDrawable(R.drawable.status_bg));
+                    ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).getBackground().setTint(((OrderHistoryDetailActivity) this.target).getColor(R.color.delivered_green));
                     if (orderDetailsModel.getDeliveryType().equals("Delivery at")) {
                         ((TextView) ((OrderHistoryDetailActivity) this.target).binding.statusText).setText("Your order was delivered to your address.");
                         ((TextView) ((OrderHistoryDetailActivity) this.target).binding.locationText).setText(orderDetailsModel.getOrderLocationName());

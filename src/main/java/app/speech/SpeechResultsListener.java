@@ -54,6 +54,7 @@ import device.DeviceInfo;
 import com.google.android.gms.internal.ads.dm;
 import com.prilenor.dotted.pizza.MainActivity;
 import com.prilenor.dotted.pizza.MenuActivity;
+import com.prilenor.dotted.pizza.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -646,10 +647,10 @@ public final class SpeechResultsListener {
                     ((TextView) this.secondary).setVisibility(View.VISIBLE);
                     ((TextView) this.tertiary).setVisibility(View.VISIBLE);
                     ((SpeechProgressView) this.progress).setVisibility(View.GONE);
-                    ((ImageView) this.icon).setImageResource(2131165631);
+                    ((ImageView) this.icon).setImageResource(R.drawable.stop_recording);
                     break;
                 }
-                ((ImageView) this.icon).setImageResource(2131165321);
+                ((ImageView) this.icon).setImageResource(R.drawable.mic_success);
                 ((ImageView) this.icon).setBackgroundColor(((MainActivity) this.owner).getColor(android.R.color.holo_green_dark));
                 Handler handler = new Handler();
                 handler.postDelayed(new dm(24, this, result), 300);
@@ -661,11 +662,11 @@ public final class SpeechResultsListener {
                     ((TextView) this.secondary).setVisibility(View.VISIBLE);
                     ((TextView) this.tertiary).setVisibility(View.VISIBLE);
                     ((SpeechProgressView) this.progress).setVisibility(View.GONE);
-                    ((ImageView) this.icon).setImageResource(2131165631);
+                    ((ImageView) this.icon).setImageResource(R.drawable.stop_recording);
 
                     break;
                 }
-                ((ImageView) this.icon).setImageResource(2131165321);
+                ((ImageView) this.icon).setImageResource(R.drawable.mic_success);
                 ((ImageView) this.icon).setBackgroundColor(((MenuActivity) this.owner).getColor(android.R.color.holo_green_dark));
                 Handler handler2 = new Handler();
                 handler2.postDelayed(new dm(26, this, result), 500);
@@ -693,16 +694,16 @@ public final class SpeechResultsListener {
                 ((TextView) this.secondary).setVisibility(View.GONE);
                 ((TextView) this.tertiary).setVisibility(View.GONE);
                 ((SpeechProgressView) this.progress).setVisibility(View.VISIBLE);
-                ((ImageView) this.icon).setImageResource(2131165631);
-                ((ImageView) this.icon).setBackgroundColor(((MainActivity) this.owner).getColor(2131034168));
+                ((ImageView) this.icon).setImageResource(R.drawable.stop_recording);
+                ((ImageView) this.icon).setBackgroundColor(((MainActivity) this.owner).getColor(R.color.blue));
                 break;
             default:
                 ((TextView) this.primary).setText("Listening...");
                 ((TextView) this.secondary).setVisibility(View.GONE);
                 ((TextView) this.tertiary).setVisibility(View.GONE);
                 ((SpeechProgressView) this.progress).setVisibility(View.VISIBLE);
-                ((ImageView) this.icon).setImageResource(2131165631);
-                ((ImageView) this.icon).setBackgroundColor(((MenuActivity) this.owner).getColor(2131034168));
+                ((ImageView) this.icon).setImageResource(R.drawable.stop_recording);
+                ((ImageView) this.icon).setBackgroundColor(((MenuActivity) this.owner).getColor(R.color.blue));
 
         }
     }

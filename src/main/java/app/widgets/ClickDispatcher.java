@@ -32,6 +32,7 @@ import com.prilenor.dotted.pizza.EditAccountActivity;
 import com.prilenor.dotted.pizza.EditAccountClickListener;
 import com.prilenor.dotted.pizza.InputDetailsActivity;
 import com.prilenor.dotted.pizza.LoginActivity;
+import com.prilenor.dotted.pizza.R;
 import com.prilenor.dotted.pizza.SnackbarActionListener;
 import com.prilenor.dotted.pizza.MainActivity;
 import com.prilenor.dotted.pizza.MenuActivity;
@@ -273,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Clearing the picked URI and disabling save stops a later save from uploading
                     // a photo that was just removed.
                     activity.croppedImageUri = null;
-                    ((ImageView) activity.binding.profileImage).setImageResource(2131165665);
+                    ((ImageView) activity.binding.profileImage).setImageResource(R.drawable.editimageplaceholder);
                     ((MaterialButton) activity.binding.saveButton).setEnabled(false);
                     // Removes the database link to the picture first; the stored file itself is
                     // deleted by the background task below.
@@ -297,8 +298,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     task.sender = new RetrySender(context, authProvider, 600000L);
                     StorageExecutors.commandExecutor.execute(task);
                     // Hides the remove option and relabels the action, since no picture is left.
-                    activity.pickerDialog.findViewById(2131296458).setVisibility(8);
-                    ((TextView) activity.pickerDialog.findViewById(2131296452)).setText("Add Profile Picture");
+                    activity.pickerDialog.findViewById(R.id.removePictureButton).setVisibility(8);
+                    ((TextView) activity.pickerDialog.findViewById(R.id.changePictureButton)).setText("Add Profile Picture");
                     return;
                 }
             case 14:

@@ -83,11 +83,11 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         ArrayList menuItems = menuAdapter.menuItems;
 
         RequestCreator reque1 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        reque1.placeholder(2131165668);
+        reque1.placeholder(R.drawable.loading_image);
         reque1.into(menuAdapter.sheetBinding.itemImage);
 
         RequestCreator reque2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        reque2.placeholder(2131165668);
+        reque2.placeholder(R.drawable.loading_image);
         reque2.into(menuAdapter.sheetBinding.thumbnailImage);
 
         menuAdapter.sheetBinding.itemName.setText(((MenuListModel) menuItems.get(position)).getItemName());
@@ -321,7 +321,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         loadingDialog = new Dialog(context);
         DbHelper.styleWindow(0, loadingDialog.getWindow());
-        loadingDialog.setContentView(2131492928);
+        loadingDialog.setContentView(R.layout.alert_dialog);
 
         bottomSheet.setContentView(sheetBinding.root);
         bottomSheet.setCancelable(true);
@@ -359,7 +359,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         ((TextView) holder1.descriptionText).setText(description);
 
         RequestCreator request = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        request.placeholder(2131165668);
+        request.placeholder(R.drawable.loading_image);
         request.into(((ImageView) holder1.itemImage));
 
         float starValue = (float) ((MenuListModel) menuItems.get(position)).getRatingStar();
@@ -454,50 +454,50 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
-        int i2 = 2131296442;
-        MaterialButton button = ViewBindings.findChildViewById(view, 2131296442);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_menu_item, viewGroup, false);
+        int i2 = R.id.add_item_button;
+        MaterialButton button = ViewBindings.findChildViewById(view, R.id.add_item_button);
         if (button != null) {
-            i2 = 2131296646;
-            View innerView = ViewBindings.findChildViewById(view, 2131296646);
+            i2 = R.id.card_divider;
+            View innerView = ViewBindings.findChildViewById(view, R.id.card_divider);
             if (innerView != null) {
-                i2 = 2131296676;
-                ImageView imageView = ViewBindings.findChildViewById(view, 2131296676);
+                i2 = R.id.veg_mark;
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.veg_mark);
                 if (imageView != null) {
-                    i2 = 2131296709;
-                    ImageView imageView1 = ViewBindings.findChildViewById(view, 2131296709);
+                    i2 = R.id.item_image;
+                    ImageView imageView1 = ViewBindings.findChildViewById(view, R.id.item_image);
                     if (imageView1 != null) {
-                        i2 = 2131296722;
-                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131296722);
+                        i2 = R.id.quantity_layout;
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.quantity_layout);
                         if (linearLayout != null) {
                             CardView cardView = (CardView) view;
 
-                            i2 = 2131296924;
-                            RatingBar ratingBar = ViewBindings.findChildViewById(view, 2131296924);
+                            i2 = R.id.item_rating_bar;
+                            RatingBar ratingBar = ViewBindings.findChildViewById(view, R.id.item_rating_bar);
                             if (ratingBar != null) {
-                                i2 = 2131297045;
-                                TextView textView = ViewBindings.findChildViewById(view, 2131297045);
+                                i2 = R.id.best_seller_label;
+                                TextView textView = ViewBindings.findChildViewById(view, R.id.best_seller_label);
                                 if (textView != null) {
-                                    i2 = 2131297048;
-                                    TextView textView1 = ViewBindings.findChildViewById(view, 2131297048);
+                                    i2 = R.id.details_text;
+                                    TextView textView1 = ViewBindings.findChildViewById(view, R.id.details_text);
                                     if (textView1 != null) {
-                                        i2 = 2131297049;
-                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131297049);
+                                        i2 = R.id.add_text;
+                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.add_text);
                                         if (textView2 != null) {
-                                            i2 = 2131297077;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131297077);
+                                            i2 = R.id.item_description;
+                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.item_description);
                                             if (textView3 != null) {
-                                                i2 = 2131297078;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, 2131297078);
+                                                i2 = R.id.item_name;
+                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.item_name);
                                                 if (textView4 != null) {
-                                                    i2 = 2131297080;
-                                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131297080);
+                                                    i2 = R.id.item_price;
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.item_price);
                                                     if (textView5 != null) {
-                                                        i2 = 2131297082;
-                                                        TextView textView6 = ViewBindings.findChildViewById(view, 2131297082);
+                                                        i2 = R.id.extra_text;
+                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.extra_text);
                                                         if (textView6 != null) {
-                                                            i2 = 2131297124;
-                                                            TextView textView7 = ViewBindings.findChildViewById(view, 2131297124);
+                                                            i2 = R.id.veg_text;
+                                                            TextView textView7 = ViewBindings.findChildViewById(view, R.id.veg_text);
                                                             if (textView7 != null) {
                                                                 CartItemHolder holder = new CartItemHolder(cardView, button, innerView,
                                                                         imageView, imageView1, linearLayout, cardView,
@@ -508,7 +508,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
                                                                 sheetBinding = DetailBinding.inflate(
                                                                         LayoutInflater.from(context),
-                                                                        bottomSheet.findViewById(2131296981));
+                                                                        bottomSheet.findViewById(R.id.rowOne));
                                                                 MenuItemViewHolder viewHolder = new MenuItemViewHolder(cardView);
                                                                 viewHolder.holder = holder;
                                                                 return viewHolder;

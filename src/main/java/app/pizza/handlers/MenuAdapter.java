@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 import com.google.firebase.auth.FirebaseAuth;
 import database.DatabaseReference;
 import com.prilenor.dotted.pizza.MenuList.MenuListModel;
+import com.prilenor.dotted.pizza.R;
 
 import java.util.ArrayList;
 
@@ -38,31 +39,31 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131492925, parent, false);
+                .inflate(R.layout.sides_item, parent, false);
         // Holds the id of the view being looked up, for the error message
-        int i = 2131296442;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296442);
+        int i = R.id.add_item_button;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.add_item_button);
         if (textView != null) {
-            i = 2131296646;
-            View addButton = ViewBindings.findChildViewById(view, 2131296646);
+            i = R.id.card_divider;
+            View addButton = ViewBindings.findChildViewById(view, R.id.card_divider);
             if (addButton != null) {
-                i = 2131296676;
-                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296676);
+                i = R.id.veg_mark;
+                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.veg_mark);
                 if (imageView1 != null) {
-                    i = 2131296709;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296709);
+                    i = R.id.item_image;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                     if (imageView2 != null) {
-                        i = 2131296736;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296736);
+                        i = R.id.sides_layout;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sides_layout);
                         if (linearLayout != null) {
                             // The root view itself is the card, so the same CardView fills both
                             // the root and card slots of the binding.
                             CardView cardView = (CardView) view;
-                            i = 2131297078;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297078);
+                            i = R.id.item_name;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_name);
                             if (textView2 != null) {
-                                i = 2131297080;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297080);
+                                i = R.id.item_price;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.item_price);
                                 if (textView3 != null) {
                                     // The binding is also kept in a field, which is overwritten by
                                     // each holder created.
@@ -93,12 +94,12 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         Picasso loader = Picasso.get();
         RequestCreator req = loader.load(((MenuListModel) items.get(position)).getItemImage());
         // The placeholder is shown until the item image loads into the view.
-        req.placeholder(2131165668);
+        req.placeholder(R.drawable.loading_image);
         req.into((ImageView) binding.itemImage);
         ((TextView) binding.itemName).setText(((MenuListModel) items.get(position)).getItemName());
         ((TextView) binding.itemPrice).setText("₹ " + ((MenuListModel) items.get(position)).getRegularPrice());
         boolean isVeg = ((MenuListModel) items.get(position)).isVeg();
-        ((ImageView) binding.vegIcon).setImageResource(isVeg ? 2131165712 : 2131165645);
+        ((ImageView) binding.vegIcon).setImageResource(isVeg ? R.drawable.pure_vegetarian_symbol : R.drawable.vegetarian_food_symbol);
 
         // Extra 7dp margin before the first card and after the last one; every card first gets
         // the plain params, so a recycled edge card loses its margin in the middle.
