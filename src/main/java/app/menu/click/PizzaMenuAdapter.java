@@ -397,8 +397,8 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         ((ImageView) holder1.itemImage).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 0));
         ((MaterialButton) holder1.addButton).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 1));
-        ((TextView) holder1.minusText).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 2));
-        ((TextView) holder1.plusText).setOnClickListener(new CartClickListener(this, holder1, position, 1));
+        ((TextView) holder1.detailsText).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 2));
+        ((TextView) holder1.addText).setOnClickListener(new CartClickListener(this, holder1, position, 1));
 
         // Follows the user's cart to update this card's add and quantity controls. This
         // requires a signed-in user, or currentUser is null. The listener is dropped when the
@@ -455,55 +455,55 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_menu_item, viewGroup, false);
-        int i2 = R.id.add_item_button;
+        int id = R.id.add_item_button;
         MaterialButton button = ViewBindings.findChildViewById(view, R.id.add_item_button);
         if (button != null) {
-            i2 = R.id.card_divider;
-            View innerView = ViewBindings.findChildViewById(view, R.id.card_divider);
-            if (innerView != null) {
-                i2 = R.id.veg_mark;
-                ImageView imageView = ViewBindings.findChildViewById(view, R.id.veg_mark);
-                if (imageView != null) {
-                    i2 = R.id.item_image;
-                    ImageView imageView1 = ViewBindings.findChildViewById(view, R.id.item_image);
-                    if (imageView1 != null) {
-                        i2 = R.id.quantity_layout;
-                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.quantity_layout);
-                        if (linearLayout != null) {
+            id = R.id.card_divider;
+            View divider = ViewBindings.findChildViewById(view, R.id.card_divider);
+            if (divider != null) {
+                id = R.id.veg_mark;
+                ImageView vegIcon = ViewBindings.findChildViewById(view, R.id.veg_mark);
+                if (vegIcon != null) {
+                    id = R.id.item_image;
+                    ImageView itemImage = ViewBindings.findChildViewById(view, R.id.item_image);
+                    if (itemImage != null) {
+                        id = R.id.quantity_layout;
+                        LinearLayout quantityLayout = ViewBindings.findChildViewById(view, R.id.quantity_layout);
+                        if (quantityLayout != null) {
                             CardView cardView = (CardView) view;
 
-                            i2 = R.id.item_rating_bar;
+                            id = R.id.item_rating_bar;
                             RatingBar ratingBar = ViewBindings.findChildViewById(view, R.id.item_rating_bar);
                             if (ratingBar != null) {
-                                i2 = R.id.best_seller_label;
-                                TextView textView = ViewBindings.findChildViewById(view, R.id.best_seller_label);
-                                if (textView != null) {
-                                    i2 = R.id.details_text;
-                                    TextView textView1 = ViewBindings.findChildViewById(view, R.id.details_text);
-                                    if (textView1 != null) {
-                                        i2 = R.id.add_text;
-                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.add_text);
-                                        if (textView2 != null) {
-                                            i2 = R.id.item_description;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.item_description);
-                                            if (textView3 != null) {
-                                                i2 = R.id.item_name;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.item_name);
-                                                if (textView4 != null) {
-                                                    i2 = R.id.item_price;
-                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.item_price);
-                                                    if (textView5 != null) {
-                                                        i2 = R.id.extra_text;
-                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.extra_text);
-                                                        if (textView6 != null) {
-                                                            i2 = R.id.veg_text;
-                                                            TextView textView7 = ViewBindings.findChildViewById(view, R.id.veg_text);
-                                                            if (textView7 != null) {
-                                                                CartItemHolder holder = new CartItemHolder(cardView, button, innerView,
-                                                                        imageView, imageView1, linearLayout, cardView,
-                                                                        ratingBar, textView, textView1, textView2,
-                                                                        textView3, textView4, textView5, textView6,
-                                                                        textView7);
+                                id = R.id.best_seller_label;
+                                TextView bestSellerText = ViewBindings.findChildViewById(view, R.id.best_seller_label);
+                                if (bestSellerText != null) {
+                                    id = R.id.details_text;
+                                    TextView detailsText = ViewBindings.findChildViewById(view, R.id.details_text);
+                                    if (detailsText != null) {
+                                        id = R.id.add_text;
+                                        TextView addText = ViewBindings.findChildViewById(view, R.id.add_text);
+                                        if (addText != null) {
+                                            id = R.id.item_description;
+                                            TextView descriptionText = ViewBindings.findChildViewById(view, R.id.item_description);
+                                            if (descriptionText != null) {
+                                                id = R.id.item_name;
+                                                TextView nameText = ViewBindings.findChildViewById(view, R.id.item_name);
+                                                if (nameText != null) {
+                                                    id = R.id.item_price;
+                                                    TextView priceText = ViewBindings.findChildViewById(view, R.id.item_price);
+                                                    if (priceText != null) {
+                                                        id = R.id.extra_text;
+                                                        TextView quantityText = ViewBindings.findChildViewById(view, R.id.extra_text);
+                                                        if (quantityText != null) {
+                                                            id = R.id.veg_text;
+                                                            TextView vegText = ViewBindings.findChildViewById(view, R.id.veg_text);
+                                                            if (vegText != null) {
+                                                                CartItemHolder holder = new CartItemHolder(cardView, button, divider,
+                                                                        vegIcon, itemImage, quantityLayout, cardView,
+                                                                        ratingBar, bestSellerText, detailsText, addText,
+                                                                        descriptionText, nameText, priceText, quantityText,
+                                                                        vegText);
                                                                 bottomSheet = new BottomSheetDialog(context);
 
                                                                 sheetBinding = DetailBinding.inflate(
@@ -527,6 +527,6 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
             }
         }
         // This is reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

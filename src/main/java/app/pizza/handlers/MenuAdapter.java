@@ -41,33 +41,33 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.sides_item, parent, false);
         // Holds the id of the view being looked up, for the error message
-        int i = R.id.add_item_button;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.add_item_button);
-        if (textView != null) {
-            i = R.id.card_divider;
+        int id = R.id.add_item_button;
+        TextView addToCart = (TextView) ViewBindings.findChildViewById(view, R.id.add_item_button);
+        if (addToCart != null) {
+            id = R.id.card_divider;
             View addButton = ViewBindings.findChildViewById(view, R.id.card_divider);
             if (addButton != null) {
-                i = R.id.veg_mark;
-                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.veg_mark);
-                if (imageView1 != null) {
-                    i = R.id.item_image;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_image);
-                    if (imageView2 != null) {
-                        i = R.id.sides_layout;
+                id = R.id.veg_mark;
+                ImageView vegIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.veg_mark);
+                if (vegIcon != null) {
+                    id = R.id.item_image;
+                    ImageView itemImage = (ImageView) ViewBindings.findChildViewById(view, R.id.item_image);
+                    if (itemImage != null) {
+                        id = R.id.sides_layout;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sides_layout);
                         if (linearLayout != null) {
                             // The root view itself is the card, so the same CardView fills both
                             // the root and card slots of the binding.
                             CardView cardView = (CardView) view;
-                            i = R.id.item_name;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_name);
-                            if (textView2 != null) {
-                                i = R.id.item_price;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.item_price);
-                                if (textView3 != null) {
+                            id = R.id.item_name;
+                            TextView itemName = (TextView) ViewBindings.findChildViewById(view, R.id.item_name);
+                            if (itemName != null) {
+                                id = R.id.item_price;
+                                TextView itemPrice = (TextView) ViewBindings.findChildViewById(view, R.id.item_price);
+                                if (itemPrice != null) {
                                     // The binding is also kept in a field, which is overwritten by
                                     // each holder created.
-                                    this.binding = new ItemBinding(cardView, textView, addButton, imageView1, imageView2, cardView, textView2, textView3);
+                                    this.binding = new ItemBinding(cardView, addToCart, addButton, vegIcon, itemImage, cardView, itemName, itemPrice);
                                     MenuItemViewHolder holder = new MenuItemViewHolder((CardView) binding.root);
                                     holder.binding = binding;
                                     return holder;
@@ -80,7 +80,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
         // Reached only when a lookup returned null. The message gives the resource name of the id
         // that failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /** View binding of the recommended-item card (PizzaMenuAdapter); same card shape as CartControlsBinding. */
 public final class CartItemHolder {
     public final View root, addButton, divider, vegIcon, itemImage, quantityLayout, card, ratingBar, bestSellerText,
-            minusText, plusText, descriptionText, nameText, priceText, quantityText, vegText;
+            detailsText, addText, descriptionText, nameText, priceText, quantityText, vegText;
 
     public CartItemHolder(View root, View addButton, View divider, View vegIcon, View itemImage, View quantityLayout,
-            View card, View ratingBar, View bestSellerText, View minusText, View plusText, View descriptionText,
+            View card, View ratingBar, View bestSellerText, View detailsText, View addText, View descriptionText,
             View nameText, View priceText, View quantityText, View vegText) {
         this.root = root;
         this.addButton = addButton;
@@ -19,8 +19,8 @@ public final class CartItemHolder {
         this.card = card;
         this.ratingBar = ratingBar;
         this.bestSellerText = bestSellerText;
-        this.minusText = minusText;
-        this.plusText = plusText;
+        this.detailsText = detailsText;
+        this.addText = addText;
         this.descriptionText = descriptionText;
         this.nameText = nameText;
         this.priceText = priceText;
