@@ -61,16 +61,16 @@ public final class DetailBinding {
             ImageButton rightButton,
             RadioGroup radioGroup,
             View separator,
-            TextView labelA,
-            ImageView imageFirst,
-            ImageView imageSecond,
-            ImageView imageThird,
-            ImageView imageFourth,
+            TextView titleView,
+            ImageView itemImage,
+            ImageView thumbnailImage,
+            ImageView vegMark,
+            ImageView headerVegMark,
             LinearLayout rowOne,
             LinearLayout rowTwo,
             LinearLayout rowThree,
             LinearLayout rowFour,
-            LinearLayout rowFive,
+            LinearLayout toppingsSection,
             RadioButton option1,
             RadioButton option2,
             RadioButton option3,
@@ -78,19 +78,19 @@ public final class DetailBinding {
             RadioButton option5,
             RatingBar ratingBar,
             NestedScrollView scrollView,
-            TextView labelB,
+            TextView descriptionView,
             RadioGroup sortGroup,
-            TextView labelC,
-            TextView labelD,
-            TextView labelE,
-            TextView labelF,
-            TextView labelG,
-            TextView labelH,
-            TextView labelI,
-            TextView labelJ,
-            TextView labelK,
-            TextView labelL,
-            TextView labelM,
+            TextView itemName,
+            TextView headerNameText,
+            TextView bestSellerLabel,
+            TextView ratingCountText,
+            TextView descriptionText,
+            TextView option4Label,
+            TextView option3Label,
+            TextView option2Label,
+            TextView quantityText,
+            TextView decreaseButton,
+            TextView increaseButton,
             RecyclerView recyclerView
     ) {
         // The field root receives rootView, the same object inflate casts to LinearLayout.
@@ -101,19 +101,16 @@ public final class DetailBinding {
         this.rightButton = rightButton;
         this.radioGroup = radioGroup;
         this.separator = separator;
-        // labelA, the first label parameter, is stored as titleView, and labelB is stored as
-        // descriptionView. Each of the remaining label parameters, labelC through labelM, goes to
-        // the field named for its view, itemName through increaseButton.
-        this.titleView = labelA;
-        this.itemImage = imageFirst;
-        this.thumbnailImage = imageSecond;
-        this.vegMark = imageThird;
-        this.headerVegMark = imageFourth;
+        this.titleView = titleView;
+        this.itemImage = itemImage;
+        this.thumbnailImage = thumbnailImage;
+        this.vegMark = vegMark;
+        this.headerVegMark = headerVegMark;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
         this.rowFour = rowFour;
-        this.toppingsSection = rowFive;
+        this.toppingsSection = toppingsSection;
         this.option1 = option1;
         this.option2 = option2;
         this.option3 = option3;
@@ -121,19 +118,19 @@ public final class DetailBinding {
         this.option5 = option5;
         this.ratingBar = ratingBar;
         this.scrollView = scrollView;
-        this.descriptionView = labelB;
+        this.descriptionView = descriptionView;
         this.sortGroup = sortGroup;
-        this.itemName = labelC;
-        this.headerNameText = labelD;
-        this.bestSellerLabel = labelE;
-        this.ratingCountText = labelF;
-        this.descriptionText = labelG;
-        this.option4Label = labelH;
-        this.option3Label = labelI;
-        this.option2Label = labelJ;
-        this.quantityText = labelK;
-        this.decreaseButton = labelL;
-        this.increaseButton = labelM;
+        this.itemName = itemName;
+        this.headerNameText = headerNameText;
+        this.bestSellerLabel = bestSellerLabel;
+        this.ratingCountText = ratingCountText;
+        this.descriptionText = descriptionText;
+        this.option4Label = option4Label;
+        this.option3Label = option3Label;
+        this.option2Label = option2Label;
+        this.quantityText = quantityText;
+        this.decreaseButton = decreaseButton;
+        this.increaseButton = increaseButton;
         this.recyclerView = recyclerView;
     }
 
@@ -183,23 +180,23 @@ public final class DetailBinding {
 
             id = R.id.image_view_0;
 
-            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageFirst == null) break MissingId;
+            ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (itemImage == null) break MissingId;
 
             id = R.id.image_view_1;
 
-            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageSecond == null) break MissingId;
+            ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (thumbnailImage == null) break MissingId;
 
             id = R.id.image_view_2;
 
-            ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageThird == null) break MissingId;
+            ImageView vegMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (vegMark == null) break MissingId;
 
             id = R.id.image_view_3;
 
-            ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageFourth == null) break MissingId;
+            ImageView headerVegMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (headerVegMark == null) break MissingId;
 
             // Apenas verificados; não são guardados no binding.
             id = R.id.row_five;
@@ -215,8 +212,8 @@ public final class DetailBinding {
             id = R.id.row_one;
 
             // The pairing of layout IDs to fields below is not ordered by name: row_three fills
-            // rowTwo, row_two fills rowThree, and row_six and row_seven fill rowFour and rowFive.
-            // Check this pairing before renaming an ID or a field.
+            // rowTwo, row_two fills rowThree, and row_six and row_seven fill rowFour and
+            // toppingsSection. Check this pairing before renaming an ID or a field.
             LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) break MissingId;
 
@@ -238,8 +235,8 @@ public final class DetailBinding {
 
             id = R.id.row_seven;
 
-            LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (rowFive == null) break MissingId;
+            LinearLayout toppingsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (toppingsSection == null) break MissingId;
 
             id = R.id.opcao_1;
 
@@ -297,64 +294,60 @@ public final class DetailBinding {
             RadioGroup sortGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (sortGroup == null) break MissingId;
 
-            // From here on, each local labelX holds a different view than the constructor
-            // parameter of the same name. Local labelA is passed in the labelC position, which the
-            // constructor stores in the field itemName. Locals follow the fields' order; the
-            // constructor parameter names are offset by two.
             id = R.id.name;
 
-            TextView labelA = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelA == null) break MissingId;
+            TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (itemName == null) break MissingId;
 
             id = R.id.deliveryTime;
 
-            TextView labelB = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelB == null) break MissingId;
+            TextView headerNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerNameText == null) break MissingId;
 
             id = R.id.closeToYou;
 
-            TextView labelC = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelC == null) break MissingId;
+            TextView bestSellerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (bestSellerLabel == null) break MissingId;
 
             id = R.id.price;
 
-            TextView labelD = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelD == null) break MissingId;
+            TextView ratingCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ratingCountText == null) break MissingId;
 
             id = R.id.rating;
 
-            TextView labelE = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelE == null) break MissingId;
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) break MissingId;
 
             id = R.id.sortBy;
 
-            TextView labelF = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelF == null) break MissingId;
+            TextView option4Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (option4Label == null) break MissingId;
 
             id = R.id.cardView;
 
-            TextView labelG = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelG == null) break MissingId;
+            TextView option3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (option3Label == null) break MissingId;
 
             id = R.id.label;
 
-            TextView labelH = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelH == null) break MissingId;
+            TextView option2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (option2Label == null) break MissingId;
 
             id = R.id.text_view_0;
 
-            TextView labelI = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelI == null) break MissingId;
+            TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (quantityText == null) break MissingId;
 
             id = R.id.text_view_1;
 
-            TextView labelJ = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelJ == null) break MissingId;
+            TextView decreaseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (decreaseButton == null) break MissingId;
 
             id = R.id.text_view_2;
 
-            TextView labelK = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelK == null) break MissingId;
+            TextView increaseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (increaseButton == null) break MissingId;
 
             id = R.id.text_view_3;
 
@@ -378,15 +371,15 @@ public final class DetailBinding {
                     radioGroup,
                     separator,
                     titleView,
-                    imageFirst,
-                    imageSecond,
-                    imageThird,
-                    imageFourth,
+                    itemImage,
+                    thumbnailImage,
+                    vegMark,
+                    headerVegMark,
                     rowOne,
                     rowTwo,
                     rowThree,
                     rowFour,
-                    rowFive,
+                    toppingsSection,
                     option1,
                     option2,
                     option3,
@@ -396,17 +389,17 @@ public final class DetailBinding {
                     scrollView,
                     descriptionView,
                     sortGroup,
-                    labelA,
-                    labelB,
-                    labelC,
-                    labelD,
-                    labelE,
-                    labelF,
-                    labelG,
-                    labelH,
-                    labelI,
-                    labelJ,
-                    labelK,
+                    itemName,
+                    headerNameText,
+                    bestSellerLabel,
+                    ratingCountText,
+                    descriptionText,
+                    option4Label,
+                    option3Label,
+                    option2Label,
+                    quantityText,
+                    decreaseButton,
+                    increaseButton,
                     recyclerView
             );
         }
