@@ -33,16 +33,16 @@ public final class ToppingComparator implements Comparator {
 
         switch (kind) {
             case 0: {
-                View brother1 = (View) o;
-                View brother2 = (View) o2;
+                View view1 = (View) o;
+                View view2 = (View) o2;
                 WeakHashMap weakHashMap = ViewRegistry.views;
                 // The larger depthOf value sorts first; equal depths tie.
-                float moveSM1 = NavigationItemListener.depthOf(brother1);
-                float moveSM2 = NavigationItemListener.depthOf(brother2);
-                if (moveSM1 > moveSM2) {
+                float depth1 = NavigationItemListener.depthOf(view1);
+                float depth2 = NavigationItemListener.depthOf(view2);
+                if (depth1 > depth2) {
                     return result;
                 }
-                if(moveSM1 < moveSM2){
+                if(depth1 < depth2){
                     return 1;
                 }
                 return 0;
@@ -50,33 +50,33 @@ public final class ToppingComparator implements Comparator {
             case 1:
                 return ((PathKey) o).compareKey((PathKey) o2);
             case 6:
-                B_2 brother1 = (B_2) o;
-                B_2 brother2 = (B_2) o2;
-                RecyclerView recyclerView = brother1.d;
+                B_2 entry1 = (B_2) o;
+                B_2 entry2 = (B_2) o2;
+                RecyclerView recyclerView = entry1.d;
                 result = 1;
                 // Entries whose d is null sort after entries whose d is set.
-                if (recyclerView == null != (brother2.d == null)) {
+                if (recyclerView == null != (entry2.d == null)) {
                     if (recyclerView == null) {
                         return 1;
                     }
 
                     return -1;
                 } else {
-                    boolean immediate = brother1.a;
+                    boolean immediate = entry1.a;
                     // Then entries with a set sort first, then larger b first, then smaller c
                     // first. Values far enough apart to overflow int would reverse the order.
-                    if (immediate != brother2.a) {
+                    if (immediate != entry2.a) {
                         if (immediate) {
                             return -1;
                         }
 
                         return 1;
                     } else {
-                        result = brother2.b - brother1.b;
+                        result = entry2.b - entry1.b;
                         if (result != 0) {
                             return result;
                         } else {
-                            result = brother1.c - brother2.c;
+                            result = entry1.c - entry2.c;
                             if (result != 0) {
                                 return result;
                             } else {
@@ -107,11 +107,11 @@ public final class ToppingComparator implements Comparator {
                 // The view whose top edge is higher on screen comes first.
                 return view1.getTop() - view2.getTop();
             case 4:
-                ToppingsListModel o1 = (ToppingsListModel) o;
-                ToppingsListModel o3 = (ToppingsListModel) o2;
+                ToppingsListModel topping1 = (ToppingsListModel) o;
+                ToppingsListModel topping2 = (ToppingsListModel) o2;
                 // Case-insensitive by topping name; a null name throws NullPointerException. Case
                 // 11 is identical.
-                return o1.getToppingName().compareToIgnoreCase(o3.getToppingName());
+                return topping1.getToppingName().compareToIgnoreCase(topping2.getToppingName());
             case 11:
                 ToppingsListModel toppingsListModel1 = (ToppingsListModel) o;
                 ToppingsListModel toppingsListModel2 = (ToppingsListModel) o2;
