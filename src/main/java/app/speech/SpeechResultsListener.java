@@ -225,19 +225,19 @@ public final class SpeechResultsListener {
      * a MenuActivity.
      */
     public SpeechResultsListener(AppCompatActivity hostActivity,
-                                 TextView textView,
-                                 TextView textView2,
-                                 TextView resultTextView,
+                                 TextView statusText,
+                                 TextView speakNowText,
+                                 TextView orText,
                                  SpeechProgressView progressBar,
-                                 ImageView imageView,
+                                 ImageView micIcon,
                                  int type) {
         this.type = type;
         this.owner = hostActivity;
-        this.primary = textView;
-        this.secondary = textView2;
-        this.tertiary = resultTextView;
+        this.primary = statusText;
+        this.secondary = speakNowText;
+        this.tertiary = orText;
         this.progress = progressBar;
-        this.icon = imageView;
+        this.icon = micIcon;
     }
 
 
