@@ -18,12 +18,12 @@ public final class AutoCompleteTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 1) {// MotionEvent.ACTION_UP
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
            DropdownHelper dropdownHelper = this.owner;
             // This is the time since the last toggle. A negative value, from the clock moving
             // back, or more than 300 ms clears recentlyToggled before the next toggle.
-            long currentTimeMillis = System.currentTimeMillis() - dropdownHelper.lastTouchTime;
-            if (currentTimeMillis < 0 || currentTimeMillis > 300) {
+            long sinceLastToggle = System.currentTimeMillis() - dropdownHelper.lastTouchTime;
+            if (sinceLastToggle < 0 || sinceLastToggle > 300) {
                 dropdownHelper.recentlyToggled = false;
             }
             DropdownHelper.toggleDropdown(dropdownHelper, dropdown);
