@@ -45,8 +45,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         TextView addToCart = (TextView) ViewBindings.findChildViewById(view, R.id.add_item_button);
         if (addToCart != null) {
             id = R.id.card_divider;
-            View addButton = ViewBindings.findChildViewById(view, R.id.card_divider);
-            if (addButton != null) {
+            View divider = ViewBindings.findChildViewById(view, R.id.card_divider);
+            if (divider != null) {
                 id = R.id.veg_mark;
                 ImageView vegIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.veg_mark);
                 if (vegIcon != null) {
@@ -67,7 +67,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                 if (itemPrice != null) {
                                     // The binding is also kept in a field, which is overwritten by
                                     // each holder created.
-                                    this.binding = new ItemBinding(cardView, addToCart, addButton, vegIcon, itemImage, cardView, itemName, itemPrice);
+                                    this.binding = new ItemBinding(cardView, addToCart, divider, vegIcon, itemImage, cardView, itemName, itemPrice);
                                     MenuItemViewHolder holder = new MenuItemViewHolder((CardView) binding.root);
                                     holder.binding = binding;
                                     return holder;
