@@ -82,13 +82,13 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         ArrayList menuItems = menuAdapter.menuItems;
 
-        RequestCreator reque1 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        reque1.placeholder(R.drawable.loading_image);
-        reque1.into(menuAdapter.sheetBinding.itemImage);
+        RequestCreator imageRequest = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        imageRequest.placeholder(R.drawable.loading_image);
+        imageRequest.into(menuAdapter.sheetBinding.itemImage);
 
-        RequestCreator reque2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        reque2.placeholder(R.drawable.loading_image);
-        reque2.into(menuAdapter.sheetBinding.thumbnailImage);
+        RequestCreator thumbnailRequest = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        thumbnailRequest.placeholder(R.drawable.loading_image);
+        thumbnailRequest.into(menuAdapter.sheetBinding.thumbnailImage);
 
         menuAdapter.sheetBinding.itemName.setText(((MenuListModel) menuItems.get(position)).getItemName());
         menuAdapter.sheetBinding.headerNameText.setText(((MenuListModel) menuItems.get(position)).getItemName());
