@@ -117,10 +117,10 @@ public final class CartClickListener implements View.OnClickListener {
             int itemQuantity = Integer.parseInt(((TextView) holder.quantityText).getText().toString());
             if (itemQuantity == 1) {
                 // Quantity 1 → reset the card and update the cart
-                LinearLayout addBtn = (LinearLayout) holder.quantityLayout;
-                addBtn.setVisibility(View.GONE);
-                MaterialButton removeBtn = (MaterialButton) holder.addButton;
-                removeBtn.setVisibility(View.VISIBLE);
+                LinearLayout container = (LinearLayout) holder.quantityLayout;
+                container.setVisibility(View.GONE);
+                MaterialButton addButton = (MaterialButton) holder.addButton;
+                addButton.setVisibility(View.VISIBLE);
                 ((TextView) holder.quantityText).setText("0");
                 // At quantity 1 the card goes back to the add button and shows 0 before the cart
                 // node is read.
