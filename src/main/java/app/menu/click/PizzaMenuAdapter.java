@@ -82,13 +82,13 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         ArrayList menuItems = menuAdapter.menuItems;
 
-        RequestCreator reque1 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        reque1.placeholder(2131165668);
-        reque1.into(menuAdapter.sheetBinding.itemImage);
+        RequestCreator imageRequest = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        imageRequest.placeholder(R.drawable.loading_image);
+        imageRequest.into(menuAdapter.sheetBinding.itemImage);
 
-        RequestCreator reque2 = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        reque2.placeholder(2131165668);
-        reque2.into(menuAdapter.sheetBinding.thumbnailImage);
+        RequestCreator thumbnailRequest = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
+        thumbnailRequest.placeholder(R.drawable.loading_image);
+        thumbnailRequest.into(menuAdapter.sheetBinding.thumbnailImage);
 
         menuAdapter.sheetBinding.itemName.setText(((MenuListModel) menuItems.get(position)).getItemName());
         menuAdapter.sheetBinding.headerNameText.setText(((MenuListModel) menuItems.get(position)).getItemName());
@@ -321,7 +321,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         loadingDialog = new Dialog(context);
         DbHelper.styleWindow(0, loadingDialog.getWindow());
-        loadingDialog.setContentView(2131492928);
+        loadingDialog.setContentView(R.layout.alert_dialog);
 
         bottomSheet.setContentView(sheetBinding.root);
         bottomSheet.setCancelable(true);
@@ -359,7 +359,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
         ((TextView) holder1.descriptionText).setText(description);
 
         RequestCreator request = Picasso.get().load(((MenuListModel) menuItems.get(position)).getItemImage());
-        request.placeholder(2131165668);
+        request.placeholder(R.drawable.loading_image);
         request.into(((ImageView) holder1.itemImage));
 
         float starValue = (float) ((MenuListModel) menuItems.get(position)).getRatingStar();
@@ -397,8 +397,8 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
 
         ((ImageView) holder1.itemImage).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 0));
         ((MaterialButton) holder1.addButton).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 1));
-        ((TextView) holder1.minusText).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 2));
-        ((TextView) holder1.plusText).setOnClickListener(new CartClickListener(this, holder1, position, 1));
+        ((TextView) holder1.detailsText).setOnClickListener(new ExpandClickListener(this, viewHolder, position, 2));
+        ((TextView) holder1.addText).setOnClickListener(new CartClickListener(this, holder1, position, 1));
 
         // Follows the user's cart to update this card's add and quantity controls. This
         // requires a signed-in user, or currentUser is null. The listener is dropped when the
@@ -454,61 +454,61 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
-        int i2 = 2131296442;
-        MaterialButton button = ViewBindings.findChildViewById(view, 2131296442);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_menu_item, viewGroup, false);
+        int id = R.id.add_item_button;
+        MaterialButton button = ViewBindings.findChildViewById(view, R.id.add_item_button);
         if (button != null) {
-            i2 = 2131296646;
-            View innerView = ViewBindings.findChildViewById(view, 2131296646);
-            if (innerView != null) {
-                i2 = 2131296676;
-                ImageView imageView = ViewBindings.findChildViewById(view, 2131296676);
-                if (imageView != null) {
-                    i2 = 2131296709;
-                    ImageView imageView1 = ViewBindings.findChildViewById(view, 2131296709);
-                    if (imageView1 != null) {
-                        i2 = 2131296722;
-                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131296722);
-                        if (linearLayout != null) {
+            id = R.id.card_divider;
+            View divider = ViewBindings.findChildViewById(view, R.id.card_divider);
+            if (divider != null) {
+                id = R.id.veg_mark;
+                ImageView vegIcon = ViewBindings.findChildViewById(view, R.id.veg_mark);
+                if (vegIcon != null) {
+                    id = R.id.item_image;
+                    ImageView itemImage = ViewBindings.findChildViewById(view, R.id.item_image);
+                    if (itemImage != null) {
+                        id = R.id.quantity_layout;
+                        LinearLayout quantityLayout = ViewBindings.findChildViewById(view, R.id.quantity_layout);
+                        if (quantityLayout != null) {
                             CardView cardView = (CardView) view;
 
-                            i2 = 2131296924;
-                            RatingBar ratingBar = ViewBindings.findChildViewById(view, 2131296924);
+                            id = R.id.item_rating_bar;
+                            RatingBar ratingBar = ViewBindings.findChildViewById(view, R.id.item_rating_bar);
                             if (ratingBar != null) {
-                                i2 = 2131297045;
-                                TextView textView = ViewBindings.findChildViewById(view, 2131297045);
-                                if (textView != null) {
-                                    i2 = 2131297048;
-                                    TextView textView1 = ViewBindings.findChildViewById(view, 2131297048);
-                                    if (textView1 != null) {
-                                        i2 = 2131297049;
-                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131297049);
-                                        if (textView2 != null) {
-                                            i2 = 2131297077;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131297077);
-                                            if (textView3 != null) {
-                                                i2 = 2131297078;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, 2131297078);
-                                                if (textView4 != null) {
-                                                    i2 = 2131297080;
-                                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131297080);
-                                                    if (textView5 != null) {
-                                                        i2 = 2131297082;
-                                                        TextView textView6 = ViewBindings.findChildViewById(view, 2131297082);
-                                                        if (textView6 != null) {
-                                                            i2 = 2131297124;
-                                                            TextView textView7 = ViewBindings.findChildViewById(view, 2131297124);
-                                                            if (textView7 != null) {
-                                                                CartItemHolder holder = new CartItemHolder(cardView, button, innerView,
-                                                                        imageView, imageView1, linearLayout, cardView,
-                                                                        ratingBar, textView, textView1, textView2,
-                                                                        textView3, textView4, textView5, textView6,
-                                                                        textView7);
+                                id = R.id.best_seller_label;
+                                TextView bestSellerText = ViewBindings.findChildViewById(view, R.id.best_seller_label);
+                                if (bestSellerText != null) {
+                                    id = R.id.details_text;
+                                    TextView detailsText = ViewBindings.findChildViewById(view, R.id.details_text);
+                                    if (detailsText != null) {
+                                        id = R.id.add_text;
+                                        TextView addText = ViewBindings.findChildViewById(view, R.id.add_text);
+                                        if (addText != null) {
+                                            id = R.id.item_description;
+                                            TextView descriptionText = ViewBindings.findChildViewById(view, R.id.item_description);
+                                            if (descriptionText != null) {
+                                                id = R.id.item_name;
+                                                TextView nameText = ViewBindings.findChildViewById(view, R.id.item_name);
+                                                if (nameText != null) {
+                                                    id = R.id.item_price;
+                                                    TextView priceText = ViewBindings.findChildViewById(view, R.id.item_price);
+                                                    if (priceText != null) {
+                                                        id = R.id.extra_text;
+                                                        TextView quantityText = ViewBindings.findChildViewById(view, R.id.extra_text);
+                                                        if (quantityText != null) {
+                                                            id = R.id.veg_text;
+                                                            TextView vegText = ViewBindings.findChildViewById(view, R.id.veg_text);
+                                                            if (vegText != null) {
+                                                                CartItemHolder holder = new CartItemHolder(cardView, button, divider,
+                                                                        vegIcon, itemImage, quantityLayout, cardView,
+                                                                        ratingBar, bestSellerText, detailsText, addText,
+                                                                        descriptionText, nameText, priceText, quantityText,
+                                                                        vegText);
                                                                 bottomSheet = new BottomSheetDialog(context);
 
                                                                 sheetBinding = DetailBinding.inflate(
                                                                         LayoutInflater.from(context),
-                                                                        bottomSheet.findViewById(2131296981));
+                                                                        bottomSheet.findViewById(R.id.rowOne));
                                                                 MenuItemViewHolder viewHolder = new MenuItemViewHolder(cardView);
                                                                 viewHolder.holder = holder;
                                                                 return viewHolder;
@@ -527,6 +527,6 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
             }
         }
         // This is reached only when a required child view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
