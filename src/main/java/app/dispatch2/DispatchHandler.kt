@@ -457,15 +457,15 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
             }
             if (snapshot.child("phoneNumber").exists()) {
                 host.phoneNumber = snapshot.child("phoneNumber").value.toString()
-                (host.binding.phoneStatus as TextView).text = host.getString(R.string.verified)
+                host.binding.phoneActionText.text = host.getString(R.string.verified)
             } else {
-                (host.binding.phoneStatus as TextView).text = host.getString(R.string.unverified)
+                host.binding.phoneActionText.text = host.getString(R.string.unverified)
             }
             if (snapshot.child("emailAddress").exists()) {
                 host.emailAddress = snapshot.child("emailAddress").value.toString()
-                (host.binding.emailStatus as TextView).text = host.getString(R.string.verified)
+                host.binding.emailActionText.text = host.getString(R.string.verified)
             } else {
-                (host.binding.emailStatus as TextView).text = host.getString(R.string.unverified)
+                host.binding.emailActionText.text = host.getString(R.string.unverified)
             }
             // Fields left unset keep their previous values when phone or email is absent.
             host.displayName = snapshot.child("name").value.toString()

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import storage.StorageService;
 import com.yalantis.ucrop.UCropActivity;
+import databinding.ActivityEditAccountBinding;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -29,7 +30,7 @@ import java.util.Calendar;
  */
 public class EditAccountActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    public H0.s_2 binding;
+    public ActivityEditAccountBinding binding;
     public com.google.android.material.bottomsheet.BottomSheetDialog pickerDialog;
     public Uri croppedImageUri;
     public String displayName, phoneNumber, emailAddress, pendingPictureUrl;
@@ -73,12 +74,12 @@ public class EditAccountActivity extends androidx.appcompat.app.AppCompatActivit
                                         TextInputEditText thirdInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296702);
                                         if (thirdInput != null) {
                                             LinearLayout root = (LinearLayout) view;
-                                            binding = new H0.s_2(root, imageButton, textView, secondTextView,
+                                            binding = new ActivityEditAccountBinding(root, imageButton, textView, secondTextView,
                                                     thirdTextView, saveButton, profileImage, firstInput,
                                                     secondInput, thirdInput);
                                             setContentView(root);
 
-                                            ((MaterialButton) binding.o).setEnabled(false);
+                                            binding.saveButton.setEnabled(false);
                                             pickerDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(EditAccountActivity.this);
                                             pickerDialog.setCanceledOnTouchOutside(true);
                                             pickerDialog.setContentView(R.layout.options_picker_layout);
@@ -152,13 +153,13 @@ public class EditAccountActivity extends androidx.appcompat.app.AppCompatActivit
                                                     .n("Personal details")
                                                     .d(new app.dispatch2.DispatchHandler((Object) this, 19));
 
-                                            ((TextInputEditText) binding.r).addTextChangedListener(new MultiFieldTextWatcher(this, 0));
-                                            ((TextView) binding.m).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 4));
-                                            ((TextView) binding.l).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 5));
-                                            ((MaterialButton) binding.o).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 6));
-                                            ((TextView) binding.n).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 7));
-                                            ((ImageView) binding.p).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 8));
-                                            ((ImageButton) binding.k).setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 9));
+                                            binding.nameInput.addTextChangedListener(new MultiFieldTextWatcher(this, 0));
+                                            binding.phoneActionText.setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 4));
+                                            binding.emailActionText.setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 5));
+                                            binding.saveButton.setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 6));
+                                            binding.changePictureButton.setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 7));
+                                            binding.profileImage.setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 8));
+                                            binding.backButton.setOnClickListener(new EditAccountClickListener(EditAccountActivity.this, 9));
                                             return;
                                         }
                                     }
@@ -256,8 +257,8 @@ public class EditAccountActivity extends androidx.appcompat.app.AppCompatActivit
         } else if (requestCode == 69 && resultCode == RESULT_OK && data != null) {
             croppedImageUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             com.squareup.picasso.Picasso.get().load(croppedImageUri)
-                    .into((ImageView) binding.p);
-            ((MaterialButton) binding.o).setEnabled(true);
+                    .into(binding.profileImage);
+            binding.saveButton.setEnabled(true);
             // Once a picture has been cropped, the picker offers removal and relabels its change
             // option.
             pickerDialog.findViewById(R.id.removePictureButton).setVisibility(View.VISIBLE);
