@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
+import databinding.ActivityEmailVerificationBinding;
 
 /**
  * Screen shown after sign-up that sends a verification link to the address passed in the "email"
@@ -16,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
 public class EmailVerificationActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_FLAGS;
-    public P0.s_2 binding;
+    public ActivityEmailVerificationBinding binding;
     public String name;
     public String email;
     public app.auth.FirebaseUser user;
@@ -35,16 +36,16 @@ public class EmailVerificationActivity extends androidx.appcompat.app.AppCompatA
             TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297125);
             if (messageView != null) {
                 LinearLayout root;
-                binding = new P0.s_2(root = (LinearLayout) view, actionButton, messageView);
+                binding = new ActivityEmailVerificationBinding(root = (LinearLayout) view, actionButton, messageView);
                 setContentView(root);
                 name = getIntent().getStringExtra("name");
                 email = getIntent().getStringExtra("email");
-                ((TextView) binding.m).setText("A verification link has been sent to your email address ( " + email + " ). Please follow the link to verify your email address.");
+                binding.messageView.setText("A verification link has been sent to your email address ( " + email + " ). Please follow the link to verify your email address.");
                 usersRef = database.FirebaseDatabase.a()
                         .b()
                         .n("Users");
 
-                ((MaterialButton) binding.l).setOnClickListener(new EmailVerificationClickListener(this, 2));
+                binding.cancelButton.setOnClickListener(new EmailVerificationClickListener(this, 2));
 
                 helpers.DbHelper.m(0, (this.alertDialog = new Dialog(this)).getWindow());
                 this.alertDialog.setContentView(2131492928);
