@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hbb20.CountryCodePicker;
+import databinding.ActivityPhoneInputBinding;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * extra is true.
  */
 public class PhoneInputActivity extends androidx.appcompat.app.AppCompatActivity {
-    public P6.b_2 binding;
+    public ActivityPhoneInputBinding binding;
     public database.DatabaseReference usersRef;
     public ArrayList numbers;
 
@@ -50,10 +51,10 @@ public class PhoneInputActivity extends androidx.appcompat.app.AppCompatActivity
                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297117);
                             if (titleText != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new P6.b_2(root, backButton, continueButton, countryCodePicker, phoneInput, phoneLayout, titleText, 3);
+                                binding = new ActivityPhoneInputBinding(root, backButton, continueButton, countryCodePicker, phoneInput, phoneLayout, titleText, 3);
                                 setContentView(root);
 
-                                ((CountryCodePicker) binding.d).registerCarrierNumberEditText((TextInputEditText) binding.e);
+                                ((CountryCodePicker) binding.countryCodePicker).registerCarrierNumberEditText(binding.phoneInput);
                                 // Called only for its side effect; the returned instance is not
                                 // kept.
                                 FirebaseAuth.getInstance();
@@ -66,18 +67,18 @@ public class PhoneInputActivity extends androidx.appcompat.app.AppCompatActivity
                                 usersRef.d(new app.dispatch3.TaskDispatcher((Object) this, 26));
 
                                 if (getIntent().getBooleanExtra("add", false)) {
-                                    ((TextView) binding.g).setText(getString(R.string.txt_update_phone));
+                                    binding.titleText.setText(getString(R.string.txt_update_phone));
                                 } else {
-                                    ((TextView) binding.g).setText(getString(R.string.txt_login_signup));
+                                    binding.titleText.setText(getString(R.string.txt_login_signup));
                                 }
 
-                                ((TextInputEditText) binding.e).setText("");
-                                ((TextInputLayout) binding.f).setEndIconDrawable(null);
-                                ((MaterialButton) binding.c).setEnabled(false);
+                                binding.phoneInput.setText("");
+                                binding.phoneInputLayout.setEndIconDrawable(null);
+                                binding.continueButton.setEnabled(false);
 
-                                ((TextInputEditText) binding.e).addTextChangedListener(new MultiFieldTextWatcher(this, 5));
-                                ((MaterialButton) binding.c).setOnClickListener(new PhoneInputClickListener(this, 0));
-                                ((ImageButton) binding.b).setOnClickListener(new PhoneInputClickListener(this, 1));
+                                binding.phoneInput.addTextChangedListener(new MultiFieldTextWatcher(this, 5));
+                                binding.continueButton.setOnClickListener(new PhoneInputClickListener(this, 0));
+                                binding.backButton.setOnClickListener(new PhoneInputClickListener(this, 1));
                                 // Only a fully bound layout reaches this return. Otherwise the
                                 // code falls through and throws.
                                 return;
