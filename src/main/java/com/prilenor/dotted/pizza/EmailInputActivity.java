@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hbb20.CountryCodePicker;
+import databinding.ActivityEmailInputBinding;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  */
 public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    public b4.s_2 binding;
+    public ActivityEmailInputBinding binding;
     public database.DatabaseReference usersRef;
     public ArrayList items;
 
@@ -43,7 +44,7 @@ public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity
                         TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297117);
                         if (titleView != null) {
                             LinearLayout root = (LinearLayout) view;
-                            binding = new b4.s_2(root, imageButton, continueButton, emailInput, titleView);
+                            binding = new ActivityEmailInputBinding(root, imageButton, continueButton, emailInput, titleView);
                             setContentView(root);
                             // The returned instance is not kept; the call only ensures that
                             // FirebaseAuth is initialised.
@@ -58,19 +59,19 @@ public class EmailInputActivity extends androidx.appcompat.app.AppCompatActivity
                             usersRef.d(new app.dispatch.MultiCallback(this, 20));
 
                             if (getIntent().getBooleanExtra("add", false)) {
-                                ((TextView) binding.o).setText(getString(R.string.add_email_title));
+                                binding.titleView.setText(getString(R.string.add_email_title));
                             } else {
-                                ((TextView) binding.o).setText(getString(R.string.email_changing_title));
+                                binding.titleView.setText(getString(R.string.email_changing_title));
                             }
-                            ((TextInputEditText) binding.n).setText("");
-                            ((MaterialButton) binding.m).setEnabled(false);
+                            binding.emailInput.setText("");
+                            binding.continueButton.setEnabled(false);
 
-                            ((TextInputEditText) binding.n).addTextChangedListener(new MultiFieldTextWatcher(
+                            binding.emailInput.addTextChangedListener(new MultiFieldTextWatcher(
                                     EmailInputActivity.this,
                                     1
                             ));
-                            ((MaterialButton) binding.m).setOnClickListener(new EmailInputClickListener(EmailInputActivity.this, 0));
-                            ((ImageButton) binding.l).setOnClickListener(new EmailInputClickListener(EmailInputActivity.this, 1));
+                            binding.continueButton.setOnClickListener(new EmailInputClickListener(EmailInputActivity.this, 0));
+                            binding.backButton.setOnClickListener(new EmailInputClickListener(EmailInputActivity.this, 1));
                             return;
                         }
                     }
