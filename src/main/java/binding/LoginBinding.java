@@ -2,16 +2,16 @@ package binding;
 
 import android.view.View;
 
-/** View binding of LoginActivity, with the short names LoginClickListener uses for the same views. */
+/** View binding of LoginActivity. */
 public final class LoginBinding {
     public final View root, backBtn, signInPhone, backLogin, googleBtn, signupGoogle, signUpBtn, signinPass, forgotPass,
-            termsAndCondition, privacyPolicy, checkbox, ccp, countryCodePicker, n, o, p,
-            phoneInputLayout, etPhone, q, signupForm, e, loginForm, f;
+            termsAndCondition, privacyPolicy, checkbox, countryCodePicker, emailInput, passwordInput,
+            phoneInputLayout, etPhone, signupForm, loginForm;
 
     public LoginBinding(View root, View backBtn, View signInPhone, View backLogin, View googleBtn, View signupGoogle,
             View signUpBtn, View signinPass, View forgotPass, View termsAndCondition, View privacyPolicy, View checkbox,
-            View ccp, View emailInput, View passwordInput, View phoneInputLayout, View etPhone, View signupForm,
-            View loginForm) {
+            View countryCodePicker, View emailInput, View passwordInput, View phoneInputLayout, View etPhone,
+            View signupForm, View loginForm) {
         this.root = root;
         this.backBtn = backBtn;
         this.signInPhone = signInPhone;
@@ -24,12 +24,12 @@ public final class LoginBinding {
         this.termsAndCondition = termsAndCondition;
         this.privacyPolicy = privacyPolicy;
         this.checkbox = checkbox;
-        this.ccp = countryCodePicker = n = ccp;
-        o = emailInput;
-        p = passwordInput;
+        this.countryCodePicker = countryCodePicker;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
         this.phoneInputLayout = phoneInputLayout;
-        this.etPhone = q = etPhone;
-        this.signupForm = e = signupForm;
-        this.loginForm = f = loginForm;
+        this.etPhone = etPhone;
+        this.signupForm = signupForm;
+        this.loginForm = loginForm;
     }
 }

@@ -370,7 +370,7 @@ public class LoginActivity extends AppCompatActivity {
         slideDown = AnimationUtils.loadAnimation(this, 2130772006);
 
         //bind views
-        ((CountryCodePicker) binding.ccp).registerCarrierNumberEditText((TextInputEditText) binding.etPhone);
+        ((CountryCodePicker) binding.countryCodePicker).registerCarrierNumberEditText((TextInputEditText) binding.etPhone);
 
         binding.backBtn.setOnClickListener(new LoginClickListener(this,5));
         ((CardView) binding.signUpBtn).setOnClickListener(new LoginClickListener(this,6));

@@ -55,22 +55,22 @@ public final class LoginClickListener implements View.OnClickListener {
             // The hide animation is started on the panel being hidden before the visibility
             // changes, so both transitions run together.
             case 7:
-                ((LinearLayout) activity.binding.f).startAnimation(activity.slideDown);
-                ((LinearLayout) activity.binding.e).startAnimation(activity.slideUp);
-                ((LinearLayout) activity.binding.f).setVisibility(8);
-                ((LinearLayout) activity.binding.e).setVisibility(0);
+                ((LinearLayout) activity.binding.loginForm).startAnimation(activity.slideDown);
+                ((LinearLayout) activity.binding.signupForm).startAnimation(activity.slideUp);
+                ((LinearLayout) activity.binding.loginForm).setVisibility(8);
+                ((LinearLayout) activity.binding.signupForm).setVisibility(0);
                 break;
             case 8:
-                String email = ((TextInputEditText) activity.binding.o).getText().toString();
-                String password = ((TextInputEditText) activity.binding.p).getText().toString();
+                String email = ((TextInputEditText) activity.binding.emailInput).getText().toString();
+                String password = ((TextInputEditText) activity.binding.passwordInput).getText().toString();
                 // Email is checked before password, so an empty email field is the only error
                 // shown even when both fields are empty.
                 if (email.isEmpty()) {
-                    ((TextInputEditText) activity.binding.o).setError("Email address required");
-                    ((TextInputEditText) activity.binding.o).requestFocus();
+                    ((TextInputEditText) activity.binding.emailInput).setError("Email address required");
+                    ((TextInputEditText) activity.binding.emailInput).requestFocus();
                 } else if (password.isEmpty()) {
-                    ((TextInputEditText) activity.binding.p).setError("Enter your password");
-                    ((TextInputEditText) activity.binding.p).requestFocus();
+                    ((TextInputEditText) activity.binding.passwordInput).setError("Enter your password");
+                    ((TextInputEditText) activity.binding.passwordInput).requestFocus();
                 } else {
                     // The progress dialog stays up until LoginResultListener dismisses it on
                     // completion, whether the sign-in succeeds or fails.
@@ -98,17 +98,17 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 // The number is the selected country code, a space and the typed digits, for
                 // example "+91 9876543210".
-                String phoneNumber = ((CountryCodePicker) activity.binding.n).getSelectedCountryCodeWithPlus() + " "
-                        + ((TextInputEditText) activity.binding.q).getText().toString();
+                String phoneNumber = ((CountryCodePicker) activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + " "
+                        + ((TextInputEditText) activity.binding.etPhone).getText().toString();
                 // Only the typed digits are checked for emptiness, because the country code prefix
                 // is never empty.
-                if (!((TextInputEditText) activity.binding.q).getText().toString().isEmpty()) {
+                if (!((TextInputEditText) activity.binding.etPhone).getText().toString().isEmpty()) {
                     Intent otpIntent = new Intent(activity, OtpActivity.class);
                     otpIntent.putExtra("phone_number", phoneNumber);
                     activity.startActivity(otpIntent);
                 } else {
-                    ((TextInputEditText) activity.binding.q).setError("Enter phone number");
-                    ((TextInputEditText) activity.binding.q).requestFocus();
+                    ((TextInputEditText) activity.binding.etPhone).setError("Enter phone number");
+                    ((TextInputEditText) activity.binding.etPhone).requestFocus();
                 }
                 break;
         }
