@@ -43,6 +43,6 @@ public final class QueryCallback implements Observable {
         activity.sortMenuItems(activity.searchResults);
         ((RecyclerView) activity.binding.searchRecycler).setAdapter(new MenuListAdapter(activity, activity.searchResults));
         activity.binding.searchStatusText.setVisibility(View.GONE);
-        activity.binding.noResultsView.setVisibility(activity.searchResults.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.binding.emptyText.setVisibility(activity.searchResults.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,31 +4,29 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * View binding of MenuActivity. The category chips are held twice: by name and as a (burger), b (drink),
- * c (pizza), d (other).
+ * View binding of MenuActivity. The first chip of the filter row (id all_filter) shows the sort choice and opens the
+ * sort sheet, so it is held as sortLabel.
  */
 public final class ActivityMenuBinding {
-    public final View root, backButton, micButton, sortButton, searchButton, searchInput, filterScroll, headerLayout,
-            searchLayout, contentLayout, menuRecycler, searchRecycler, searchStatusText, noResultsText;
-    public final TextView burgerFilter, a, drinkFilter, b, pizzaFilter, c, otherFilter, d, allFilter, sortLabel, emptyText,
-            noResultsView;
+    public final View root, openSearchButton, micButton, backButton, closeSearchButton, searchInput, filterScroll,
+            headerLayout, searchLayout, contentLayout, menuRecycler, searchRecycler, searchStatusText;
+    public final TextView burgerFilter, drinkFilter, pizzaFilter, otherFilter, sortLabel, emptyText;
 
-    /** Buttons in layout order: back, close search, mic, open search; MenuActivity wires them as sortButton (#11
-     * onBackPressed), searchButton (#10 showMainView), micButton (#13) and backButton (#2 showSearchView). */
+    /** Buttons in layout order: back, close search, mic, open search. */
     public ActivityMenuBinding(View root, View back, View closeSearch, View mic, View openSearch,
-            TextView burgerFilter, TextView drinkFilter, TextView pizzaFilter, TextView otherFilter, TextView allFilter,
+            TextView burgerFilter, TextView drinkFilter, TextView pizzaFilter, TextView otherFilter, TextView sortLabel,
             View searchInput, View filterScroll, View headerLayout, View searchLayout, View contentLayout,
             View menuRecycler, View searchRecycler, TextView statusText, TextView emptyText) {
         this.root = root;
-        sortButton = back;
-        searchButton = closeSearch;
+        backButton = back;
+        closeSearchButton = closeSearch;
         micButton = mic;
-        backButton = openSearch;
-        this.burgerFilter = a = burgerFilter;
-        this.drinkFilter = b = drinkFilter;
-        this.pizzaFilter = c = pizzaFilter;
-        this.otherFilter = d = otherFilter;
-        this.allFilter = allFilter;
+        openSearchButton = openSearch;
+        this.burgerFilter = burgerFilter;
+        this.drinkFilter = drinkFilter;
+        this.pizzaFilter = pizzaFilter;
+        this.otherFilter = otherFilter;
+        this.sortLabel = sortLabel;
         this.searchInput = searchInput;
         this.filterScroll = filterScroll;
         this.headerLayout = headerLayout;
@@ -36,8 +34,7 @@ public final class ActivityMenuBinding {
         this.contentLayout = contentLayout;
         this.menuRecycler = menuRecycler;
         this.searchRecycler = searchRecycler;
-        searchStatusText = noResultsText = statusText;
-        this.emptyText = noResultsView = emptyText;
-        sortLabel = allFilter;
+        searchStatusText = statusText;
+        this.emptyText = emptyText;
     }
 }

@@ -253,7 +253,7 @@ public class MenuActivity extends AppCompatActivity {
             sortDescButton = sortDialog.findViewById(2131296919);
 
             // Outline the filter chips
-            TextView[] menuTypeButtons = {binding.allFilter, binding.pizzaFilter, binding.burgerFilter, binding.otherFilter, binding.drinkFilter};
+            TextView[] menuTypeButtons = {binding.sortLabel, binding.pizzaFilter, binding.burgerFilter, binding.otherFilter, binding.drinkFilter};
             for (TextView textView : menuTypeButtons) {
                 // The cast requires each filter chip's background to be a GradientDrawable; any
                 // other drawable type throws ClassCastException here.
@@ -296,13 +296,13 @@ public class MenuActivity extends AppCompatActivity {
             }
 
 
-            ((ImageButton) binding.backButton).setOnClickListener(new MenuClickListener(this, 2));
+            ((ImageButton) binding.openSearchButton).setOnClickListener(new MenuClickListener(this, 2));
 
-            ((ImageButton) binding.searchButton).setOnClickListener(new MenuClickListener(this, 10));
+            ((ImageButton) binding.closeSearchButton).setOnClickListener(new MenuClickListener(this, 10));
 
-            ((ImageButton) binding.sortButton).setOnClickListener(new MenuClickListener(this, 11));
+            ((ImageButton) binding.backButton).setOnClickListener(new MenuClickListener(this, 11));
 
-            binding.allFilter.setOnClickListener(new MenuClickListener(this,12));
+            binding.sortLabel.setOnClickListener(new MenuClickListener(this,12));
 
 
             // Watch the search input for changes

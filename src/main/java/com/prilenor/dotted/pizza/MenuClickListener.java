@@ -43,20 +43,20 @@ public final class MenuClickListener implements View.OnClickListener {
                 // another selects it. The other three categories are always reset, so at most one
                 // stays selected.
                 if (menu.pizzaSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.pizzaFilter);
                     menu.pizzaSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.c);
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.pizzaFilter);
                     menu.pizzaSelected = true;
                     menu.searchQuery = "pizza";
                 }
 
                 // The selected and unselected looks come from two drawable ids, and each category
                 // chip gets one or the other.
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.burgerFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.otherFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.drinkFilter);
                 menu.burgerSelected = false;
                 menu.sidesSelected = false;
                 menu.drinkSelected = false;
@@ -64,18 +64,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 5:
                 if (menu.burgerSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.burgerFilter);
                     menu.burgerSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.a);
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.burgerFilter);
                     menu.burgerSelected = true;
                     menu.searchQuery = "burger";
                 }
 
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.pizzaFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.otherFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.drinkFilter);
                 menu.pizzaSelected = false;
                 menu.sidesSelected = false;
                 menu.drinkSelected = false;
@@ -83,18 +83,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 6:
                 if (menu.sidesSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.otherFilter);
                     menu.sidesSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.d);
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.otherFilter);
                     menu.sidesSelected = true;
                     menu.searchQuery = "sides";
                 }
 
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.pizzaFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.burgerFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.drinkFilter);
                 menu.pizzaSelected = false;
                 menu.burgerSelected = false;
                 menu.drinkSelected = false;
@@ -102,18 +102,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 7:
                 if (menu.drinkSelected) {
-                    helpers.DbHelper.q(menu, 2131165683, menu.binding.b);
+                    helpers.DbHelper.q(menu, 2131165683, menu.binding.drinkFilter);
                     menu.drinkSelected = false;
                     menu.searchQuery = "";
                 } else {
-                    helpers.DbHelper.q(menu, 2131165333, menu.binding.b);
+                    helpers.DbHelper.q(menu, 2131165333, menu.binding.drinkFilter);
                     menu.drinkSelected = true;
                     menu.searchQuery = "drink";
                 }
 
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.a);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.d);
-                helpers.DbHelper.q(menu, 2131165683, menu.binding.c);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.burgerFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.otherFilter);
+                helpers.DbHelper.q(menu, 2131165683, menu.binding.pizzaFilter);
                 menu.burgerSelected = false;
                 menu.pizzaSelected = false;
                 menu.sidesSelected = false;

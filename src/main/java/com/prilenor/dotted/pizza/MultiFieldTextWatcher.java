@@ -98,8 +98,8 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 RecyclerView.Adapter menuListAdapter = new MenuListAdapter((MenuActivity) obj, ((MenuActivity) obj).searchResults);
                 ((RecyclerView) ((MenuActivity) obj).binding.searchRecycler).setAdapter(menuListAdapter);
                 menuListAdapter.notifyDataSetChanged();
-                ((TextView) ((MenuActivity) obj).binding.noResultsText).setVisibility(8);
-                ((MenuActivity) obj).binding.noResultsView.setVisibility(8);
+                ((TextView) ((MenuActivity) obj).binding.searchStatusText).setVisibility(8);
+                ((MenuActivity) obj).binding.emptyText.setVisibility(8);
                 return;
             case 5:
                 PhoneInputActivity phoneInputActivity = (PhoneInputActivity) obj;
