@@ -8,8 +8,8 @@ import android.widget.TextView;
  * views in layout order (the order summary of OrderHistoryDetailActivity plus the OTP and the status title).
  */
 public final class ActivityOrderItemDetailBinding {
-    public final View root, backButton, scrollView, contentScroll, itemsList, itemList;
-    public final TextView addressLabel, dateText, deliveryChargeText, otpText, discountText, grandTotalText, totalText,
+    public final View root, backButton, scrollView, itemsList;
+    public final TextView addressLabel, dateText, deliveryChargeText, otpText, discountText, grandTotalText, itemCountText,
             locationText, orderIdText, statusTitle, packingChargeText, paymentText, phoneText, statusMessage, priceText;
 
     public ActivityOrderItemDetailBinding(View root, View backButton, View scrollView, View recyclerView,
@@ -19,15 +19,15 @@ public final class ActivityOrderItemDetailBinding {
             TextView phoneText, TextView statusMessage, TextView priceText) {
         this.root = root;
         this.backButton = backButton;
-        this.scrollView = contentScroll = scrollView;
-        itemsList = itemList = recyclerView;
+        this.scrollView = scrollView;
+        itemsList = recyclerView;
         this.addressLabel = addressLabel;
         this.dateText = dateText;
         this.deliveryChargeText = deliveryChargeText;
         this.otpText = otpText;
         this.discountText = discountText;
         this.grandTotalText = grandTotalText;
-        totalText = itemCountText;
+        this.itemCountText = itemCountText;
         this.locationText = locationText;
         this.orderIdText = orderIdText;
         this.statusTitle = statusTitle;

@@ -431,12 +431,12 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
                 val model = Json.parse(NodeValue.from(entry.node).node.value, OrderItemsListModel::class.java) as OrderItemsListModel
                 host.orderItems.add(model)
             }
-            (host.binding.itemList as RecyclerView).adapter = OrderDetailAdapter(host, host.orderItems, false)
-            (host.binding.totalText as TextView).text = "Total : ${host.orderItems.size} items"
+            (host.binding.itemsList as RecyclerView).adapter = OrderDetailAdapter(host, host.orderItems, false)
+            host.binding.itemCountText.text = "Total : ${host.orderItems.size} items"
         }
         // Dialog is dismissed and content shown whether or not items were found.
         host.loadingDialog.dismiss()
-        (host.binding.contentScroll as NestedScrollView).visibility = View.VISIBLE
+        (host.binding.scrollView as NestedScrollView).visibility = View.VISIBLE
     }
 
     private fun handleUserProfile(snapshot: DataSnapshot) {

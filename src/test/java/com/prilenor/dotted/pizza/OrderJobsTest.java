@@ -147,7 +147,7 @@ public class OrderJobsTest {
         assertEquals("Your order is being prepared!", live.binding.statusTitle.getText().toString());
         assertEquals("Arriving within 20 minutes", live.binding.statusMessage.getText().toString());
         assertEquals("4321", live.binding.otpText.getText().toString());
-        assertEquals("Total : 2 items", live.binding.totalText.getText().toString());
+        assertEquals("Total : 2 items", live.binding.itemCountText.getText().toString());
         assertEquals(View.VISIBLE, live.binding.scrollView.getVisibility());
 
         putOrder("Ongoing orders", 1765500000000L, "On the way", "Delivery at", 40, 30);
