@@ -44,8 +44,8 @@ public final class ResultDispatcher implements Observable {
         activity.items = items;
         activity.loadingDialog.dismiss();
         boolean empty = items.isEmpty();
-        activity.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
-        activity.binding.itemsView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        activity.binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        activity.binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         ((RecyclerView) activity.binding.recyclerView).setAdapter(new MenuListAdapter(activity, items));
     }
 }

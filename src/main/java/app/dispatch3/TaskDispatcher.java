@@ -530,7 +530,7 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                 if (snapshot.exists() && snapshot.hasChildren()) {
                     ((LinearLayout) addressBookActivity.binding.emptyView).setVisibility(8);
                     ((RecyclerView) addressBookActivity.binding.recyclerView).setVisibility(0);
-                    ((TextView) addressBookActivity.binding.labelView).setVisibility(0);
+                    ((TextView) addressBookActivity.binding.emptyText).setVisibility(0);
                     // Cleared first so that a repeated delivery replaces the list instead of
                     // appending duplicates.
                     addressBookActivity.addresses.clear();
@@ -548,7 +548,7 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                     addressBookActivity.progressDialog.dismiss();
                     ((LinearLayout) addressBookActivity.binding.emptyView).setVisibility(0);
                     ((RecyclerView) addressBookActivity.binding.recyclerView).setVisibility(8);
-                    ((TextView) addressBookActivity.binding.labelView).setVisibility(8);
+                    ((TextView) addressBookActivity.binding.emptyText).setVisibility(8);
                 }
             }
             case 21 -> {
@@ -569,8 +569,8 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                 } else {
                     favouriteActivity.loadingDialog.dismiss();
                     ((LinearLayout) favouriteActivity.binding.labelView).setVisibility(0);
-                    ((RecyclerView) favouriteActivity.binding.itemsView).setVisibility(8);
-                    ((LinearLayout) favouriteActivity.binding.emptyView).setVisibility(0);
+                    ((RecyclerView) favouriteActivity.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) favouriteActivity.binding.emptyLayout).setVisibility(0);
                 }
             }
             case 23 -> {
