@@ -36,13 +36,12 @@ public final class CartAddCallback implements Observable {
     public final int kind;
     /** The key builder (2, 5), the card binding (4, 7, 8) or the rating bar (9). */
     public final Object extra;
-    public final Object ratingBar;
     public final ArrayList list;
 
     public CartAddCallback(Object adapter, int position, Object extra, int kind) {
         this.adapter = adapter;
         this.position = position;
-        this.extra = this.ratingBar = extra;
+        this.extra = extra;
         this.kind = kind;
         this.list = null;
     }
@@ -52,26 +51,26 @@ public final class CartAddCallback implements Observable {
         this.list = list;
         this.position = position;
         this.kind = kind;
-        this.extra = this.ratingBar = null;
+        this.extra = null;
     }
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         switch (kind) {
             case 2: {
-                PizzaMenuAdapter a = (PizzaMenuAdapter) adapter;
-                MenuListModel item = (MenuListModel) a.menuItems.get(position);
-                addToCart(snapshot, new CartListModel(a.selectedCrust, item.isVeg(), a.selectedSize, a.selectedFlavour,
-                        a.selectedCategory, a.selectedNote, extra.toString(), a.selectedToppings, a.price, a.totalPrice,
-                        a.quantity), 1);
+                PizzaMenuAdapter pizzaAdapter = (PizzaMenuAdapter) adapter;
+                MenuListModel item = (MenuListModel) pizzaAdapter.menuItems.get(position);
+                addToCart(snapshot, new CartListModel(pizzaAdapter.selectedCrust, item.isVeg(), pizzaAdapter.selectedSize, pizzaAdapter.selectedFlavour,
+                        pizzaAdapter.selectedCategory, pizzaAdapter.selectedNote, extra.toString(), pizzaAdapter.selectedToppings, pizzaAdapter.price, pizzaAdapter.totalPrice,
+                        pizzaAdapter.quantity), 1);
                 break;
             }
             case 5: {
-                MenuListAdapter a = (MenuListAdapter) adapter;
-                MenuListModel item = (MenuListModel) a.menuItems.get(position);
-                addToCart(snapshot, new CartListModel(a.selectedSize, item.isVeg(), a.selectedCrust, a.selectedTopping,
-                        a.itemId, a.itemType, extra.toString(), a.selectedToppingsList, a.basePrice, a.totalPrice,
-                        a.quantity), 10);
+                MenuListAdapter menuAdapter = (MenuListAdapter) adapter;
+                MenuListModel item = (MenuListModel) menuAdapter.menuItems.get(position);
+                addToCart(snapshot, new CartListModel(menuAdapter.selectedSize, item.isVeg(), menuAdapter.selectedCrust, menuAdapter.selectedTopping,
+                        menuAdapter.itemId, menuAdapter.itemType, extra.toString(), menuAdapter.selectedToppingsList, menuAdapter.basePrice, menuAdapter.totalPrice,
+                        menuAdapter.quantity), 10);
                 break;
             }
             case 3:
@@ -79,15 +78,15 @@ public final class CartAddCallback implements Observable {
                 String name;
                 View notFavourite, favourite;
                 if (kind == 3) {
-                    PizzaMenuAdapter a = (PizzaMenuAdapter) adapter;
-                    name = ((MenuListModel) a.menuItems.get(position)).getItemName();
-                    notFavourite = a.sheetBinding.leftButton;
-                    favourite = a.sheetBinding.rightButton;
+                    PizzaMenuAdapter pizzaAdapter = (PizzaMenuAdapter) adapter;
+                    name = ((MenuListModel) pizzaAdapter.menuItems.get(position)).getItemName();
+                    notFavourite = pizzaAdapter.sheetBinding.leftButton;
+                    favourite = pizzaAdapter.sheetBinding.rightButton;
                 } else {
-                    MenuListAdapter a = (MenuListAdapter) adapter;
-                    name = ((MenuListModel) a.menuItems.get(position)).getItemName();
-                    notFavourite = a.dialogBinding.leftButton;
-                    favourite = a.dialogBinding.rightButton;
+                    MenuListAdapter menuAdapter = (MenuListAdapter) adapter;
+                    name = ((MenuListModel) menuAdapter.menuItems.get(position)).getItemName();
+                    notFavourite = menuAdapter.dialogBinding.leftButton;
+                    favourite = menuAdapter.dialogBinding.rightButton;
                 }
                 list.clear();
                 for (Object child : snapshot.getChildren()) {
@@ -103,28 +102,28 @@ public final class CartAddCallback implements Observable {
             }
             case 4: {
                 CartItemHolder holder = (CartItemHolder) extra;
-                PizzaMenuAdapter a = (PizzaMenuAdapter) adapter;
-                showQuantity(snapshot, ((MenuListModel) a.menuItems.get(position)).getItemName(), holder.quantityLayout,
+                PizzaMenuAdapter pizzaAdapter = (PizzaMenuAdapter) adapter;
+                showQuantity(snapshot, ((MenuListModel) pizzaAdapter.menuItems.get(position)).getItemName(), holder.quantityLayout,
                         holder.addButton, (TextView) holder.quantityText);
                 break;
             }
             case 7: {
                 CartControlsBinding binding = (CartControlsBinding) extra;
-                MenuListAdapter a = (MenuListAdapter) adapter;
-                showQuantity(snapshot, ((MenuListModel) a.menuItems.get(position)).getItemName(), binding.quantityLayout,
+                MenuListAdapter menuAdapter = (MenuListAdapter) adapter;
+                showQuantity(snapshot, ((MenuListModel) menuAdapter.menuItems.get(position)).getItemName(), binding.quantityLayout,
                         binding.addButton, binding.quantityText);
                 break;
             }
             case 8: {
-                OrderDetailAdapter a = (OrderDetailAdapter) adapter;
+                OrderDetailAdapter orderAdapter = (OrderDetailAdapter) adapter;
                 OrderDetailBinding binding = (OrderDetailBinding) extra;
-                String name = ((OrderItemsListModel) a.items.get(position)).getItemName();
-                a.userRatings.clear();
+                String name = ((OrderItemsListModel) orderAdapter.items.get(position)).getItemName();
+                orderAdapter.userRatings.clear();
                 UserRatingListModel rated = null;
                 for (Object child : snapshot.getChildren()) {
                     UserRatingListModel rating = (UserRatingListModel) snapshot.child(((Change) child).key.name)
                             .getValue(UserRatingListModel.class);
-                    a.userRatings.add(rating);
+                    orderAdapter.userRatings.add(rating);
                     if (name.equals(rating.getItemName())) {
                         rated = rating;
                     }
@@ -138,16 +137,16 @@ public final class CartAddCallback implements Observable {
                 break;
             }
             case 9: {
-                OrderDetailAdapter a = (OrderDetailAdapter) adapter;
+                OrderDetailAdapter orderAdapter = (OrderDetailAdapter) adapter;
                 if (!snapshot.exists()) {
-                    a.progressDialog.dismiss();
+                    orderAdapter.progressDialog.dismiss();
                     break;
                 }
                 Object count = snapshot.child("totalRating").getValue();
                 Object star = snapshot.child("ratingStar").getValue();
                 int total = count == null ? 0 : ((Number) count).intValue();
                 float sum = (star == null ? 0f : ((Number) star).floatValue()) * total;
-                float average = (sum + ((RatingBar) ratingBar).getRating()) / (total + 1);
+                float average = (sum + ((RatingBar) extra).getRating()) / (total + 1);
                 snapshot.getRef().child("ratingStar").setValue(Float.valueOf(average));
                 snapshot.getRef().child("totalRating").setValue(Integer.valueOf(total + 1))
                         .addOnCompleteListener(new CompletionListener(this, 13));

@@ -280,7 +280,7 @@ public final class CompletionListener implements OnCompleteListener {
             case 13: {
                 if (task.isSuccessful()) {
                     var position = ((CartAddCallback) owner).position;
-                    var item = new UserRatingListModel(((OrderItemsListModel) ((OrderDetailAdapter) ((CartAddCallback) owner).adapter).items.get(position)).getItemName(), ((RatingBar) ((CartAddCallback) owner).ratingBar).getRating());
+                    var item = new UserRatingListModel(((OrderItemsListModel) ((OrderDetailAdapter) ((CartAddCallback) owner).adapter).items.get(position)).getItemName(), ((RatingBar) ((CartAddCallback) owner).extra).getRating());
                     var adapter = (OrderDetailAdapter) ((CartAddCallback) owner).adapter;
                     // Rated items are keyed by item name, so rating the same item again overwrites
                     // the earlier rating.
