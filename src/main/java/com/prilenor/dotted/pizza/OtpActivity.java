@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import l.b1_2;
+import databinding.SlotBinding;
 
 /**
  * Screen where the user enters the SMS code sent to the number passed in the "phone_number" extra;
@@ -28,7 +28,7 @@ public class OtpActivity extends androidx.appcompat.app.AppCompatActivity {
     public app.auth.FirebaseUser user;
     public String phoneNumber, _verificationID;
     public Dialog loadingDialog, messageDialog;
-    public b1_2 binding;
+    public SlotBinding binding;
     public boolean fromCart = false;
     public database.DatabaseReference usersRef;
     public FirebaseAuth auth;
@@ -65,7 +65,7 @@ public class OtpActivity extends androidx.appcompat.app.AppCompatActivity {
                                     // the binding, yet the screen still fails if it is absent.
                                     if ((TextView) ViewBindings.findChildViewById(view, 2131297113) != null) {
                                         LinearLayout root = (LinearLayout) view;
-                                        b1_2 otpBinding = new b1_2();
+                                        SlotBinding otpBinding = new SlotBinding();
                                         otpBinding.b = backButton;
                                         otpBinding.c = verifyButton;
                                         otpBinding.d = pinView;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 
-import l.b1_2;
+import databinding.SlotBinding;
 
 /**
  * Sign-up screen prefilled from the "user_email" and "user_password" extras, which may be null.
@@ -22,7 +22,7 @@ import l.b1_2;
 public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public FirebaseAuth auth;
-    public b1_2 binding;
+    public SlotBinding binding;
     public String email, password;
     public Dialog loadingDialog, messageDialog;
 
@@ -58,7 +58,7 @@ public class SignupActivity extends androidx.appcompat.app.AppCompatActivity {
                                     // in the binding.
                                     if ((ImageView) ViewBindings.findChildViewById(view, 2131296770) != null) {
                                         LinearLayout root = (LinearLayout) view;
-                                        b1_2 signupBinding = new b1_2();
+                                        SlotBinding signupBinding = new SlotBinding();
                                         signupBinding.b = signupButton;
                                         signupBinding.a = firstLink;
                                         signupBinding.c = secondLink;

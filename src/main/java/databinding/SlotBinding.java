@@ -1,4 +1,4 @@
-package l;
+package databinding;
 
 import android.view.View;
 
@@ -7,6 +7,6 @@ import android.view.View;
  * Signup: a, c links, b sign-up button, d terms box, e email, f name, g password.
  * Otp: a countdown text, b back, c verify, d PIN view, e resend hint, f phone number, g resend text.
  */
-public final class b1_2 {
+public final class SlotBinding {
     public View a, b, c, d, e, f, g;
 }
