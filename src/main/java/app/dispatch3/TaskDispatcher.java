@@ -642,7 +642,7 @@ public final class TaskDispatcher implements nf, ContentBuilder, Sink, Animatabl
                     }
                     OrderDetailAdapter adapter = new OrderDetailAdapter(orderHistoryDetailActivity, orderHistoryDetailActivity.orderItems, true);
                     ((RecyclerView) orderHistoryDetailActivity.binding.listView).setAdapter(adapter);
-                    TextView textView = (TextView) orderHistoryDetailActivity.binding.labelView;
+                    TextView textView = (TextView) orderHistoryDetailActivity.binding.itemCountText;
                     // For example, three entries give "Total : 3 items".
                     textView.setText("Total : " + orderHistoryDetailActivity.orderItems.size() + " items");
                 }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Zi;
+import databinding.ActivityOrderHistoryDetailBinding;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.auth.FirebaseUser;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * item list are read from the signed-in user's "Order history" node.
  */
 public class OrderHistoryDetailActivity extends AppCompatActivity {
-    public Zi binding;
+    public ActivityOrderHistoryDetailBinding binding;
     public Dialog loadingDialog;
     public FirebaseAuth auth;
     public DatabaseReference databaseRef;
@@ -88,7 +88,7 @@ public class OrderHistoryDetailActivity extends AppCompatActivity {
         // The cast requires the layout's root element to be a LinearLayout, or a
         // ClassCastException is thrown.
         LinearLayout root = (LinearLayout) view;
-        binding = new Zi(root, backButton, scrollView, recyclerView, text1, text2, text3, text4, text5, text6,
+        binding = new ActivityOrderHistoryDetailBinding(root, backButton, scrollView, recyclerView, text1, text2, text3, text4, text5, text6,
                 text7, text8, text9, text10, text11, text12, text13);
         this.setContentView(root);
         this.loadingDialog = new Dialog(this);
@@ -104,7 +104,7 @@ public class OrderHistoryDetailActivity extends AppCompatActivity {
         // when it starts.
         this.currentUser = this.auth.f;
         this.orderItems = new ArrayList();
-        RecyclerView rv = (RecyclerView) binding.c;
+        RecyclerView rv = (RecyclerView) binding.listView;
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
         Intent intent = this.getIntent();
         // A missing "orderId" extra falls back to 0, so the node "0" is read rather than failing.
@@ -116,7 +116,7 @@ public class OrderHistoryDetailActivity extends AppCompatActivity {
         orderListener = this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).listen(new MultiCallback(this, 23));
         this.loadingDialog.show();
         itemsListener = this.databaseRef.child(this.currentUser.profile.uid).child("Order history").child(String.valueOf(orderId)).child("orderItemsList").listen(new TaskDispatcher((Object) this, 25));
-        ((ImageButton) binding.a).setOnClickListener(new ClickDispatcher(this, 19));
+        ((ImageButton) binding.backButton).setOnClickListener(new ClickDispatcher(this, 19));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class OrderJobsTest {
         assertEquals("\u20b9 758", ((TextView) detail.binding.grandTotalText).getText().toString());
         assertEquals("Your order was delivered to your address.", ((TextView) detail.binding.statusText).getText().toString());
         assertEquals("Home, 12 Park Street", ((TextView) detail.binding.locationText).getText().toString());
-        assertEquals("Total : 2 items", ((TextView) detail.binding.labelView).getText().toString());
+        assertEquals("Total : 2 items", ((TextView) detail.binding.itemCountText).getText().toString());
         View margherita = TestSupport.row(detail.findViewById(2131296862), 0);
 
         margherita.findViewById(R.id.rate_button).performClick();
