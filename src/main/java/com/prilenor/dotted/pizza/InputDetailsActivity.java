@@ -61,7 +61,7 @@ public class InputDetailsActivity extends AppCompatActivity {
                 name = currentUser.userInfo.displayName;
                 phoneNumber = currentUser.userInfo.phoneNumber;
                 userId = currentUser.userInfo.uid;
-                ((MaterialButton) binding.l).setOnClickListener(new ClickDispatcher(this, 14));
+                ((MaterialButton) binding.continueButton).setOnClickListener(new ClickDispatcher(this, 14));
                 return;
             }
         }

@@ -3,16 +3,16 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 /**
- * App class merged into this package: the view binding of InputDetailsActivity (root, continue button l, name
+ * App class merged into this package: the view binding of InputDetailsActivity (root, continue button, name
  * input). LocationPickerActivity also reads a map delegate of this type and hands it its map-ready callback.
  */
 public final class Mj {
-    public View root, l, nameInput;
+    public View root, continueButton, nameInput;
     public Object readyCallback;
 
     public Mj(View root, View continueButton, View nameInput) {
         this.root = root;
-        l = continueButton;
+        this.continueButton = continueButton;
         this.nameInput = nameInput;
     }
 

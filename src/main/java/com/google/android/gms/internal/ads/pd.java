@@ -3,19 +3,19 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 /**
- * App class merged into this package: the view binding of HistoryActivity (root k, back l, help m, order list n,
- * empty layout o). Library code also treats it as a session map (n) with an unreached static r.
+ * App class merged into this package: the view binding of HistoryActivity. Library code also reads it as a session
+ * map (n), with an unreached static r.
  */
 public final class pd {
-    public final View k, l, m, orderList, emptyView;
-    public Object n, o;
+    public final View root, backButton, helpButton, orderList, emptyView;
+    public Object n;
 
     public pd(View root, View backButton, View helpButton, View orderList, View emptyLayout) {
-        k = root;
-        l = backButton;
-        m = helpButton;
+        this.root = root;
+        this.backButton = backButton;
+        this.helpButton = helpButton;
         n = this.orderList = orderList;
-        o = emptyView = emptyLayout;
+        emptyView = emptyLayout;
     }
 
     public static void r(pd sessions, String sessionId) {
