@@ -68,8 +68,8 @@ public final class CartAddCallback implements Observable {
             case 5: {
                 MenuListAdapter menuAdapter = (MenuListAdapter) adapter;
                 MenuListModel item = (MenuListModel) menuAdapter.menuItems.get(position);
-                addToCart(snapshot, new CartListModel(menuAdapter.selectedSize, item.isVeg(), menuAdapter.selectedCrust, menuAdapter.selectedTopping,
-                        menuAdapter.itemId, menuAdapter.itemType, extra.toString(), menuAdapter.selectedToppingsList, menuAdapter.basePrice, menuAdapter.totalPrice,
+                addToCart(snapshot, new CartListModel(menuAdapter.itemImage, item.isVeg(), menuAdapter.itemType, menuAdapter.itemName,
+                        menuAdapter.sizeName, menuAdapter.crustName, extra.toString(), menuAdapter.selectedToppingsList, menuAdapter.basePrice, menuAdapter.totalPrice,
                         menuAdapter.quantity), 10);
                 break;
             }

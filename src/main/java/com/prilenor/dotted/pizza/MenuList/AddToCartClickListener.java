@@ -54,34 +54,32 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 ((MaterialButton) controls.addButton).setVisibility(View.GONE);
                 owner.bottomSheet.dismiss();
 
-                // These three fields are reused to hold the image, type and name of the current
-                // item, not the size, crust and topping their names suggest.
-                owner.selectedSize = owner.menuItems.get(position).getItemImage();
-                owner.selectedCrust = owner.menuItems.get(position).getItemType();
-                owner.selectedTopping = owner.menuItems.get(position).getItemName();
+                owner.itemImage = owner.menuItems.get(position).getItemImage();
+                owner.itemType = owner.menuItems.get(position).getItemType();
+                owner.itemName = owner.menuItems.get(position).getItemName();
 
                 // item Id
                 int selectedSizeId = owner.dialogBinding.sortGroup.getCheckedRadioButtonId();
                 // Throws if no size radio button is checked, because the lookup then finds no
                 // view.
                 RadioButton selectedSize = owner.bottomSheet.findViewById(selectedSizeId);
-                owner.itemId = selectedSize.getText().toString();
+                owner.sizeName = selectedSize.getText().toString();
 
                 StringBuilder cartLabelBuilder = new StringBuilder();
 
                 if (owner.menuItems.get(position).getItemType().equals("pizza")) {
                     // For pizzas, the size button's label ends in a 13-character suffix that is
                     // cut off here. Changing that label's text breaks the cart key.
-                    owner.itemId = owner.itemId.substring(0, owner.itemId.length() - 13);
+                    owner.sizeName = owner.sizeName.substring(0, owner.sizeName.length() - 13);
 
                     // item Type
                     int selectedCrustId = owner.dialogBinding.radioGroup.getCheckedRadioButtonId();
                     RadioButton selectedCrust = owner.bottomSheet.findViewById(selectedCrustId);
-                    owner.itemType = selectedCrust.getText().toString();
+                    owner.crustName = selectedCrust.getText().toString();
 
                     // The cart key is built from the name, size and crust, for example "X · Small
                     // · Thin". Each distinct configuration therefore becomes its own cart entry.
-                    cartLabelBuilder = new StringBuilder(owner.selectedTopping + " · " + owner.itemId + " · " + owner.itemType);
+                    cartLabelBuilder = new StringBuilder(owner.itemName + " · " + owner.sizeName + " · " + owner.crustName);
 
                     ArrayList<ToppingsListModel> toppingsList = owner.selectedToppingsList;
                     if (toppingsList != null) {
@@ -99,9 +97,9 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 if (owner.menuItems.get(position).getItemType().equals("burger") ||
                         owner.menuItems.get(position).getItemType().equals("sides") ||
                         owner.menuItems.get(position).getItemType().equals("drink")) {
-                    owner.itemType = "";
+                    owner.crustName = "";
 
-                    cartLabelBuilder = new StringBuilder(owner.selectedTopping + " · " + owner.itemId);
+                    cartLabelBuilder = new StringBuilder(owner.itemName + " · " + owner.sizeName);
 
                     // Set Toppings list null
                     owner.selectedToppingsList = null;

@@ -46,11 +46,11 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     public final ArrayList<MenuListModel> menuItems;
     public CartControlsBinding itemBinding;
     public FirebaseAuth firebaseAuth;
-    public String itemId;
-    public String selectedTopping;
-    public String selectedSize;
-    public String selectedCrust;
+    public String sizeName;
+    public String itemName;
+    public String itemImage;
     public String itemType;
+    public String crustName;
     public int basePrice;
     public int toppingsPrice;
     public int totalPrice;
