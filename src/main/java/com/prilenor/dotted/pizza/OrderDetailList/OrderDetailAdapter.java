@@ -56,11 +56,11 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         dialog.setContentView(R.layout.rating_dialogue);
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        TextView textView = (TextView) dialog.findViewById(R.id.titleTV);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.itemNameTV);
+        TextView titleText = (TextView) dialog.findViewById(R.id.titleTV);
+        TextView itemNameText = (TextView) dialog.findViewById(R.id.itemNameTV);
         RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.positiveButton);
-        TextView textView4 = (TextView) dialog.findViewById(R.id.negativeButton);
+        TextView positiveButton = (TextView) dialog.findViewById(R.id.positiveButton);
+        TextView negativeButton = (TextView) dialog.findViewById(R.id.negativeButton);
         Dialog dialog2 = new Dialog(context);
         progressDialog = dialog2;
         DbHelper.setWindowBackground(0, dialog2.getWindow());
@@ -79,21 +79,21 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         textView6.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemTotalPrice());
         TextView textView7 = setView.quantityText;
         textView7.setText(String.valueOf(((OrderItemsListModel) items.get(i)).getTotalItems()));
-        View ratingBar2 = setView.ratingBar;
-        View materialButton = setView.rateButton;
+        View rowRatingBar = setView.ratingBar;
+        View rateButton = setView.rateButton;
         if (showRated) {
             // The listener is dropped when the holder is recycled, so one listener serves each row.
             orderDetailViewHolder.ratedListener = usersRef.child(currentUser.profile.uid).child("Rated items").addValueListener(new CartAddCallback(this, i, setView, 8));
         } else {
-            materialButton.setVisibility(8);
+            rateButton.setVisibility(8);
             setView.ratedText.setVisibility(8);
-            ratingBar2.setVisibility(8);
+            rowRatingBar.setVisibility(8);
         }
 
-        RatingDialogOpener ratingDialogOpener = new RatingDialogOpener(i, dialog, ratingBar, textView, textView2, textView3, textView4, this);
-        materialButton.setOnClickListener(ratingDialogOpener);
-        EditRatingTouchListener editRatingTouchListener = new EditRatingTouchListener(i, dialog, ratingBar, textView, textView2, textView3, textView4, this);
-        ratingBar2.setOnTouchListener(editRatingTouchListener);
+        RatingDialogOpener ratingDialogOpener = new RatingDialogOpener(i, dialog, ratingBar, titleText, itemNameText, positiveButton, negativeButton, this);
+        rateButton.setOnClickListener(ratingDialogOpener);
+        EditRatingTouchListener editRatingTouchListener = new EditRatingTouchListener(i, dialog, ratingBar, titleText, itemNameText, positiveButton, negativeButton, this);
+        rowRatingBar.setOnTouchListener(editRatingTouchListener);
     }
 
     @Override
