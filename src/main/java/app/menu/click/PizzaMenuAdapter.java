@@ -200,7 +200,7 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
             // items that offer toppings, so other items keep the previous list.
             menuAdapter.selectedToppings = new ArrayList<>();
 
-            adapter.payload = new MultiCallback(menuAdapter, 14);
+            adapter.listener = new MultiCallback(menuAdapter, 14);
 
         } else {
             menuAdapter.sheetBinding.toppingsSection.setVisibility(View.GONE);

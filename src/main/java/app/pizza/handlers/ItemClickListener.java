@@ -105,10 +105,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // row is "MRJ", so the branch list order must match.
                 String branchId = (pos == 0) ? "NHL" : "MRJ";
                 BranchListAdapter adapter = (BranchListAdapter) target;
-                MultiCallback callback = (MultiCallback) adapter.payload;
+                MultiCallback callback = (MultiCallback) adapter.listener;
                 String branchName = ((BranchListModel) adapter.items.get(pos)).getBranchName();
                 String branchAddress = ((BranchListModel) adapter.items.get(pos)).getBranchAddress();
-                // The adapter payload must be a MultiCallback whose target is the CartActivity.
+                // The adapter listener must be a MultiCallback whose target is the CartActivity.
                 // Otherwise these casts throw.
                 CartActivity activity = (CartActivity) callback.target;
                 activity.binding.branchNameText.setText(branchName);

@@ -150,7 +150,7 @@ public final class CartClickListener implements View.OnClickListener {
                 BranchListAdapter adapter = new BranchListAdapter();
                 adapter.items = items;
                 ((RecyclerView) activity.itemsSheetBinding.itemsRecycler).setAdapter(adapter);
-                adapter.payload = new MultiCallback(activity, 19);
+                adapter.listener = new MultiCallback(activity, 19);
 
                 ((CardView) activity.itemsSheetBinding.itemsCard).setOnClickListener(new CartClickListener(activity, 3));
                 activity.itemsSheet.show();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * constructor used.
  */
 public final class BranchListAdapter extends RecyclerView.Adapter {
-    public Object payload;
+    public Object listener;
     public final int viewType;
     /**
      * Raw list whose elements must be BranchListModel in branch mode and ToppingsListModel in

@@ -401,7 +401,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             // The selection list is reset for each opened item. toppingsPrice itself is not reset
             // here.
             adapter.selectedToppingsList = new ArrayList();
-            branchListAdapter.payload = new ToppingSelectListener(adapter,26);
+            branchListAdapter.listener = new ToppingSelectListener(adapter,26);
         } else {
             adapter.dialogBinding.toppingsSection.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import com.prilenor.dotted.pizza.ToppingSelectionListener;
 
 /**
  * Check box listener of a topping row: hands the topping's price, the new checked state and the topping to the
- * adapter's payload (the ToppingSelectionListener of the item sheet).
+ * adapter's listener (the ToppingSelectionListener of the item sheet).
  */
 public final class ToppingCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final BranchListAdapter adapter;
@@ -23,6 +23,6 @@ public final class ToppingCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         ToppingsListModel topping = (ToppingsListModel) adapter.items.get(position);
-        ((ToppingSelectionListener) adapter.payload).onToppingSelected(topping.getToppingPrice(), isChecked, topping);
+        ((ToppingSelectionListener) adapter.listener).onToppingSelected(topping.getToppingPrice(), isChecked, topping);
     }
 }
