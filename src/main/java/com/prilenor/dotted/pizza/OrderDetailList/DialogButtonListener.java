@@ -19,13 +19,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 holder.ratingDialog.cancel();
                 break;
             default:
-                RatingDialogOpener holder2 = holder;
-                if (holder2.ratingBar.getRating() == 0.0f) {
-                    Toast.makeText(holder2.adapter.context, "Please choose rating", 0).show();
+                if (holder.ratingBar.getRating() == 0.0f) {
+                    Toast.makeText(holder.adapter.context, "Please choose rating", 0).show();
                     return;
                 }
-                holder2.ratingDialog.dismiss();
-                OrderDetailAdapter.submitRating(holder2.adapter, holder2.position, holder2.ratingBar);
+                holder.ratingDialog.dismiss();
+                OrderDetailAdapter.submitRating(holder.adapter, holder.position, holder.ratingBar);
                 return;
         }
     }

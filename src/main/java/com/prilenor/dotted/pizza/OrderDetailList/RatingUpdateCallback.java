@@ -26,9 +26,8 @@ public final class RatingUpdateCallback implements Observable {
             if (intValue != 1) {
                 f = (floatValue - initialRating) / ((float) (intValue - 1));
             }
-            OrderDetailAdapter adapter2 = adapter;
-            adapter2.menuRef.child(((OrderItemsListModel) adapter2.items.get(position)).getItemName()).child("ratingStar").setValue(Float.valueOf(f));
-            adapter2.menuRef.child(((OrderItemsListModel) adapter2.items.get(position)).getItemName()).child("totalRating").setValue(Integer.valueOf(intValue - 1)).addOnCompleteListener(new CompletionListener(this, 11));
+            adapter.menuRef.child(((OrderItemsListModel) adapter.items.get(position)).getItemName()).child("ratingStar").setValue(Float.valueOf(f));
+            adapter.menuRef.child(((OrderItemsListModel) adapter.items.get(position)).getItemName()).child("totalRating").setValue(Integer.valueOf(intValue - 1)).addOnCompleteListener(new CompletionListener(this, 11));
         }
     }
 

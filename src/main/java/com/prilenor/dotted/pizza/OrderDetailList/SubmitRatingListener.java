@@ -11,11 +11,10 @@ public final class SubmitRatingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditRatingTouchListener holder2 = holder;
-        holder2.ratingDialog.dismiss();
-        OrderDetailAdapter adapter = holder2.adapter;
-        int position = holder2.position;
-        RatingBar ratingBar = holder2.ratingBar;
+        holder.ratingDialog.dismiss();
+        OrderDetailAdapter adapter = holder.adapter;
+        int position = holder.position;
+        RatingBar ratingBar = holder.ratingBar;
         adapter.progressDialog.show();
         adapter.menuRef.child(
                 ((OrderItemsListModel) adapter.items.get(position)).getItemName()).addSingleValueListener(new RatingUpdateCallback(adapter, initialRating, position, ratingBar));
