@@ -11,8 +11,6 @@ import app.widgets.ClickDispatcher;
 import com.prilenor.dotted.pizza.OrderList.OrderItemsListModel;
 import com.prilenor.dotted.pizza.UserRatingListModel;
 
-import java.util.ArrayList;
-
 public final class EditRatingTouchListener implements View.OnTouchListener {
     public final OrderDetailAdapter adapter;
     public final TextView titleView;
@@ -43,16 +41,13 @@ public final class EditRatingTouchListener implements View.OnTouchListener {
             return true;
         }
         titleView.setText("Edit your rating");
-        OrderDetailAdapter adapter2 = adapter;
-        ArrayList arrayList = adapter2.items;
-        int i = position;
-        String str = "Name : " + ((OrderItemsListModel) arrayList.get(i)).getItemName();
+        String str = "Name : " + ((OrderItemsListModel) adapter.items.get(position)).getItemName();
         itemNameView.setText(str);
         // Pre-fill with the rating this user already gave the item, if any
         float floatValue = 0.0f;
-        for (int i2 = 0; i2 < adapter2.userRatings.size(); i2++) {
-            if (((UserRatingListModel) adapter2.userRatings.get(i2)).getItemName().equals(((OrderItemsListModel) adapter2.items.get(i)).getItemName())) {
-                floatValue = ((UserRatingListModel) adapter2.userRatings.get(i2)).getRating();
+        for (int i = 0; i < adapter.userRatings.size(); i++) {
+            if (((UserRatingListModel) adapter.userRatings.get(i)).getItemName().equals(((OrderItemsListModel) adapter.items.get(position)).getItemName())) {
+                floatValue = ((UserRatingListModel) adapter.userRatings.get(i)).getRating();
             }
         }
         ratingBar.setRating(floatValue);
