@@ -1,7 +1,7 @@
 package listeners;
 
 /**
- * Holds the activity a callback acts on, with a kind: 24 LocationPickerActivity's map taps (the map stand-in hands
+ * Holds the activity a callback acts on, with a kind: 24 LocationPickerActivity's map taps (the map hands
  * the tapped point to the target); 16 LoginActivity's password-reset mail (read by CompletionListener 7).
  */
 public final class ActivityCallback {
