@@ -47,7 +47,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OrderDetailViewHolder orderDetailViewHolder = (OrderDetailViewHolder) holder;
-        OrderDetailBinding setView = orderDetailViewHolder.binding;
+        OrderDetailBinding rowBinding = orderDetailViewHolder.binding;
         auth = FirebaseAuth.getInstance();
         usersRef = DbHelper.getReference("Users");
         menuRef = DbHelper.getReference("Menu");
@@ -70,23 +70,20 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         userRatings = new ArrayList();
         RequestCreator request = Picasso.get().load(((OrderItemsListModel) items.get(i)).getItemImage());
         request.placeholder(R.drawable.editable_bg);
-        request.into((ImageView) setView.itemImage);
-        setView.nameText.setText(((OrderItemsListModel) items.get(i)).getItemName());
-        setView.customizationText.setText(((OrderItemsListModel) items.get(i)).getItemCustomization());
-        TextView textView5 = setView.priceText;
-        textView5.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemPrice());
-        TextView textView6 = setView.totalPriceText;
-        textView6.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemTotalPrice());
-        TextView textView7 = setView.quantityText;
-        textView7.setText(String.valueOf(((OrderItemsListModel) items.get(i)).getTotalItems()));
-        View rowRatingBar = setView.ratingBar;
-        View rateButton = setView.rateButton;
+        request.into((ImageView) rowBinding.itemImage);
+        rowBinding.nameText.setText(((OrderItemsListModel) items.get(i)).getItemName());
+        rowBinding.customizationText.setText(((OrderItemsListModel) items.get(i)).getItemCustomization());
+        rowBinding.priceText.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemPrice());
+        rowBinding.totalPriceText.setText("₹ " + ((OrderItemsListModel) items.get(i)).getItemTotalPrice());
+        rowBinding.quantityText.setText(String.valueOf(((OrderItemsListModel) items.get(i)).getTotalItems()));
+        View rowRatingBar = rowBinding.ratingBar;
+        View rateButton = rowBinding.rateButton;
         if (showRated) {
             // The listener is dropped when the holder is recycled, so one listener serves each row.
-            orderDetailViewHolder.ratedListener = usersRef.child(currentUser.profile.uid).child("Rated items").addValueListener(new CartAddCallback(this, i, setView, 8));
+            orderDetailViewHolder.ratedListener = usersRef.child(currentUser.profile.uid).child("Rated items").addValueListener(new CartAddCallback(this, i, rowBinding, 8));
         } else {
             rateButton.setVisibility(8);
-            setView.ratedText.setVisibility(8);
+            rowBinding.ratedText.setVisibility(8);
             rowRatingBar.setVisibility(8);
         }
 
