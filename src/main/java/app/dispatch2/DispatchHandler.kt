@@ -431,12 +431,12 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
                 val model = Json.parse(NodeValue.from(entry.node).node.value, OrderItemsListModel::class.java) as OrderItemsListModel
                 host.orderItems.add(model)
             }
-            (host.binding.itemList as RecyclerView).adapter = OrderDetailAdapter(host, host.orderItems, false)
-            (host.binding.totalText as TextView).text = "Total : ${host.orderItems.size} items"
+            (host.binding.itemsList as RecyclerView).adapter = OrderDetailAdapter(host, host.orderItems, false)
+            host.binding.itemCountText.text = "Total : ${host.orderItems.size} items"
         }
         // Dialog is dismissed and content shown whether or not items were found.
         host.loadingDialog.dismiss()
-        (host.binding.contentScroll as NestedScrollView).visibility = View.VISIBLE
+        (host.binding.scrollView as NestedScrollView).visibility = View.VISIBLE
     }
 
     private fun handleUserProfile(snapshot: DataSnapshot) {
@@ -457,15 +457,15 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
             }
             if (snapshot.child("phoneNumber").exists()) {
                 host.phoneNumber = snapshot.child("phoneNumber").value.toString()
-                (host.binding.phoneStatus as TextView).text = host.getString(R.string.verified)
+                host.binding.phoneActionText.text = host.getString(R.string.verified)
             } else {
-                (host.binding.phoneStatus as TextView).text = host.getString(R.string.unverified)
+                host.binding.phoneActionText.text = host.getString(R.string.unverified)
             }
             if (snapshot.child("emailAddress").exists()) {
                 host.emailAddress = snapshot.child("emailAddress").value.toString()
-                (host.binding.emailStatus as TextView).text = host.getString(R.string.verified)
+                host.binding.emailActionText.text = host.getString(R.string.verified)
             } else {
-                (host.binding.emailStatus as TextView).text = host.getString(R.string.unverified)
+                host.binding.emailActionText.text = host.getString(R.string.unverified)
             }
             // Fields left unset keep their previous values when phone or email is absent.
             host.displayName = snapshot.child("name").value.toString()

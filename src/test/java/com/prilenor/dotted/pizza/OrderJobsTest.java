@@ -87,7 +87,7 @@ public class OrderJobsTest {
         assertEquals("\u20b9 758", ((TextView) detail.binding.grandTotalText).getText().toString());
         assertEquals("Your order was delivered to your address.", ((TextView) detail.binding.statusText).getText().toString());
         assertEquals("Home, 12 Park Street", ((TextView) detail.binding.locationText).getText().toString());
-        assertEquals("Total : 2 items", ((TextView) detail.binding.labelView).getText().toString());
+        assertEquals("Total : 2 items", ((TextView) detail.binding.itemCountText).getText().toString());
         View margherita = TestSupport.row(detail.findViewById(2131296862), 0);
 
         margherita.findViewById(R.id.rate_button).performClick();
@@ -147,7 +147,7 @@ public class OrderJobsTest {
         assertEquals("Your order is being prepared!", live.binding.statusTitle.getText().toString());
         assertEquals("Arriving within 20 minutes", live.binding.statusMessage.getText().toString());
         assertEquals("4321", live.binding.otpText.getText().toString());
-        assertEquals("Total : 2 items", live.binding.totalText.getText().toString());
+        assertEquals("Total : 2 items", live.binding.itemCountText.getText().toString());
         assertEquals(View.VISIBLE, live.binding.scrollView.getVisibility());
 
         putOrder("Ongoing orders", 1765500000000L, "On the way", "Delivery at", 40, 30);

@@ -46,11 +46,11 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
     public final ArrayList<MenuListModel> menuItems;
     public CartControlsBinding itemBinding;
     public FirebaseAuth firebaseAuth;
-    public String itemId;
-    public String selectedTopping;
-    public String selectedSize;
-    public String selectedCrust;
+    public String sizeName;
+    public String itemName;
+    public String itemImage;
     public String itemType;
+    public String crustName;
     public int basePrice;
     public int toppingsPrice;
     public int totalPrice;
@@ -401,7 +401,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             // The selection list is reset for each opened item. toppingsPrice itself is not reset
             // here.
             adapter.selectedToppingsList = new ArrayList();
-            branchListAdapter.payload = new ToppingSelectListener(adapter,26);
+            branchListAdapter.listener = new ToppingSelectListener(adapter,26);
         } else {
             adapter.dialogBinding.toppingsSection.setVisibility(View.GONE);
         }
