@@ -60,8 +60,8 @@ public final class CartAddCallback implements Observable {
             case 2: {
                 PizzaMenuAdapter pizzaAdapter = (PizzaMenuAdapter) adapter;
                 MenuListModel item = (MenuListModel) pizzaAdapter.menuItems.get(position);
-                addToCart(snapshot, new CartListModel(pizzaAdapter.selectedCrust, item.isVeg(), pizzaAdapter.selectedSize, pizzaAdapter.selectedFlavour,
-                        pizzaAdapter.selectedCategory, pizzaAdapter.selectedNote, extra.toString(), pizzaAdapter.selectedToppings, pizzaAdapter.price, pizzaAdapter.totalPrice,
+                addToCart(snapshot, new CartListModel(pizzaAdapter.itemImage, item.isVeg(), pizzaAdapter.itemType, pizzaAdapter.itemName,
+                        pizzaAdapter.sizeName, pizzaAdapter.crustName, extra.toString(), pizzaAdapter.selectedToppings, pizzaAdapter.price, pizzaAdapter.totalPrice,
                         pizzaAdapter.quantity), 1);
                 break;
             }

@@ -54,32 +54,32 @@ public final class CartClickListener implements View.OnClickListener {
             owner.bottomSheet.dismiss();
             ArrayList<MenuListModel> list = owner.menuItems;
             int index = position;
-            owner.selectedCrust = list.get(index).getItemImage();
-            owner.selectedSize = list.get(index).getItemType();
-            owner.selectedFlavour = list.get(index).getItemName();
+            owner.itemImage = list.get(index).getItemImage();
+            owner.itemType = list.get(index).getItemType();
+            owner.itemName = list.get(index).getItemName();
 
             RadioGroup radioGroup = owner.sheetBinding.sortGroup;
             RadioButton radioButton = owner.bottomSheet.findViewById(radioGroup.getCheckedRadioButtonId());
             // Throws NullPointerException if nothing in sortGroup is checked, because
             // findViewById(-1) returns null.
-            owner.selectedCategory = radioButton.getText().toString();
+            owner.sizeName = radioButton.getText().toString();
 
             StringBuilder sb = new StringBuilder();
             if (list.get(index).getItemType().equals("pizza")) {
                 // Drop the fixed 13-character suffix of the option label
-                String sizeText = owner.selectedCategory;
+                String sizeText = owner.sizeName;
                 // Labels shorter than 13 characters throw StringIndexOutOfBoundsException.
                 // Example: a 20-character label keeps its first 7.
-                owner.selectedCategory = sizeText.substring(0, sizeText.length() - 13);
+                owner.sizeName = sizeText.substring(0, sizeText.length() - 13);
 
                 RadioGroup radioGroup2 = owner.sheetBinding.radioGroup;
                 RadioButton optionButton = owner.bottomSheet.findViewById(radioGroup2.getCheckedRadioButtonId());
-                String flavour = optionButton.getText().toString();
-                owner.selectedNote = flavour;
+                String crust = optionButton.getText().toString();
+                owner.crustName = crust;
 
-                // Cart key format: "flavour · size · option", then one " · topping" per selected
+                // Cart key format: "name · size · crust", then one " · topping" per selected
                 // topping.
-                String buildProductName = owner.selectedFlavour + " \u00b7 " + owner.selectedCategory + " \u00b7 " + owner.selectedNote;
+                String buildProductName = owner.itemName + " \u00b7 " + owner.sizeName + " \u00b7 " + owner.crustName;
                 StringBuilder sbDetail = new StringBuilder(buildProductName);
 
                 if (owner.selectedToppings != null) {
@@ -94,11 +94,11 @@ public final class CartClickListener implements View.OnClickListener {
                 sb = sbDetail;
             }
             String itemType = list.get(index).getItemType();
-            // For these types sb is replaced with "flavour · category" and toppings are cleared;
+            // For these types sb is replaced with "name · size" and toppings are cleared;
             // other types that are not pizza keep an empty key.
             if (itemType.equals("burger") || list.get(index).getItemType().equals("sides") || list.get(index).getItemType().equals("drink")) {
-                owner.selectedNote = "";
-                String flavour = owner.selectedFlavour + " \u00b7 " + owner.selectedCategory;
+                owner.crustName = "";
+                String flavour = owner.itemName + " \u00b7 " + owner.sizeName;
                 sb = new StringBuilder(flavour);
                 owner.selectedToppings = null;
             }

@@ -49,11 +49,11 @@ public final class PizzaMenuAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList menuItems;
     public Dialog loadingDialog;
-    public String selectedCrust,
-            selectedSize,
-            selectedCategory,
-            selectedFlavour,
-            selectedNote;
+    public String itemImage,
+            itemType,
+            sizeName,
+            itemName,
+            crustName;
     public ArrayList selectedToppings;
     public int price, quantity, totalPrice, extraPrice, cartQuantity;
     public BottomSheetDialog bottomSheet;
