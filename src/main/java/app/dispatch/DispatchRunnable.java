@@ -25,7 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.work.Worker;
 
 import com.google.android.gms.internal.ads.Gd;
-import com.google.android.gms.internal.ads.Mv;
+import com.prilenor.dotted.pizza.SignInCompleteListener;
 import com.google.android.gms.internal.ads.Zc;
 import com.google.android.gms.internal.ads.ea;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -623,16 +623,16 @@ public final class DispatchRunnable implements Runnable {
                     throw new RuntimeException((Exception) this.target);
                 case 25: {
                     CompletionListener completionListener = (CompletionListener) this.target;
-                    ((CartActivity) ((Mv) completionListener.owner).c).successDialog.dismiss();
-                    Intent intent = new Intent((CartActivity) ((Mv) completionListener.owner).c, OrderItemDetailActivity.class);
+                    ((CartActivity) ((SignInCompleteListener) completionListener.owner).owner).successDialog.dismiss();
+                    Intent intent = new Intent((CartActivity) ((SignInCompleteListener) completionListener.owner).owner, OrderItemDetailActivity.class);
                     intent.putExtra("ongoing", true);
-                    intent.putExtra("orderId", ((CartActivity) ((Mv) completionListener.owner).c).orderId);
-                    CartActivity cartActivity = (CartActivity) ((Mv) completionListener.owner).c;
+                    intent.putExtra("orderId", ((CartActivity) ((SignInCompleteListener) completionListener.owner).owner).orderId);
+                    CartActivity cartActivity = (CartActivity) ((SignInCompleteListener) completionListener.owner).owner;
                     // The user's cart is cleared before the order detail opens and the cart screen
                     // finishes.
                     cartActivity.usersRef.child(cartActivity.currentUser.user.id).child("Cart").setValue(null);
-                    ((CartActivity) ((Mv) completionListener.owner).c).startActivity(intent);
-                    ((CartActivity) ((Mv) completionListener.owner).c).finish();
+                    ((CartActivity) ((SignInCompleteListener) completionListener.owner).owner).startActivity(intent);
+                    ((CartActivity) ((SignInCompleteListener) completionListener.owner).owner).finish();
                     return;
                 }
                 case 26: {

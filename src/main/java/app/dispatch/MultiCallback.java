@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.internal.ads.Cl;
 import com.google.android.gms.internal.ads.L7;
-import com.google.android.gms.internal.ads.Mv;
+import com.prilenor.dotted.pizza.SignInCompleteListener;
 import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.internal.ads.Q3_2;
 import com.google.android.gms.internal.ads.Qd;
@@ -465,12 +465,12 @@ public final class MultiCallback implements D3.e_2, y_2, WebMessageListenerBound
                 // intent; otherwise it moves on to details entry. The dialog is dismissed on both
                 // paths.
                 if (dataSnapshot.g()) {
-                    ((OtpActivity) ((Mv) this.target).c).startActivity((Intent) ((Mv) this.target).b);
-                    ((OtpActivity) ((Mv) this.target).c).loadingDialog.dismiss();
+                    ((OtpActivity) ((SignInCompleteListener) this.target).owner).startActivity((Intent) ((SignInCompleteListener) this.target).intent);
+                    ((OtpActivity) ((SignInCompleteListener) this.target).owner).loadingDialog.dismiss();
                     return;
                 }
-                ((OtpActivity) ((Mv) this.target).c).loadingDialog.dismiss();
-                ((OtpActivity) ((Mv) this.target).c).startActivity(new Intent((OtpActivity) ((Mv) this.target).c, (Class<?>) InputDetailsActivity.class));
+                ((OtpActivity) ((SignInCompleteListener) this.target).owner).loadingDialog.dismiss();
+                ((OtpActivity) ((SignInCompleteListener) this.target).owner).startActivity(new Intent((OtpActivity) ((SignInCompleteListener) this.target).owner, (Class<?>) InputDetailsActivity.class));
                 return;
         }
     }

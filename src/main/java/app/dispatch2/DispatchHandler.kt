@@ -68,7 +68,7 @@ import app.tracking.Tracker
 import app.util.Checks
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.IterationState
-import com.google.android.gms.internal.ads.Mv
+import com.prilenor.dotted.pizza.SignInCompleteListener
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -333,9 +333,9 @@ class DispatchHandler(target: Any?, kind: Int) : ActivityClickListener, OnApplyW
      * record is first written from the signed-in account.
      */
     private fun handleUserExists(snapshot: DataSnapshot) {
-        val carrier = target as Mv
+        val carrier = target as SignInCompleteListener
         if (snapshot.exists()) {
-            (carrier.owner as LoginActivity).startActivity(carrier.payload as Intent)
+            (carrier.owner as LoginActivity).startActivity(carrier.intent as Intent)
             return
         }
         val map = HashMap<String, Any?>()

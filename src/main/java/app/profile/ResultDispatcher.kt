@@ -17,7 +17,7 @@ import authcore.VerificationCallbacks
 import cache.CacheState
 import collection.LruMap
 import com.chaos.view.PinView
-import com.google.android.gms.internal.ads.Mv
+import com.prilenor.dotted.pizza.SignInCompleteListener
 import com.prilenor.dotted.pizza.MainActivity
 import com.prilenor.dotted.pizza.OtpActivity
 import com.prilenor.dotted.pizza.PhoneAuthCallbacks
@@ -142,7 +142,7 @@ open class ResultDispatcher : MenuCallback, ChangeListener, InstanceFactory, Dia
         } else {
             activity.loadingDialog.show()
             val intent = Intent(activity, MainActivity::class.java)
-            activity.auth.signIn(credential).addOnCompleteListener(Mv(activity, intent, 4, false))
+            activity.auth.signIn(credential).addOnCompleteListener(SignInCompleteListener(activity, intent, 4, false))
         }
     }
 

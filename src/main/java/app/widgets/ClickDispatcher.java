@@ -14,7 +14,7 @@ import android.widget.TextView;
 import auth.TokenProvider;
 import app.events.EventCallback;
 
-import com.google.android.gms.internal.ads.Mv;
+import com.prilenor.dotted.pizza.SignInCompleteListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Overwrites the whole personal-details node; MainActivity is opened from
                         // the completion listener once the write finishes.
                         activity.usersRef.child(activity.userId).child("Personal details").setValue(map)
-                                .addOnCompleteListener(new Mv(this, intent, 2, false));
+                                .addOnCompleteListener(new SignInCompleteListener(this, intent, 2, false));
                     } else {
                         activity.loadingDialog.dismiss();
                         ((TextInputEditText) activity.binding.nameInput).setError("please enter your name");
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((PhoneAuthCallbacks) source).activity.finish();
                 return;
             case 23:
-                ((OtpActivity) ((Mv) source).c).finish();
+                ((OtpActivity) ((SignInCompleteListener) source).owner).finish();
                 return;
             case 24:
                 {

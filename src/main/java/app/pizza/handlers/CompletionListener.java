@@ -19,7 +19,7 @@ import app.menu.click.PizzaMenuAdapter;
 import app.widgets.ClickDispatcher;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Mv;
+import com.prilenor.dotted.pizza.SignInCompleteListener;
 import com.google.android.gms.maps.model.LatLng;
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -86,18 +86,18 @@ public final class CompletionListener implements OnCompleteListener {
                 break;
             }
             case 2: {
-                Mv item = (Mv) owner;
+                SignInCompleteListener item = (SignInCompleteListener) owner;
                 if (task.isSuccessful()) {
                     // Only the exact string "Delivery at" goes through the distance check. Other
                     // delivery types use the branch chosen in the list (by default the first one).
-                    if (((CartActivity) item.c).deliveryType.equals("Delivery at")) {
+                    if (((CartActivity) item.owner).deliveryType.equals("Delivery at")) {
                         // "Delivery at" has 11 characters, and the first 8 give "Delivery", which
                         // is the text sent with the notification.
-                        var prefix = ((CartActivity) item.c).deliveryType.substring(0, 8);
+                        var prefix = ((CartActivity) item.owner).deliveryType.substring(0, 8);
                         var target = new LatLng(27.144558146966002, 83.54945413245056);
                         var buf = new float[1];
                         // An address picked in the delivery sheet wins over the first saved one.
-                        var cart = (CartActivity) item.c;
+                        var cart = (CartActivity) item.owner;
                         var picked = cart.selectedLocation != null;
                         Location.distanceBetween(picked ? cart.selectedLatitude : cart.defaultLatitude, picked ? cart.selectedLongitude : cart.defaultLongitude, target.latitude, target.longitude, buf);
                         // Deliveries within 5 km of this point go to the first branch
@@ -106,20 +106,20 @@ public final class CompletionListener implements OnCompleteListener {
                         } else {
                             CartActivity.notifyNichlaul(prefix);
                         }
-                    } else if (((CartActivity) item.c).branchCode.equals("MRJ")) {
-                        CartActivity.notifyMaharajganj(((CartActivity) item.c).deliveryType);
-                    } else if (((CartActivity) item.c).branchCode.equals("NHL")) {
-                        CartActivity.notifyNichlaul(((CartActivity) item.c).deliveryType);
+                    } else if (((CartActivity) item.owner).branchCode.equals("MRJ")) {
+                        CartActivity.notifyMaharajganj(((CartActivity) item.owner).deliveryType);
+                    } else if (((CartActivity) item.owner).branchCode.equals("NHL")) {
+                        CartActivity.notifyNichlaul(((CartActivity) item.owner).deliveryType);
                     }
-                    ((CartActivity) item.c).successDialog.show();
-                    ((CartActivity) item.c).progressDialog.dismiss();
+                    ((CartActivity) item.owner).successDialog.show();
+                    ((CartActivity) item.owner).progressDialog.dismiss();
                     // After 3000 ms, runs follow-up 25 on this listener while the success dialog
                     // is visible.
                     new Handler().postDelayed(new DispatchRunnable(this, 25), 3000L);
                 } else {
-                    ((CartActivity) item.c).progressDialog.dismiss();
+                    ((CartActivity) item.owner).progressDialog.dismiss();
                     var msg = task.getException().getMessage();
-                    Toast.makeText((CartActivity) item.c, msg, 0).show();
+                    Toast.makeText((CartActivity) item.owner, msg, 0).show();
                 }
                 break;
             }
@@ -219,11 +219,11 @@ public final class CompletionListener implements OnCompleteListener {
             case 8: {
                 DispatchHandler handler = (DispatchHandler) owner;
                 if (task.isSuccessful()) {
-                    ((Intent) ((Mv) handler.target).b).addFlags(335544320);
-                    ((LoginActivity) ((Mv) handler.target).c).startActivity((Intent) ((Mv) handler.target).b);
+                    ((Intent) ((SignInCompleteListener) handler.target).intent).addFlags(335544320);
+                    ((LoginActivity) ((SignInCompleteListener) handler.target).owner).startActivity((Intent) ((SignInCompleteListener) handler.target).intent);
                 } else {
-                    ((LoginActivity) ((Mv) handler.target).c).progressDialog.dismiss();
-                    Toast.makeText((LoginActivity) ((Mv) handler.target).c, "error occurred", 0).show();
+                    ((LoginActivity) ((SignInCompleteListener) handler.target).owner).progressDialog.dismiss();
+                    Toast.makeText((LoginActivity) ((SignInCompleteListener) handler.target).owner, "error occurred", 0).show();
                 }
                 break;
             }

@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Mv;
 import com.google.android.gms.internal.ads.gd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -192,7 +191,7 @@ public class CartActivity extends AppCompatActivity {
                 activity.adDiscount, activity.freeDelivery ? 0 : activity.deliveryCharge, activity.packingCharge,
                 1000 + new Random().nextInt(9000), 0, activity.orderItems);
         activity.usersRef.child(activity.currentUser.l.k).child("Ongoing orders").child(String.valueOf(activity.orderId))
-                .setValue(order).addOnCompleteListener(new CompletionListener(new Mv(activity, null, 0, false), 2));
+                .setValue(order).addOnCompleteListener(new CompletionListener(new SignInCompleteListener(activity, null, 0, false), 2));
     }
 
     /** Tells the Maharajganj branch ("MRJ") of a new order. */
@@ -210,7 +209,7 @@ public class CartActivity extends AppCompatActivity {
         ((com.onesignal.internal.c_2) push.PushSdk.instance.getValue()).sendNotification(branch, text);
     }
 
-    /** The cart layout's views, under the names the cart listeners use. */
+    /** The cart layout's views. */
     public static final class Binding {
         public final TextView addressField, addressText, branchAddressText, branchNameText, deliveryChargeText,
                 deliveryTypeText, discountAmountText, discountDescText, grandTotalText, nameText, packagingText,

@@ -25,7 +25,6 @@ import checks.ApiChecks;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Mv;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -182,7 +181,7 @@ public class LoginActivity extends AppCompatActivity {
                             // The completion listener receives the MainActivity intent and is
                             // responsible for dismissing progress and navigating.
                             auth.a(credential)
-                                    .addOnCompleteListener(new Mv
+                                    .addOnCompleteListener(new SignInCompleteListener
                                             (this, intent, 3,false));
                         } else {
                             progressDialog.dismiss();

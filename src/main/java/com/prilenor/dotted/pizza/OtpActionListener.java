@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.chaos.view.PinView;
-import com.google.android.gms.internal.ads.Mv;
 
 import authcore.PhoneCredential;
 
@@ -56,7 +55,7 @@ public final class OtpActionListener implements View.OnClickListener {
             } else {
                 otpActivity.loadingDialog.show();
                 Intent mainActivityIntent = new Intent(otpActivity, MainActivity.class);
-                otpActivity.auth.a(phoneAuthCredential).addOnCompleteListener(new Mv(otpActivity, mainActivityIntent, 4, false));
+                otpActivity.auth.a(phoneAuthCredential).addOnCompleteListener(new SignInCompleteListener(otpActivity, mainActivityIntent, 4, false));
             }
         } else {
             Toast.makeText(otpActivity, "Enter OTP", 0).show();
