@@ -51,7 +51,7 @@ import messaging.ResponseMapper;
 
 import device.DeviceInfo;
 
-import com.google.android.gms.internal.ads.dm;
+import com.prilenor.dotted.pizza.SearchRunnable;
 import com.prilenor.dotted.pizza.MainActivity;
 import com.prilenor.dotted.pizza.MenuActivity;
 import com.prilenor.dotted.pizza.R;
@@ -653,7 +653,7 @@ public final class SpeechResultsListener {
                 ((ImageView) this.icon).setImageResource(R.drawable.mic_success);
                 ((ImageView) this.icon).setBackgroundColor(((MainActivity) this.owner).getColor(android.R.color.holo_green_dark));
                 Handler handler = new Handler();
-                handler.postDelayed(new dm(24, this, result), 300);
+                handler.postDelayed(new SearchRunnable(24, this, result), 300);
                 break;
             default:
                 boolean isEmpty2 = result.isEmpty();
@@ -669,7 +669,7 @@ public final class SpeechResultsListener {
                 ((ImageView) this.icon).setImageResource(R.drawable.mic_success);
                 ((ImageView) this.icon).setBackgroundColor(((MenuActivity) this.owner).getColor(android.R.color.holo_green_dark));
                 Handler handler2 = new Handler();
-                handler2.postDelayed(new dm(26, this, result), 500);
+                handler2.postDelayed(new SearchRunnable(26, this, result), 500);
         }
     }
 

@@ -51,7 +51,6 @@ import androidx.viewbinding.ViewBindings;
 import app.speech.SpeechResultsListener;
 import app.widgets.ClickDispatcher;
 
-import com.google.android.gms.internal.ads.dm;
 import com.google.firebase.auth.FirebaseAuth;
 import com.prilenor.dotted.pizza.MenuList.MenuListAdapter;
 
@@ -66,7 +65,7 @@ public class MenuActivity extends AppCompatActivity {
     public ActivityMenuBinding binding;
     public ArrayList menuItems;
     public DatabaseReference menuReference;
-    public dm pendingSearch;
+    public SearchRunnable pendingSearch;
     public boolean burgerSelected = false;
     public boolean drinkSelected = false;
     public boolean sortApplied = false;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.dm;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -87,7 +86,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                     // Debounce: every keystroke cancels the pending search and reschedules it 500
                     // ms later, so the search runs only once typing pauses.
                     menuActivity.mainHandler.removeCallbacks(menuActivity.pendingSearch);
-                    dm search = new dm(this, charSequence, 25, false);
+                    SearchRunnable search = new SearchRunnable(this, charSequence, 25, false);
                     menuActivity.pendingSearch = search;
                     menuActivity.mainHandler.postDelayed(search, 500);
                     return;

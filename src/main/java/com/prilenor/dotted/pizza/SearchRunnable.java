@@ -1,34 +1,30 @@
-package com.google.android.gms.internal.ads;
+package com.prilenor.dotted.pizza;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import app.speech.SpeechResultsListener;
 
-import com.prilenor.dotted.pizza.MainActivity;
-import com.prilenor.dotted.pizza.MenuActivity;
-import com.prilenor.dotted.pizza.MultiFieldTextWatcher;
-
 /**
- * App class merged into this package: the delayed follow-ups of a search, switched on kind:
+ * The delayed follow-ups of a search, switched on kind:
  * 24 MainActivity's voice result - close the speech sheet and open the menu searching the spoken text;
  * 25 MenuActivity's typed search, once typing pauses - search the typed text;
  * 26 MenuActivity's voice result - close the speech sheet, show the search with the spoken text and search it.
  */
-public final class dm implements Runnable {
+public final class SearchRunnable implements Runnable {
     public final int kind;
     public final Object source;
     public final String text;
     public final boolean flag;
 
-    public dm(int kind, Object speechListener, String result) {
+    public SearchRunnable(int kind, Object speechListener, String result) {
         this.kind = kind;
         this.source = speechListener;
         this.text = result;
         this.flag = false;
     }
 
-    public dm(Object watcher, CharSequence text, int kind, boolean flag) {
+    public SearchRunnable(Object watcher, CharSequence text, int kind, boolean flag) {
         this.kind = kind;
         this.source = watcher;
         this.text = text.toString();
