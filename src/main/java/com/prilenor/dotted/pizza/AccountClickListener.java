@@ -17,35 +17,35 @@ public final class AccountClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         // Kinds 2 and 3 both open EditAccountActivity, and kinds 1 and 6 both finish the activity.
         switch (this.kind) {
             case 0:
-                dismissInfoDialog(this.activity, view2);
+                dismissInfoDialog(this.activity, view);
                 return;
             case 1:
-                onBackClick(this.activity, view2);
+                onBackClick(this.activity, view);
                 return;
             case 2:
-                onEditProfileClick(this.activity, view2);
+                onEditProfileClick(this.activity, view);
                 return;
             case 3:
-                onEditAccountClick(this.activity, view2);
+                onEditAccountClick(this.activity, view);
                 return;
             case 4:
-                onHistoryClick(this.activity, view2);
+                onHistoryClick(this.activity, view);
                 return;
             case 5:
-                onFavouritesClick(this.activity, view2);
+                onFavouritesClick(this.activity, view);
                 return;
             case 6:
-                onCloseClick(this.activity, view2);
+                onCloseClick(this.activity, view);
                 return;
             case 7:
-                onAddressBookClick(this.activity, view2);
+                onAddressBookClick(this.activity, view);
                 return;
             default:
-                onAboutClick(this.activity, view2);
+                onAboutClick(this.activity, view);
                 return;
         }
     }

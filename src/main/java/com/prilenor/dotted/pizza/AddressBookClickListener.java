@@ -17,17 +17,17 @@ public final class AddressBookClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                onBackClick(this.activity, view2);
+                onBackClick(this.activity, view);
                 return;
             case 1:
                 // Kinds 1 and 2 both open LocationPickerActivity.
-                onAddAddressClick(this.activity, view2);
+                onAddAddressClick(this.activity, view);
                 return;
             default:
-                onPickLocationClick(this.activity, view2);
+                onPickLocationClick(this.activity, view);
                 return;
         }
     }

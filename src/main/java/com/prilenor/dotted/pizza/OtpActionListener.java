@@ -22,16 +22,16 @@ public final class OtpActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                onBackClick(this.activity, view2);
+                onBackClick(this.activity, view);
                 return;
             case 1:
-                onVerifyClick(this.activity, view2);
+                onVerifyClick(this.activity, view);
                 return;
             default:
-                onDismissClick(this.activity, view2);
+                onDismissClick(this.activity, view);
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class PhoneInputClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                onSubmitClick(this.activity, view2);
+                onSubmitClick(this.activity, view);
                 return;
             default:
-                onBackClick(this.activity, view2);
+                onBackClick(this.activity, view);
                 return;
         }
     }

@@ -25,22 +25,22 @@ public final class SignupActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                onBackClick(this.activity, view2);
+                onBackClick(this.activity, view);
                 return;
             case 1:
-                onSignupClick(this.activity, view2);
+                onSignupClick(this.activity, view);
                 return;
             case 2:
-                onTermsClick(this.activity, view2);
+                onTermsClick(this.activity, view);
                 return;
             case 3:
-                onMessageDismiss(this.activity, view2);
+                onMessageDismiss(this.activity, view);
                 return;
             default:
-                onMessageClose(this.activity, view2);
+                onMessageClose(this.activity, view);
                 return;
         }
     }
